@@ -1,0 +1,26 @@
+package app.reading.adapter;
+
+import android.view.View;
+
+import com.meldabex.reading.bean.BookItem;
+
+class BookCancelClickListener implements View.OnClickListener {
+    final BookActionHandler presenter;
+    final BookItem book;
+
+    BookCancelClickListener(BookActionHandler presenter2, BookItem book2) {
+        this.presenter = presenter2;
+        this.book = book2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Matches BookStatusClickListener3, except that status "1" opens the find-book dialog
+        // here.
+        if ("2".equals(this.book.getBookstatus())) {
+            this.presenter.showReservationDialog(this.book);
+        } else if ("1".equals(this.book.getBookstatus())) {
+            this.presenter.showFindBookDialog(this.book);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.reading.adapter;
+
+import android.view.View;
+
+import com.meldabex.reading.bean.BookItem;
+
+class BookStatusClickListener3 implements View.OnClickListener {
+    final BookActionHandler presenter;
+    final BookItem book;
+
+    BookStatusClickListener3(BookActionHandler presenter2, BookItem book2) {
+        this.presenter = presenter2;
+        this.book = book2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Status "2" opens the reservation dialog and "1" opens the library chooser; any other
+        // status makes the click do nothing.
+        if ("2".equals(this.book.getBookstatus())) {
+            this.presenter.showReservationDialog(this.book);
+        } else if ("1".equals(this.book.getBookstatus())) {
+            this.presenter.showChooseLibraryDialog(this.book);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+import com.meldabex.reading.bean.JDAddressInfo;
+
+import java.util.List;
+
+/**
+ * Request whose JSON response is read as a Result holding a list of JDAddressInfo. It keeps a
+ * reference to its AddressApi.
+ */
+class JDAddressListRequest extends JsonAbsRequest<Result<List<JDAddressInfo>>> {
+
+    final AddressApi api;
+
+    JDAddressListRequest(AddressApi api, String url) {
+        super(url);
+        this.api = api;
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+
+/**
+ * Parses a Result wrapping a String; holds its LectureApi.
+ */
+class LogoutStringRequest extends JsonAbsRequest<Result<String>> {
+	final LectureApi api;
+	LogoutStringRequest(LectureApi api,String url) {
+		super(url);
+		this.api = api;
+	}
+}

@@ -1,0 +1,15 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+
+/**
+ * Parses a Result wrapping a String; holds its AccountApiClient.
+ */
+class PromotionStringRequest extends JsonAbsRequest<Result<String>>{
+	final AccountApiClient api;
+	PromotionStringRequest(AccountApiClient api, String url) {
+		super(url);
+		this.api = api;
+	}
+
+}

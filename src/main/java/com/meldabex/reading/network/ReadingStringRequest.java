@@ -1,0 +1,15 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+
+/**
+ * Parses a Result wrapping a String; holds its LectureApi.
+ */
+class ReadingStringRequest extends JsonAbsRequest<Result<String>> {
+	final LectureApi api;
+	ReadingStringRequest(LectureApi api,String url) {
+		super(url);
+		this.api = api;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+import com.meldabex.reading.bean.BaseListModel;
+import com.meldabex.reading.bean.RenBookInfo;
+
+/**
+ * Request whose JSON response is parsed as a Result wrapping a BaseListModel of RenBookInfo
+ * entries.
+ */
+class RenBookPageRequest extends JsonAbsRequest<Result<BaseListModel<RenBookInfo>>> {
+
+    final BookShopClient owner;
+
+    RenBookPageRequest(BookShopClient owner, String url) {
+        super(url);
+        this.owner = owner;
+    }
+
+}

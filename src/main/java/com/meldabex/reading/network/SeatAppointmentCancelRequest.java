@@ -1,0 +1,17 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+import com.meldabex.reading.bean.SeatAppointment;
+
+/**
+ * Declares the JSON response as a Result holding the cancelled SeatAppointment.
+ */
+class SeatAppointmentCancelRequest extends JsonAbsRequest<Result<SeatAppointment>> {
+
+    final ApiClient api;
+
+    SeatAppointmentCancelRequest(ApiClient c, String url) {
+        super(url);
+        api = c;
+    }
+}

@@ -1,0 +1,15 @@
+package com.meldabex.reading.network;
+
+import com.litesuits.http.request.JsonAbsRequest;
+
+/**
+ * Parses a Result wrapping a String; holds its UserApiClient.
+ */
+class SessionStringRequest extends JsonAbsRequest<Result<String>> {
+	final UserApiClient api;
+	SessionStringRequest(UserApiClient api,String url) {
+		super(url);
+		this.api = api;
+	}
+
+}

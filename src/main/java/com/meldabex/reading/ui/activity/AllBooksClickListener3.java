@@ -1,0 +1,24 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding; rapid double taps reach onViewClicked once.
+ */
+class AllBooksClickListener3 extends DebouncingOnClickListener {
+  final AllBooksActivity_ViewBinding binding;
+
+  final AllBooksActivity activity;
+
+  AllBooksClickListener3(AllBooksActivity_ViewBinding binding, AllBooksActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

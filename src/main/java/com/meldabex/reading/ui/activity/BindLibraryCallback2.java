@@ -1,0 +1,33 @@
+package com.meldabex.reading.ui.activity;
+
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.response.Response;
+import com.meldabex.reading.R;
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.bean.UserLibrary;
+import com.meldabex.reading.network.HttpCallback;
+import com.meldabex.reading.network.Result;
+import com.meldabex.reading.utils.ToastUtils;
+
+import java.util.List;
+
+class BindLibraryCallback2 implements HttpCallback<Result<List<UserLibrary>>> {
+    final LoginUserCallback context;
+
+    BindLibraryCallback2(LoginUserCallback context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
+        if (result.getData() != null && result.getData().size() > 0) {
+            MainApplication.getInstance().setUserLibrary(result.getData().get(0));
+            ToastUtils.showCenterToast(context.activity, context.activity.getResources().getString(R.string.bind_success));
+        }
+    }
+
+    @Override
+    public void onFailure(HttpException e, Response<Result<List<UserLibrary>>> response) {
+        ToastUtils.showToast(context.activity, context.activity.getResources().getString(R.string.net_err));
+    }
+}

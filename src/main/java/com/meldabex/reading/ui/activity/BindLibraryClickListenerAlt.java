@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BindLibraryClickListenerAlt extends DebouncingOnClickListener {
+    final BindLibraryActivity_ViewBinding binding;
+    final BindLibraryActivity activity;
+
+    BindLibraryClickListenerAlt(BindLibraryActivity_ViewBinding binding, BindLibraryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClick(view);
+    }
+}

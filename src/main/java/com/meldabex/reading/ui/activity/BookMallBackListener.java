@@ -1,0 +1,24 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that forwards every click to the activity's onClick handler.
+ */
+class BookMallBackListener extends DebouncingOnClickListener {
+  final BookMallActivity_ViewBinding binding;
+
+  final BookMallActivity activity;
+
+  BookMallBackListener(BookMallActivity_ViewBinding binding, BookMallActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BookMallClickListener4 extends DebouncingOnClickListener {
+    final BookMallActivity_ViewBinding binding;
+    final BookMallActivity activity;
+
+    BookMallClickListener4(BookMallActivity_ViewBinding binding, BookMallActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

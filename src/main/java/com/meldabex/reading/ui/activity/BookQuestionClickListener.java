@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BookQuestionClickListener extends DebouncingOnClickListener {
+    final BookQuestionActivity_ViewBinding binding;
+    final BookQuestionActivity activity;
+
+    BookQuestionClickListener(BookQuestionActivity_ViewBinding binding, BookQuestionActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

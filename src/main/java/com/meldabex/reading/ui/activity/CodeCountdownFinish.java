@@ -1,0 +1,17 @@
+package com.meldabex.reading.ui.activity;
+
+import com.meldabex.reading.R;
+
+class CodeCountdownFinish implements Runnable {
+    final BindWechatCountdownThread holder;
+
+    CodeCountdownFinish(BindWechatCountdownThread holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.activity.textGetCode.setText(holder.activity.getResources().getString(R.string.get_phone_code));
+        holder.activity.textGetCode.setEnabled(true);
+    }
+}

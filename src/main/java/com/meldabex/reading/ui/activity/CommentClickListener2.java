@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CommentClickListener2 extends DebouncingOnClickListener {
+    final CommentActivity_ViewBinding binding;
+    final CommentActivity activity;
+
+    CommentClickListener2(CommentActivity_ViewBinding binding, CommentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

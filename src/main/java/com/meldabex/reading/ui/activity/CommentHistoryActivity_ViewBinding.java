@@ -1,0 +1,31 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.ui.widget.TitleWidget;
+
+/**
+ * Binds the title view into CommentHistoryActivity. Unbinding a second time throws.
+ */
+public class CommentHistoryActivity_ViewBinding implements Unbinder {
+	private CommentHistoryActivity target;
+
+	public CommentHistoryActivity_ViewBinding(CommentHistoryActivity target, View source) {
+		this.target = target;
+
+		target.titleWidget = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'titleWidget'", TitleWidget.class);
+	}
+
+	@Override
+	public void unbind() {
+		CommentHistoryActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.titleWidget = null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EcardClickListener3 extends DebouncingOnClickListener {
+    final EcardActivity_ViewBinding binding;
+    final EcardActivity activity;
+
+    EcardClickListener3(EcardActivity_ViewBinding binding, EcardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

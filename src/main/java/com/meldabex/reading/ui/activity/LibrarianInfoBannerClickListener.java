@@ -1,0 +1,29 @@
+package com.meldabex.reading.ui.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldabex.reading.network.ApiUrls;
+
+class LibrarianInfoBannerClickListener implements AdapterView.OnItemClickListener {
+
+    final LibrarianInfoActivity activity;
+
+    LibrarianInfoBannerClickListener(LibrarianInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        //外部链接
+        if (!TextUtils.isEmpty(activity.bannerList.get(position).getLink())) {
+            Intent intent = new Intent(activity, WebBackActivity.class);
+            intent.putExtra("url", activity.bannerList.get(position).getLink() + "?id=" + activity.bannerList.get(position).getId());
+            intent.putExtra("image", ApiUrls.UPLOAD_URL + activity.bannerList.get(position).getCover());
+            intent.putExtra("type", 5);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PDABookListClickListener2 extends DebouncingOnClickListener {
+    final PDABookListActivity_ViewBinding binding;
+    final PDABookListActivity activity;
+
+    PDABookListClickListener2(PDABookListActivity_ViewBinding binding, PDABookListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

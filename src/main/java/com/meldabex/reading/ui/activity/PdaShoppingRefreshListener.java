@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+/**
+ * Pull-to-refresh listener that reloads the shopping list from its first page.
+ */
+class PdaShoppingRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+
+    final PDAShoppingActivity activity;
+
+    PdaShoppingRefreshListener(PDAShoppingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // The page index is reset before loading so that a refresh starts over at page 1.
+        activity.pageIndex = 1;
+        activity.loadData();
+    }
+}

@@ -1,0 +1,23 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder to PDAShoppingActivity.onViewClicked.
+ */
+class PdaShoppingViewClickListener extends DebouncingOnClickListener {
+  final PDAShoppingActivity_ViewBinding binding;
+  final PDAShoppingActivity activity;
+
+  PdaShoppingViewClickListener(PDAShoppingActivity_ViewBinding binding, PDAShoppingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PromotionMessageButtonClickListener extends DebouncingOnClickListener {
+    final PromotionMessageActivity_ViewBinding binding;
+    final PromotionMessageActivity activity;
+
+
+    PromotionMessageButtonClickListener(PromotionMessageActivity_ViewBinding binding, PromotionMessageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class QAListClickListener extends DebouncingOnClickListener {
+    final QAListActivity_ViewBinding binding;
+    final QAListActivity activity;
+
+    QAListClickListener(QAListActivity_ViewBinding binding, QAListActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

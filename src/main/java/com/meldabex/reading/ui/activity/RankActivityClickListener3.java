@@ -1,0 +1,23 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to RankActivity.OnClick.
+ */
+class RankActivityClickListener3 extends DebouncingOnClickListener {
+  final RankActivity activity;
+  final RankActivity_ViewBinding binding;
+
+  RankActivityClickListener3(RankActivity_ViewBinding binding, RankActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.OnClick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import com.meldabex.reading.R;
+
+/**
+ * Toggles recording: isFirstLoad true starts recording, false stops it and resets state.
+ */
+class RecordingToggleListener implements View.OnClickListener {
+    final RecordingActivity activity;
+
+    RecordingToggleListener(RecordingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.isFirstLoad) {
+            activity.isFirstLoad = false;
+            activity.scrollRunnable.run();
+            activity.voiceRecorder.b();
+        } else {
+            activity.isFirstLoad = true;
+            // lastClickTime is reset to 0 so the next start is not measured from the old click.
+            activity.lastClickTime = 0L;
+            activity.btnSelfStudyRanking.setText(R.string.kai_shi_lou_yin);
+            activity.voiceRecorder.a(new VoiceRecordListener(this));
+        }
+    }
+}

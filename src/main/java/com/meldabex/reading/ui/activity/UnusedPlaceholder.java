@@ -1,0 +1,3 @@
+package com.meldabex.reading.ui.activity;
+
+class UnusedPlaceholder {}

@@ -1,0 +1,7 @@
+package com.meldabex.reading.ui.activity;
+
+/**
+ * Empty class with no members.
+ */
+class UnusedPlaceholder2 {
+}

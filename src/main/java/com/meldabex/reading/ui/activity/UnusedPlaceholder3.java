@@ -1,0 +1,6 @@
+package com.meldabex.reading.ui.activity;
+
+/**
+ * Declares no members.
+ */
+class UnusedPlaceholder3 {}

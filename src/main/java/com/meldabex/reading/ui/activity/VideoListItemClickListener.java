@@ -1,0 +1,33 @@
+package com.meldabex.reading.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldabex.reading.bean.ExaminationVideo;
+
+/**
+ * 视频列表项点击
+ */
+
+class VideoListItemClickListener implements AdapterView.OnItemClickListener {
+
+    final VideoListActivity activity;
+
+    VideoListItemClickListener(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Positions beyond the adapter's count, such as header or footer rows, are ignored.
+        if (position >= activity.adapter.getCount()) {
+            return;
+        }
+        // The adapter item is cast to ExaminationVideo; any other item type throws here.
+        ExaminationVideo video = (ExaminationVideo) activity.adapter.getItem(position);
+        Intent it = new Intent(activity, VideoPlayerActivity.class);
+        it.putExtra("video",video);
+        activity.startActivity(it);
+    }
+}

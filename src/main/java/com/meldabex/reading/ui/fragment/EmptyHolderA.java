@@ -1,0 +1,7 @@
+package com.meldabex.reading.ui.fragment;
+
+/**
+ * Holder class with no members.
+ */
+class EmptyHolderA {
+}

@@ -1,0 +1,25 @@
+package com.meldabex.reading.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes a bound view's click to RecordFragment.onClick unchanged.
+ */
+class RecordClickListenerThree extends DebouncingOnClickListener {
+  final RecordFragment_ViewBinding binding;
+
+  final RecordFragment fragment;
+
+  RecordClickListenerThree(RecordFragment_ViewBinding binding, RecordFragment fragment) {
+    super();
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

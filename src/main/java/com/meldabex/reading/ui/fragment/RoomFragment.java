@@ -1,0 +1,139 @@
+package com.meldabex.reading.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.base.BaseFragment;
+import com.meldabex.reading.ui.activity.LoginActivity;
+import com.meldabex.reading.utils.ActivityCollector;
+import com.meldabex.reading.utils.SPUtils;
+import com.meldabex.reading.utils.ToastUtils;
+
+/**
+ * Seat container. It shows either the rules page or the home page inside frame_main, depending on
+ * the "isFirstSeat" preference.
+ */
+public class RoomFragment extends BaseFragment {
+    @BindView(R.id.frame_main)
+    FrameLayout frameMainLayout;
+
+    protected boolean viewCreated = false;
+
+    private RoomHomeFragment homeFragment;
+    private RoomRuleFragment ruleFragment;
+
+    private void showInitialFragment() {
+        // The preference defaults to true, so a fresh install starts on the rules page.
+        boolean isFirstSeat = (Boolean) SPUtils.get(j(), "isFirstSeat", true);
+
+        //即第一次进来显示选座规则，否则显示选座主页面
+        if(isFirstSeat){
+            showRuleFragment();
+        }else{
+            showHomeFragment();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_seat, null);
+        ButterKnife.bind(this,view);
+
+        showInitialFragment();
+        return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 66 with RESULT_OK reloads the notes on the home page.
+        if(requestCode==66&&resultCode==Activity.RESULT_OK){
+            refreshHome();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Set so that h() does not replace child fragments before the container view exists.
+        viewCreated = true;
+    }
+
+    @Override
+    public void a(boolean hidden) {
+        super.a(hidden);
+        if(!hidden){
+            if(frameMainLayout==null)return;
+
+            if (MainApplication.getInstance().getUser() != null) {
+                showInitialFragment();
+            } else {
+                ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+
+                Intent intent = new Intent();
+                MainApplication.getInstance().sessionData.clear();
+                SPUtils.clear(a());
+                intent.setClass(a(), LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ActivityCollector.removeAllActivity();
+                a(intent);
+            }
+        }
+    }
+
+    @Override
+    public void h(boolean isVisibleToUser) {
+        super.h(isVisibleToUser);
+        if(isVisibleToUser){
+            // only refresh once the view exists
+            if(viewCreated){
+                showInitialFragment();
+            }
+        }
+    }
+
+    /**
+     * Throws NullPointerException if the home page has never been shown, because homeFragment is
+     * created lazily.
+     */
+    public void refreshHome() {
+        homeFragment.reloadNotes();
+    }
+
+
+    /**
+     * The same child instance is reused across calls, and replace() swaps it into frame_main.
+     */
+    public void showHomeFragment(){
+        FragmentTransaction fragmentTransaction = i().a();
+        if(homeFragment==null){
+            homeFragment = new RoomHomeFragment();
+        }
+        fragmentTransaction.b(R.id.frame_main,homeFragment);
+        fragmentTransaction.b();
+    }
+
+
+    public void showRuleFragment(){
+        FragmentTransaction fragmentTransaction = i().a();
+        if(ruleFragment==null){
+            ruleFragment = new RoomRuleFragment();
+        }
+        fragmentTransaction.b(R.id.frame_main,ruleFragment);
+        fragmentTransaction.b();
+    }
+
+
+}
