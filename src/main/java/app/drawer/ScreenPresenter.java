@@ -112,8 +112,8 @@ public class ScreenPresenter {
     public void initRefresh(SmartRefreshLayout ltv, PDASearchActivity activity) {
         ltv.setRefreshHeader(new MyClassicsHeader(activity));
         ltv.setRefreshFooter(new ClassicsFooter(activity));
-        ltv.a(new SearchRefreshListener(this, activity));
-        ltv.a(new SearchLoadMoreListener(this, activity));
+        ltv.setOnRefreshListener(new SearchRefreshListener(this, activity));
+        ltv.setOnLoadMoreListener(new SearchLoadMoreListener(this, activity));
     }
 
     public void initBookList(ScrollListView listView, Context context) {

@@ -3,7 +3,7 @@ package app.drawer;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldabex.reading.ui.activity.PDASearchActivity;
 
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final ScreenPresenter state;
     final PDASearchActivity activity;
 
@@ -13,7 +13,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void a(RefreshLayout refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page index is advanced before the search reruns, so the next page is requested.
         this.state.pageIndex++;
         this.activity.onSearchTextChanged();

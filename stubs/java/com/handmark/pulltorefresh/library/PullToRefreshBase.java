@@ -135,7 +135,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    public final T getRefreshableView() {
+    public T getRefreshableView() {
         return mRefreshableView;
     }
 

@@ -23,6 +23,11 @@ public class PullToRefreshGridView extends PullToRefreshAdapterViewBase<GridView
         return gv;
     }
 
+    @Override
+    public InternalGridViewSDK9 getRefreshableView() {
+        return (InternalGridViewSDK9) super.getRefreshableView();
+    }
+
     public static class InternalGridViewSDK9 extends GridView {
         public InternalGridViewSDK9(Context context, AttributeSet attrs) {
             super(context, attrs);

@@ -35,6 +35,12 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
         return lv;
     }
 
+    /** The fork hands out its own list type, so callers can use the load-more footer without a cast. */
+    @Override
+    public InternalListViewSDK9 getRefreshableView() {
+        return (InternalListViewSDK9) super.getRefreshableView();
+    }
+
     public static class InternalListViewSDK9 extends ListView {
         static final String LOAD_MORE_LABEL = "Load more";
         static final String LOADING_LABEL = "Loading...";

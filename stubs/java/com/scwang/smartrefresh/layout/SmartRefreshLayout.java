@@ -48,6 +48,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        findContent();
+    }
+
+    /** The content is the first child that is neither header nor footer. */
+    private void findContent() {
         for (int i = 0; i < getChildCount() && mContent == null; i++) {
             View child = getChildAt(i);
             if (!(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
@@ -286,6 +291,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        findContent();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int innerWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());

@@ -184,10 +184,10 @@ public class AllBooksActivity extends BaseActivity {
         llSelectRelease.setVisibility(View.VISIBLE);
         // The one-letter "a" calls on SmartRefreshLayout set, in order, the header, the footer,
         // the refresh listener and the load-more listener.
-        refreshLayout.a(new MyClassicsHeader(this));//设置刷新头
-        refreshLayout.a(new ClassicsFooter(this));// 设置加载更多样式
-        refreshLayout.a(new AllBooksRefreshListener(this));
-        refreshLayout.a(new AllBooksLoadMoreListener(this));
+        refreshLayout.setRefreshHeader(new MyClassicsHeader(this));//设置刷新头
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));// 设置加载更多样式
+        refreshLayout.setOnRefreshListener(new AllBooksRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AllBooksLoadMoreListener(this));
         bookAdapter = new BookListAdapter3(this, bookName);
         lvList.setAdapter(bookAdapter);
         lvList.setOnItemClickListener(new BookItemClickListener(this));

@@ -47,14 +47,14 @@ class AllBooksCallback implements HttpCallback<Result<BaseListModel<DTABookInfo>
         }
         // Both calls with 500 run after success and after a non-1 code, so the pull-down and
         // load-more states are always ended on these paths.
-        activity.refreshLayout.a(500);
-        activity.refreshLayout.b(500);
+        activity.refreshLayout.finishRefresh(500);
+        activity.refreshLayout.finishLoadMore(500);
     }
 
     @Override
     public void onFailure(HttpException e, Response<Result<BaseListModel<DTABookInfo>>> res) {
-        activity.refreshLayout.a(500);
-        activity.refreshLayout.b(500);
+        activity.refreshLayout.finishRefresh(500);
+        activity.refreshLayout.finishLoadMore(500);
         activity.dismissLoadDialog();
         ToastUtils.showToast(activity.getActivity(), activity.getResources().getString(R.string.net_err));
 

@@ -3,7 +3,7 @@ package com.meldabex.reading.ui.activity;
 /**
  * Load-more listener that moves on to the next page of books.
  */
-class AllBooksRefreshListener2 implements com.scwang.smartrefresh.layout.b.b_2 {
+class AllBooksRefreshListener2 implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final AllBooksActivity activity;
 
@@ -12,7 +12,7 @@ class AllBooksRefreshListener2 implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The index is raised before loading, so loadBooks asks for the following page.
         activity.pageIndex++;
         activity.loadBooks();

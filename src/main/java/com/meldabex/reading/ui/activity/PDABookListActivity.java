@@ -176,13 +176,13 @@ public class PDABookListActivity extends BaseActivity {
         } else {
             this.llSelectRelease.setVisibility(View.VISIBLE);
         }
-        this.refreshLayout.a(new MyClassicsHeader(this));
-        this.refreshLayout.a(new ClassicsFooter(this));
+        this.refreshLayout.setRefreshHeader(new MyClassicsHeader(this));
+        this.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
         // Both refresh and load-more listeners are set; the callback must end their states with
         // a/b as AllBooksCallback does.
-        this.refreshLayout.a(new PdaBookListRefreshListener(this));
-        this.refreshLayout.a(new PdaBookListLoadMoreListener(this));
+        this.refreshLayout.setOnRefreshListener(new PdaBookListRefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new PdaBookListLoadMoreListener(this));
         bookAdapter = new BookListAdapter3(this, pageTitle);
         lvList.setAdapter(bookAdapter);
         lvList.setOnItemClickListener(new PdaBookItemClickListener2(this));

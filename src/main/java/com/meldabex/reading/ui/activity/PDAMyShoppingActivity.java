@@ -62,8 +62,8 @@ public class PDAMyShoppingActivity extends BaseActivity {
 
         refreshLayout.setRefreshHeader(new MyClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        refreshLayout.a(new PdaMyShoppingRefreshListener(this));
-        refreshLayout.a(new PDAMyShoppingRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new PdaMyShoppingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PDAMyShoppingRefreshListener(this));
 
         // The loading dialog is shown before the first request is sent.
         showLoadDialog();

@@ -27,8 +27,8 @@ class PDAMyShoppingDataCallback implements HttpCallback<Result<BaseListModel<DTA
   public void onFailure(HttpException e, Response<Result<BaseListModel<DTABookInfo>>> response) {
     // Both refresh-layout calls run with 500 on failure as well, so the layout is never left
     // mid-refresh.
-    this.activity.refreshLayout.a(500);
-    this.activity.refreshLayout.b(500);
+    this.activity.refreshLayout.finishRefresh(500);
+    this.activity.refreshLayout.finishLoadMore(500);
     this.activity.dismissLoadDialog();
     ToastUtils.showToast(this.activity.getActivity(), this.activity.getResources().getString(R.string.net_err));
   }
@@ -67,8 +67,8 @@ class PDAMyShoppingDataCallback implements HttpCallback<Result<BaseListModel<DTA
       MsgUtil.showResult(this.activity.getActivity(), this.activity.getResources().getString(R.string.tips), result.getMsg());
     }
     // These calls run for both code 1 and other codes.
-    this.activity.refreshLayout.a(500);
+    this.activity.refreshLayout.finishRefresh(500);
     this.activity.dismissLoadDialog();
-    this.activity.refreshLayout.b(500);
+    this.activity.refreshLayout.finishLoadMore(500);
   }
 }

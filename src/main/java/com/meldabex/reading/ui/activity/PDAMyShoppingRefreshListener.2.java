@@ -3,7 +3,7 @@ package com.meldabex.reading.ui.activity;
 /**
  * Load-more handler; advances the page before requesting the next one.
  */
-class PDAMyShoppingRefreshListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class PDAMyShoppingRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
   final PDAMyShoppingActivity activity;
 
   PDAMyShoppingRefreshListener(PDAMyShoppingActivity activity) {
@@ -11,7 +11,7 @@ class PDAMyShoppingRefreshListener implements com.scwang.smartrefresh.layout.b.b
   }
 
   @Override
-  public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     this.activity.page++;
     this.activity.loadShoppingList();
   }

@@ -117,10 +117,10 @@ public class PDAShoppingActivity extends BaseListActivity<PDAShoppingInfo> {
         // The stored value is cast to Integer, so a non-integer stored under this key throws
         // ClassCastException.
         pageIndex = (Integer) SPUtils.get(this.getApplicationContext(), "pdaLikePage", 1);
-        refreshLayout.a(new MyClassicsHeader(this));
-        refreshLayout.a(new FalsifyFooter(this));
-        refreshLayout.a(new PdaShoppingRefreshListener(this));
-        refreshLayout.a(new PdaShoppingRefreshListener2(this));
+        refreshLayout.setRefreshHeader(new MyClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new FalsifyFooter(this));
+        refreshLayout.setOnRefreshListener(new PdaShoppingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PdaShoppingRefreshListener2(this));
         // A non-empty "functionsTitle" extra overrides the default title set above; null or ""
         // keeps the default.
         String titleValue = getIntent().getStringExtra("functionsTitle");

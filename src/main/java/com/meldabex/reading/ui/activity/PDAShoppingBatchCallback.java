@@ -37,7 +37,7 @@ class PDAShoppingBatchCallback implements HttpCallback<Result<List<PDAChoosekBat
             //移除dialog
             activity.dismissLoadDialog();
             activity.onRequestFinished();
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
             return;
         }
         // Only code 1 with a non-empty list continues; get(0) depends on that size check.

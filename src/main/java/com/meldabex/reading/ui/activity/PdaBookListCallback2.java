@@ -35,15 +35,15 @@ class PdaBookListCallback2 implements HttpCallback<Result<BaseListModel<DTABookI
             } else {
                 MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), baseListModelResult.getMsg());
             }
-            activity.refreshLayout.a(500);
-            activity.refreshLayout.b(500);
+            activity.refreshLayout.finishRefresh(500);
+            activity.refreshLayout.finishLoadMore(500);
         }
     }
 
     @Override
     public void onFailure(HttpException e, Response<Result<BaseListModel<DTABookInfo>>> response) {
-        activity.refreshLayout.a(500);
-        activity.refreshLayout.b(500);
+        activity.refreshLayout.finishRefresh(500);
+        activity.refreshLayout.finishLoadMore(500);
         activity.dismissLoadDialog();
         ToastUtils.showToast(activity.getActivity(), activity.getResources().getString(R.string.net_err));
     }

@@ -1,6 +1,6 @@
 package com.meldabex.reading.ui.activity;
 
-class PdaBookListLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class PdaBookListLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final PDABookListActivity activity;
 
     PdaBookListLoadMoreListener(PDABookListActivity activity) {
@@ -8,7 +8,7 @@ class PdaBookListLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j refreshLayout) {//加载更多
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//加载更多
         activity.page++;
         activity.loadBooks();
     }

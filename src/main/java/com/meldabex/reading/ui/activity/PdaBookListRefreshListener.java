@@ -1,6 +1,6 @@
 package com.meldabex.reading.ui.activity;
 
-class PdaBookListRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class PdaBookListRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final PDABookListActivity activity;
 
     PdaBookListRefreshListener(PDABookListActivity activity) {
@@ -8,7 +8,7 @@ class PdaBookListRefreshListener implements com.scwang.smartrefresh.layout.b.d_2
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {//刷新
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//刷新
         activity.page = 1;
         activity.loadBooks();
     }

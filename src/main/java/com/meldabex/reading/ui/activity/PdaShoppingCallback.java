@@ -33,13 +33,13 @@ class PdaShoppingCallback implements HttpCallback<Result<PDAShoppingInfo>> {
         }
         activity.dismissLoadDialog();
         activity.onLoadComplete();
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onFailure(HttpException exception, Response<Result<PDAShoppingInfo>> res) {
         activity.onLoadComplete();
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
         activity.dismissLoadDialog();
         ToastUtils.showToast(activity.getActivity(), activity.getResources().getString(R.string.net_err));
     }

@@ -3,7 +3,7 @@ package com.meldabex.reading.ui.activity;
 /**
  * Pull-to-refresh listener that reloads the shopping list from its first page.
  */
-class PdaShoppingRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class PdaShoppingRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final PDAShoppingActivity activity;
 
@@ -12,7 +12,7 @@ class PdaShoppingRefreshListener implements com.scwang.smartrefresh.layout.b.d_2
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page index is reset before loading so that a refresh starts over at page 1.
         activity.pageIndex = 1;
         activity.loadData();

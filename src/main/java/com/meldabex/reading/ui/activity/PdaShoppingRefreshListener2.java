@@ -1,12 +1,12 @@
 package com.meldabex.reading.ui.activity;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 上拉加载更多
  */
-class PdaShoppingRefreshListener2 implements b_2 {
+class PdaShoppingRefreshListener2 implements OnLoadMoreListener {
     final PDAShoppingActivity activity;
 
     PdaShoppingRefreshListener2(PDAShoppingActivity activity) {
@@ -17,7 +17,7 @@ class PdaShoppingRefreshListener2 implements b_2 {
      * Load more: advances pageIndex before loading, so loadData fetches the next page.
      */
     @Override
-    public void a(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         activity.pageIndex++;
         activity.loadData();
     }
