@@ -50,9 +50,13 @@ public abstract class AbstractRequest<T> {
         return httpListener;
     }
 
+    /**
+     * Takes HttpListener<?> so that a raw listener (the app passes some) does not make the call
+     * unchecked, which would erase the chained return type to AbstractRequest.
+     */
     @SuppressWarnings("unchecked")
-    public <S extends AbstractRequest<T>> S setHttpListener(HttpListener<T> httpListener) {
-        this.httpListener = httpListener;
+    public <S extends AbstractRequest<T>> S setHttpListener(HttpListener<?> httpListener) {
+        this.httpListener = (HttpListener<T>) httpListener;
         return (S) this;
     }
 
