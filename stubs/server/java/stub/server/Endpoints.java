@@ -32,6 +32,15 @@ final class Endpoints {
         system(s);
         account(s);
         library(s);
+        // for checking what a client sends: the parsed text parameters and file parts
+        s.on("/stub/echo", (r, st) -> {
+            JsonObject o = new JsonObject();
+            o.add("params", StubServer.GSON.toJsonTree(r.params));
+            JsonObject files = new JsonObject();
+            r.files.forEach((k, f) -> files.addProperty(k, f.filename + " " + f.contentType + " " + f.bytes.length + " bytes"));
+            o.add("files", files);
+            return o;
+        });
     }
 
     // ---- start of the app: ad screens, update check, token check ----

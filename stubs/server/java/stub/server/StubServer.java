@@ -108,6 +108,11 @@ public class StubServer {
         return new StubServer(State.load(State.dataPath())).listen(port);
     }
 
+    /** Starts a server on 127.0.0.1:port with state from the given data file. */
+    public static StubServer start(int port, java.nio.file.Path data) {
+        return new StubServer(State.load(data)).listen(port);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer s = start(port);
