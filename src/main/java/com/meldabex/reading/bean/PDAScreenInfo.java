@@ -1,9 +1,11 @@
 package com.meldabex.reading.bean;
 
+import com.meldabex.reading.ui.widget.sortlist.SortModel;
+
 /**
  * Selectable list entry whose sort letter comes from publisherOneSpelling.
  */
-public class PDAScreenInfo {
+public class PDAScreenInfo extends SortModel {
 
     String name;
 
