@@ -36,6 +36,13 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Same as setItems (overrides of setItems apply).
+     */
+    public void setData(List<T> items) {
+        setItems(items);
+    }
+
     @Override
     public int getCount() {
         return items == null ? 0 : items.size();
