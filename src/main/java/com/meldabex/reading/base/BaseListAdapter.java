@@ -1,5 +1,6 @@
 package com.meldabex.reading.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.widget.BaseAdapter;
 
@@ -16,6 +17,10 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public Context context;
+    /**
+     * The context when it is an Activity, else null.
+     */
+    public Activity activity;
     public List<T> items;
     /**
      * The running request of a row action, if the subclass keeps it; closing the loading dialog
@@ -26,6 +31,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public BaseListAdapter(Context context) {
         this.context = context;
+        this.activity = context instanceof Activity ? (Activity) context : null;
     }
 
     /**
