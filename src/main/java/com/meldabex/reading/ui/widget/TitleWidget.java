@@ -29,6 +29,11 @@ public class TitleWidget extends RelativeLayout {
     public TitleWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = dp(12);
+        // 48 dp tall and white unless the layout says otherwise (layouts give wrap_content).
+        setMinimumHeight(dp(48));
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
 
         backView = new ImageView(context);
         backView.setImageResource(R.drawable.abc_ic_ab_back_material);
