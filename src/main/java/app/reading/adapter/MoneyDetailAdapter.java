@@ -40,7 +40,7 @@ public class MoneyDetailAdapter extends BaseListAdapter<MoneyDetail> {
 			moneyDetailViewHolder.balanceText = (TextView) convertView.findViewById(R.id.balance);
 			// This id comes from the com.awen.photo library's R class, not the app's, so the item
 			// layout must use that id.
-			moneyDetailViewHolder.timeText = (TextView) convertView.findViewById(com.awen.photo.R.id.time);
+			moneyDetailViewHolder.timeText = (TextView) convertView.findViewById(R.id.time);
 			moneyDetailViewHolder.moneyText = (TextView) convertView.findViewById(R.id.subtract_money);
 			convertView.setTag(moneyDetailViewHolder);
 		} else {

@@ -33,7 +33,7 @@ public class PromotionAdapter extends BaseListAdapter<ByPromotionInfo> {
             holder = new PromotionViewHolder();
             // The text view id comes from the photo library's R class, so it must match the id in
             // item_square.
-            holder.text = (TextView) convertView.findViewById(com.awen.photo.R.id.text);
+            holder.text = (TextView) convertView.findViewById(R.id.text);
             convertView.setTag(holder);
         } else {
             holder = (PromotionViewHolder)convertView.getTag();

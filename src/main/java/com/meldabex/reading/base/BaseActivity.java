@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g.i;
+import com.bumptech.glide.util.Util;
 import com.litesuits.http.request.JsonAbsRequest;
 import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.ui.customdialog.LoadDialog;
@@ -174,9 +174,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         dismissLoadDialog();
         // Guarded so the Glide call is only made when that check passes; any exception it throws
         // is swallowed.
-        if (i.c())
+        if (Util.isOnMainThread())
             try {
-                com.bumptech.glide.i.a(this).f();
+                com.bumptech.glide.Glide.with(this).pauseRequests();
             } catch (Exception e) {
 
             }

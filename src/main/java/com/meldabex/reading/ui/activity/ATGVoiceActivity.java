@@ -135,10 +135,10 @@ public class ATGVoiceActivity extends BaseActivity implements
         textContent.setText(currentRoom.getDescriptionContent());
         tvRoom.setText(currentRoom.getSceneName());
         tvSelectRoom.setText(currentRoom.getSceneName());
-        com.bumptech.glide.d_2 builder = com.bumptech.glide.i.a(this).a(ApiConfig.BASE_URL + currentRoom.getSceneUrl());
-        builder.b_5(R.drawable.bg);
-        builder.c_5();
-        builder.a(ivBanner);
+        com.bumptech.glide.DrawableTypeRequest<String> builder = com.bumptech.glide.Glide.with(this).load(ApiConfig.BASE_URL + currentRoom.getSceneUrl());
+        builder.placeholder(R.drawable.bg);
+        builder.centerCrop();
+        builder.into(ivBanner);
         if (audioAdapter == null) {
             audioAdapter = new VoiceListAdapter(this, currentRoom.getAtgAudioList());
             lvRecording.setAdapter(audioAdapter);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * 封面图片下载回调
  */
-class DetailsCoverTarget extends com.bumptech.glide.request.b.d_2 {
+class DetailsCoverTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
     final DetailsActivity activity;
 
     DetailsCoverTarget(DetailsActivity activity, ImageView view) {
@@ -14,9 +14,9 @@ class DetailsCoverTarget extends com.bumptech.glide.request.b.d_2 {
     }
 
     @Override
-    public void a(com.bumptech.glide.load.c.a.b_2 resource,
-            com.bumptech.glide.request.a.c_2<? super com.bumptech.glide.load.c.a.b_2> transition) {
-        super.a(resource, transition);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+            com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
+        super.onResourceReady(resource, transition);
         activity.hasCover = true;
     }
 }
