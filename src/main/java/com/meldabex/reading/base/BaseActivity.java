@@ -50,8 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ViewGroup mContentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
         View mChildView = mContentView.getChildAt(0);
         if (mChildView != null) {
-            ViewCompat.a(mChildView, true);
-            ViewCompat.D(mChildView);
+            ViewCompat.setFitsSystemWindows(mChildView, true);
+            ViewCompat.requestApplyInsets(mChildView);
         }
     }
 
@@ -121,8 +121,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                     ViewGroup mContentView = (ViewGroup) activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
                     View mChildView = mContentView.getChildAt(0);
                     if (mChildView != null) {
-                        ViewCompat.a(mChildView, true);
-                        ViewCompat.D(mChildView);
+                        ViewCompat.setFitsSystemWindows(mChildView, true);
+                        ViewCompat.requestApplyInsets(mChildView);
                     }
                 }
             }

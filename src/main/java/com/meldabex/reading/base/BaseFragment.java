@@ -19,8 +19,8 @@ public class BaseFragment extends Fragment {
 
     protected LoadDialog loadDialog;
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
 
         dismissLoadDialog();
     }
@@ -30,8 +30,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Tag is reset to the class name on each call before the user id is appended, so repeated
         // calls do not grow it.
         tag = getClass().getName();
@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
         if (loadDialog == null) {
             // The dialog is built from the fragment's host, so this must run while the fragment is
             // attached.
-            loadDialog = new LoadDialog(a());
+            loadDialog = new LoadDialog(getActivity());
         }
         loadDialog.setCancelable(true);
         loadDialog.setCanceledOnTouchOutside(false);

@@ -11,9 +11,9 @@ public abstract class BaseLazyFragment extends BaseFragment {
     protected boolean viewCreated = false;
     public boolean dataLoaded = false;//数据是否已经加载好
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (z()){
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()){
             lazyLoad();
         }
 
@@ -21,23 +21,23 @@ public abstract class BaseLazyFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewCreated =true;
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility can change before the view is created, so both flags are needed; that case
-        // loads via the check in b instead.
+        // loads via the check in onActivityCreated instead.
         if (isVisibleToUser&&viewCreated&&!dataLoaded){
             lazyLoad();
         }
     }
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -42,8 +42,8 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
     protected int cacheDuration = 10800;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
         loading = false;
         // Token errors and code 0 both roll back a load-more page and leave the footer visible for
         // a retry.
-        if (TokenUtil.newInstance().isError(a(), tResult)) {
+        if (TokenUtil.newInstance().isError(getActivity(), tResult)) {
             if (page > 1) {
                 page--;
                 if (listInternalView != null) {
@@ -67,7 +67,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
         }
         listView.onRefreshComplete();
         if (tResult.getCode() == 0) {
-            ToastUtils.showToast(a(), a(R.string.huo_qu_shu_ju_shi_bai));
+            ToastUtils.showToast(getActivity(), getString(R.string.huo_qu_shu_ju_shi_bai));
             if (page > 1) {
                 page--;
                 if (listInternalView != null) {
@@ -91,7 +91,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
                 }
             }
 
-            ToastUtils.showToast(a(), u()
+            ToastUtils.showToast(getActivity(), getResources()
                     .getString(R.string.no_more_data_yet));
         } else {
             // A full page of 10 or more keeps load-more enabled; a shorter page means the end was
@@ -128,16 +128,16 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (z()){
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()){
             lazyLoad();
         }
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // No null check on the user, unlike the parent, so this fragment needs a logged-in user.
         tag += MainApplication.getInstance().getUser().getId();
         page = 1;
@@ -149,14 +149,14 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
         } else {
             fromCache = false;
         }
-        emptyView = a().getLayoutInflater().inflate(R.layout.common_empty,
+        emptyView = getActivity().getLayoutInflater().inflate(R.layout.common_empty,
                 null);
 
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // loading is only cleared here, never set, so every visible switch with a created view
         // triggers a new load.
         if (isVisibleToUser&&viewCreated&&!loading){
@@ -198,7 +198,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
         dismissLoadDialog();
         listView.onRefreshComplete();
 
-        ToastUtils.showToast(a(), a().getResources().getString(R.string.net_busy));
+        ToastUtils.showToast(getActivity(), getActivity().getResources().getString(R.string.net_busy));
         if (page > 1) {
             if (listInternalView != null) {
                 listInternalView.loadMoreOver(2);

@@ -177,16 +177,16 @@ public class MainActivity extends BaseActivity {
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.c(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (subscribeFragment != null) {
-            transaction.c(subscribeFragment);
+            transaction.hide(subscribeFragment);
         }
         if (recordFragment != null) {
-            transaction.c(recordFragment);
+            transaction.hide(recordFragment);
         }
         if (myFragment != null) {
-            transaction.c(myFragment);
+            transaction.hide(myFragment);
         }
 
 
@@ -336,44 +336,44 @@ public class MainActivity extends BaseActivity {
         currentTab = index;
 
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         switch (index) {
             case 0:
                 // The fragment is added only once, the first time it is needed. Later switches
                 // only hide the others and show this one, which keeps each fragment's state.
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    transaction.a(R.id.frame_main, homeFragment);
+                    transaction.add(R.id.frame_main, homeFragment);
                 }
                 hideFragments(transaction);
-                transaction.e(homeFragment);
+                transaction.show(homeFragment);
                 pageBg.setBackgroundResource(R.drawable.bg);
                 break;
             case 1:
                 if (subscribeFragment == null) {
                     subscribeFragment = new SubscribeFragment();
-                    transaction.a(R.id.frame_main, subscribeFragment);
+                    transaction.add(R.id.frame_main, subscribeFragment);
                 }
                 hideFragments(transaction);
-                transaction.e(subscribeFragment);
+                transaction.show(subscribeFragment);
                 pageBg.setBackgroundResource(R.drawable.bg);
                 break;
             case 2:
                 if (recordFragment == null) {
                     recordFragment = new RecordFragment();
-                    transaction.a(R.id.frame_main, recordFragment);
+                    transaction.add(R.id.frame_main, recordFragment);
                 }
                 hideFragments(transaction);
-                transaction.e(recordFragment);
+                transaction.show(recordFragment);
                 pageBg.setBackgroundResource(R.drawable.bg);
                 break;
             case 3:
                 if (myFragment == null) {
                     myFragment = new MyFragment();
-                    transaction.a(R.id.frame_main, myFragment);
+                    transaction.add(R.id.frame_main, myFragment);
                 }
                 hideFragments(transaction);
-                transaction.e(myFragment);
+                transaction.show(myFragment);
                 // The My tab uses a solid colour background. The other tabs use the shared image.
                 pageBg.setBackgroundResource(R.color.main_yellow_2);
                 break;
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity {
                 return;
         }
         // A single commit applies the add, the hides and the show together.
-        transaction.b();
+        transaction.commit();
 
     }
 
@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity {
      * Returns true when the permission check reports PERMISSION_DENIED for this app.
      */
     public boolean lacksPermission(String permission) {
-        return android.support.v4.content.c_2.a(this, permission) ==
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 

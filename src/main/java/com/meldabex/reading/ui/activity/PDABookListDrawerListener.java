@@ -17,7 +17,7 @@ class PDABookListDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
 
     }
 
@@ -27,7 +27,7 @@ class PDABookListDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
         if (activity.rlAuthor.getVisibility() == View.GONE) {//目录选择
             if (!activity.hasChildSelection) {
                 if (activity.selectedChild != null) {

@@ -30,7 +30,7 @@ class BannerCallback implements HttpCallback<Result<List<Banner>>> {
         fragment.libraryReady = true;
         fragment.checkRefreshComplete();
 
-        if (TokenUtil.newInstance().isError(fragment.a(), t)) {
+        if (TokenUtil.newInstance().isError(fragment.getActivity(), t)) {
             return;
         }
         // A null or empty list hides the pager, shows the hint, clears the indicators and sets an
@@ -60,6 +60,6 @@ class BannerCallback implements HttpCallback<Result<List<Banner>>> {
         fragment.libraryReady = true;
         fragment.checkRefreshComplete();
         // On failure the banners already on screen stay as they are.
-        ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.net_err_2));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.net_err_2));
     }
 }

@@ -40,13 +40,13 @@ class BookListCallback implements HttpCallback<Result<List<JDBook>>> {
           fragment.loading = false;
           fragment.dismissLoadDialog();
           fragment.listView.onRefreshComplete();
-        ToastUtils.showToast(fragment.j(), fragment.j().getResources().getString(R.string.net_busy));
+        ToastUtils.showToast(fragment.getContext(), fragment.getContext().getResources().getString(R.string.net_busy));
     }
 
     @Override
     public void onSuccess(Result<List<JDBook>> result, Response<Result<List<JDBook>>> response) {
         fragment.listView.setEmptyView(fragment.emptyView);
-        if(TokenUtil.newInstance().isError(fragment.a(), result)) {
+        if(TokenUtil.newInstance().isError(fragment.getActivity(), result)) {
             if(fragment.page > 1) {
            fragment.page--;
            if(fragment.listInternalView != null) {
@@ -63,7 +63,7 @@ class BookListCallback implements HttpCallback<Result<List<JDBook>>> {
         if(result.getData() == null || result.getData().size() < 1 && fragment.page > 1) {
            fragment.listView.onRefreshComplete();
            fragment.dismissLoadDialog();
-           ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.no_more_data_yet));
+           ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.no_more_data_yet));
            // Rolls back to the last page that loaded and turns load-more off.
            fragment.page--;
            if(fragment.listInternalView != null) {
@@ -81,7 +81,7 @@ class BookListCallback implements HttpCallback<Result<List<JDBook>>> {
               i++;
            }
 
-           (new BookService(fragment.a())).getJdPrices(stringbuffer.toString(), new BookPriceCallback(this, result));
+           (new BookService(fragment.getActivity())).getJdPrices(stringbuffer.toString(), new BookPriceCallback(this, result));
         } else {
            // This branch is reached only for an empty first page, so dataList becomes empty.
            if(fragment.page == 1) {
@@ -98,7 +98,7 @@ class BookListCallback implements HttpCallback<Result<List<JDBook>>> {
               fragment.listInternalView.setFootViewVisibility(false);
            }
            fragment.listView.onRefreshComplete();
-           ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.no_more_data_yet_1));
+           ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.no_more_data_yet_1));
            fragment.dismissLoadDialog();
         }
 

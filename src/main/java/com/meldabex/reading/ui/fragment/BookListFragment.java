@@ -38,7 +38,7 @@ public class BookListFragment extends BaseLazyListFragment<JDBook> {
 		View view = inflater.inflate(R.layout.fragment_bookmall_list , null);
 		listView = (PullToRefreshListView) view.findViewById(R.id.lv_book_mall);
 		listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
-		adapter = new BookMallAdapter(a());
+		adapter = new BookMallAdapter(getActivity());
 		((BookMallAdapter)adapter).setKeyword(category);
 		com.meldabex.reading.network.Result<List<JDBook>> cacheData =
                 (com.meldabex.reading.network.Result<List<JDBook>>) cache.getAsObject(tag);
@@ -62,7 +62,7 @@ public class BookListFragment extends BaseLazyListFragment<JDBook> {
 		loading = true;
 		// Sets loading before the request so the base class can tell that a page fetch is in
 		// progress.
-		request = new BookService(a()).getJdBooksByType(this.page, this.category, new
+		request = new BookService(getActivity()).getJdBooksByType(this.page, this.category, new
 				BookListCallback(this));
 	}
 

@@ -27,9 +27,9 @@ class BookListItemClickListener implements android.widget.AdapterView.OnItemClic
             return;
         } else
         {
-            Intent intent = new Intent(fragment.a(), JDBookDetailsActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), JDBookDetailsActivity.class);
             intent.putExtra("bookInfo", (Serializable)fragment.dataList.get(i));
-            fragment.a(intent);
+            fragment.startActivity(intent);
             return;
         }
     }

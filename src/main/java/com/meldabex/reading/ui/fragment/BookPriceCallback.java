@@ -42,13 +42,13 @@ class BookPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
          }
          parent.fragment.dismissLoadDialog();
          parent.fragment.listView.onRefreshComplete();
-        ToastUtils.showToast(parent.fragment.j(), parent.fragment.j().getResources().getString(R.string.net_busy));
+        ToastUtils.showToast(parent.fragment.getContext(), parent.fragment.getContext().getResources().getString(R.string.net_busy));
     }
 
     @Override
     public void onSuccess(Result<List<JDPrice>> result1, Response<Result<List<JDPrice>>> response) {
         // The check runs on the earlier book result, not on the price result passed in here.
-        if(TokenUtil.newInstance().isError(parent.fragment.a(), result)) {
+        if(TokenUtil.newInstance().isError(parent.fragment.getActivity(), result)) {
         	 if(parent.fragment.page > 1) {
               parent.fragment.page--;
               if(parent.fragment.listInternalView != null) {
@@ -119,7 +119,7 @@ class BookPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
             }
            }
            parent.fragment.dismissLoadDialog();
-           ToastUtils.showToast(parent.fragment.j(), result1.getMsg());
+           ToastUtils.showToast(parent.fragment.getContext(), result1.getMsg());
            parent.fragment.listView.onRefreshComplete();
         }
     }

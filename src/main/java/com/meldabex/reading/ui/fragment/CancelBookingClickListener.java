@@ -23,6 +23,6 @@ class CancelBookingClickListener implements View.OnClickListener {
         // top of it.
         this.customDialog.dismiss();
         this.fragment.showLoadDialog();
-        (new ApiClient(this.fragment.a())).getModInfo("" + this.fragment.todayAppointment.getKeyid(), new ModInfoDialogCallback(this));
+        (new ApiClient(this.fragment.getActivity())).getModInfo("" + this.fragment.todayAppointment.getKeyid(), new ModInfoDialogCallback(this));
     }
 }

@@ -32,11 +32,11 @@ public class CathedraFragment extends BaseLazyListFragment<LectureInfo> {
      */
     private void bindLecture(String keyid) {
         this.showLoadDialog();
-        (new LectureApi(this.a())).signUpLecture(keyid, new CathedraSignCallback(this));
+        (new LectureApi(this.getActivity())).signUpLecture(keyid, new CathedraSignCallback(this));
     }
 
     private void initAdapter() {
-        this.adapter = new CathedraAdapter2(this.a());
+        this.adapter = new CathedraAdapter2(this.getActivity());
         ((CathedraAdapter2)this.adapter).setFragment(this);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new CathedraItemClickListener(this));
@@ -81,7 +81,7 @@ public class CathedraFragment extends BaseLazyListFragment<LectureInfo> {
                             break;
                         }
                     }
-                    ToastUtils.showToast(this.a(), this.a(R.string.qing_sao_ming_zheng_erweima));
+                    ToastUtils.showToast(this.getActivity(), this.getString(R.string.qing_sao_ming_zheng_erweima));
                 }
         }
 
@@ -89,7 +89,7 @@ public class CathedraFragment extends BaseLazyListFragment<LectureInfo> {
 
     @Override
     protected void loadData() {
-        this.request = (new LectureApi(this.a())).listLectureInfos(this);
+        this.request = (new LectureApi(this.getActivity())).listLectureInfos(this);
     }
 
     public void reload() {

@@ -31,11 +31,11 @@ class CathedraItemClickListener implements android.widget.AdapterView.OnItemClic
             // A status of 2 opens HotCathedraActivity. Every other status opens
             // LikeCathedraActivity.
             if (lectureinfo.getLecturestatus() == 2L)
-                intent = new Intent(fragment.a(), HotCathedraActivity.class);
+                intent = new Intent(fragment.getActivity(), HotCathedraActivity.class);
             else
-                intent = new Intent(fragment.a(), LikeCathedraActivity.class);
+                intent = new Intent(fragment.getActivity(), LikeCathedraActivity.class);
             intent.putExtra("lectureInfo", lectureinfo);
-            fragment.a(intent, 55);
+            fragment.startActivityForResult(intent, 55);
             return;
         }
     }

@@ -27,7 +27,7 @@ public class CathedraRecordFragment extends BaseLazyListFragment<LectureAppointm
         View view = inflater.inflate(R.layout.fragment_seat_record, null);
         this.listView = (PullToRefreshListView) view.findViewById(R.id.lv_fg_new);
         this.listInternalView = (PullToRefreshListView.InternalListViewSDK9) this.listView.getRefreshableView();
-        this.adapter = new AppointmentAdapter2(this.a());
+        this.adapter = new AppointmentAdapter2(this.getActivity());
         Result cacheData = (Result) this.cache.getAsObject(this.tag);
         // Cached data is shown only when both the result and its data exist; otherwise fromCache
         // stays false so the network load fills the list.
@@ -53,6 +53,6 @@ public class CathedraRecordFragment extends BaseLazyListFragment<LectureAppointm
         // Sets loading before requesting the current page so the base class won't start a second
         // fetch.
         this.loading = true;
-        this.request = (new LectureApi(this.a())).listLectureAppointments(this.page, this);
+        this.request = (new LectureApi(this.getActivity())).listLectureAppointments(this.page, this);
     }
 }

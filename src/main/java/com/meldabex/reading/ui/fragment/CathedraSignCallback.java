@@ -21,7 +21,7 @@ class CathedraSignCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<String>> response) {
-        ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
         fragment.dismissLoadDialog();
     }
 
@@ -29,7 +29,7 @@ class CathedraSignCallback implements HttpCallback<Result<String>> {
     public void onSuccess(Result<String> result, Response<Result<String>> response) {
         // This uses isTokenError, not isError, unlike the other callbacks. On a token error the
         // result message is not shown.
-        if (TokenUtil.newInstance().isTokenError(fragment.a(), result))
+        if (TokenUtil.newInstance().isTokenError(fragment.getActivity(), result))
         {
             fragment.dismissLoadDialog();
             return;
@@ -37,9 +37,9 @@ class CathedraSignCallback implements HttpCallback<Result<String>> {
         // Code 1 means the sign-in succeeded. Any other code shows a failure dialog with the
         // server message.
         if (result.getCode() == 1)
-            ToastUtils.showToast(fragment.a(), fragment.a(R.string.qian_dao_cheng_gong));
+            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.qian_dao_cheng_gong));
         else
-            MsgUtil.showResult(fragment.a(), fragment.a(R.string.qian_dao_shi_bai), result.getMsg());
+            MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.qian_dao_shi_bai), result.getMsg());
         fragment.dismissLoadDialog();
     }
 }

@@ -21,7 +21,7 @@ class CountdownRunnable implements Runnable {
     String[] split = string.split(" : ");
     // Zero leading parts are dropped: "00 : 05 : 09" shows minutes and seconds, "00 : 00 : 09"
     // shows seconds only.
-    String string2 = "00".equals(split[0]) ? "00".equals(split[1]) ? split[2] + this.fragment.a(R.string.miao) : split[1] + this.fragment.a(R.string.fen) + split[2] + this.fragment.a(R.string.miao) : split[0] + this.fragment.a(R.string.shi) + split[1] + this.fragment.a(R.string.fen) + split[2] + this.fragment.a(R.string.miao);
+    String string2 = "00".equals(split[0]) ? "00".equals(split[1]) ? split[2] + this.fragment.getString(R.string.miao) : split[1] + this.fragment.getString(R.string.fen) + split[2] + this.fragment.getString(R.string.miao) : split[0] + this.fragment.getString(R.string.shi) + split[1] + this.fragment.getString(R.string.fen) + split[2] + this.fragment.getString(R.string.miao);
     this.fragment.countDownText.setVisibility(View.VISIBLE);
     // Never shows a negative time.
     if (this.fragment.appointmentCountdownSeconds >= 0L) {

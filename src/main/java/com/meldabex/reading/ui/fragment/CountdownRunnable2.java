@@ -29,7 +29,7 @@ class CountdownRunnable2 implements Runnable {
                     if (fragment.loadingDialog != null) {
                         fragment.loadingDialog.dismiss();
                     }
-                    ToastUtils.showCenterToast(fragment.j(), fragment.a(R.string.liang_jie_shi_bai));
+                    ToastUtils.showCenterToast(fragment.getContext(), fragment.getString(R.string.liang_jie_shi_bai));
                 }
             } else {
                 // Entering sign mode signs at once and ends the countdown without reposting.

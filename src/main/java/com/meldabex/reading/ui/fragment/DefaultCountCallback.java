@@ -23,7 +23,7 @@ class DefaultCountCallback implements HttpCallback<Result<DefaultCount>> {
     @Override
     public void onSuccess(Result<DefaultCount> result, Response<Result<DefaultCount>> response) {
         // On an error the message text is left unchanged and the seat state is only refreshed.
-        if (TokenUtil.newInstance().isError(this.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
             this.fragment.refreshSeatState();
         } else {
             DefaultCount data = result.getData();
@@ -42,9 +42,9 @@ class DefaultCountCallback implements HttpCallback<Result<DefaultCount>> {
                 if (this.fragment.ready) {
                     this.fragment.chooseTomorrow.setEnabled(false);
                     this.fragment.chooseToday.setEnabled(false);
-                    this.fragment.layoutShowRule.setBackgroundColor(ContextCompat.getColor(this.fragment.j(), R.color.set_rule_red));
+                    this.fragment.layoutShowRule.setBackgroundColor(ContextCompat.getColor(this.fragment.getContext(), R.color.set_rule_red));
                 } else {
-                    this.fragment.layoutShowRule.setBackgroundColor(ContextCompat.getColor(this.fragment.j(), R.color.set_rule_yellow));
+                    this.fragment.layoutShowRule.setBackgroundColor(ContextCompat.getColor(this.fragment.getContext(), R.color.set_rule_yellow));
                     this.fragment.chooseTomorrow.setEnabled(true);
                     this.fragment.chooseToday.setEnabled(true);
                 }

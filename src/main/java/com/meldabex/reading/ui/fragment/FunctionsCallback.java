@@ -28,7 +28,7 @@ class FunctionsCallback implements HttpCallback<Result<List<Functions>>> {
         fragment.functionsReady = true;
         fragment.checkRefreshComplete();
 
-        if (TokenUtil.newInstance().isError(fragment.a(), t)) {
+        if (TokenUtil.newInstance().isError(fragment.getActivity(), t)) {
             return;
         }
 
@@ -47,7 +47,7 @@ class FunctionsCallback implements HttpCallback<Result<List<Functions>>> {
     public void onFailure(HttpException e, Response<Result<List<Functions>>> response) {
         fragment.functionsReady = true;
         fragment.checkRefreshComplete();
-        ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.net_err_2));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.net_err_2));
         // On failure the menu is rebuilt from whatever functions are already held.
         fragment.updateMenuFunctions();
     }

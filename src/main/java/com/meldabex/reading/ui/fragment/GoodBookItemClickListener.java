@@ -26,12 +26,12 @@ class GoodBookItemClickListener implements android.widget.AdapterView.OnItemClic
             return;
         } else
         {
-            Intent intent = new Intent(fragment.a(), DetailsActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), DetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("book", (NewBook)fragment.adapter.getItem(i));
             bundle.putInt("action", 1);
             intent.putExtras(bundle);
-            fragment.a().startActivity(intent);
+            fragment.getActivity().startActivity(intent);
             return;
         }
     }

@@ -38,7 +38,7 @@ public class GoodBookListFragment extends BaseLazyListFragment<NewBook> {
         View view = inflater.inflate(R.layout.fragment_bookmall_list , null);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_book_mall);
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
-        adapter = new NewBookAdapter(a());
+        adapter = new NewBookAdapter(getActivity());
         com.meldabex.reading.network.Result<List<NewBook>> cacheData =
                 (com.meldabex.reading.network.Result<List<NewBook>>) cache.getAsObject(tag);
         // Cached items are shown at once only when a cached result with data exists; fromCache
@@ -62,7 +62,7 @@ public class GoodBookListFragment extends BaseLazyListFragment<NewBook> {
         loading = true;
         // Unlike the other lists, the request handle is not kept in request, and the fragment
         // itself receives the callback.
-        new BookApiClient(a()).listNewBooks(this.page, category, this);
+        new BookApiClient(getActivity()).listNewBooks(this.page, category, this);
     }
 
 

@@ -29,7 +29,7 @@ class HomeDataCallback implements HttpCallback<Result<List<MainInfo>>> {
         fragment.bannerReady = true;
         fragment.checkRefreshComplete();
         fragment.updateNullImageLayout();
-        ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
     }
 
     @Override
@@ -37,7 +37,7 @@ class HomeDataCallback implements HttpCallback<Result<List<MainInfo>>> {
         fragment.bannerReady = true;
         fragment.checkRefreshComplete();
         // After a token error the old mainInfos is kept, and the empty-state image is not updated.
-        if (TokenUtil.newInstance().isError(fragment.a(), result))
+        if (TokenUtil.newInstance().isError(fragment.getActivity(), result))
         {
             return;
         } else

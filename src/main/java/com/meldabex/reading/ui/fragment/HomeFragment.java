@@ -161,11 +161,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		{
 			for (int i = 0; i < banners.size(); i++)
 			{
-				ImageView point = new ImageView(a());
+				ImageView point = new ImageView(getActivity());
 				point.setImageResource(R.drawable.bg_selest_point);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-				params.setMargins(0, 0, DensityUtil.dp2Pixels(j(), 5), 0);
+				params.setMargins(0, 0, DensityUtil.dp2Pixels(getContext(), 5), 0);
 				point.setLayoutParams(params);
 				// Each dot's view id is its banner index, so a click on a dot can be mapped back
 				// to its page.
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			// + 1 = 3 pages and 3 dots.
 			for (int i = 0; i < (menuFunctions.size() - 1) / 5 + 1; i++)
 			{
-				ImageView point = new ImageView(a());
+				ImageView point = new ImageView(getActivity());
 				point.setImageResource(R.drawable.bg_card_point);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
@@ -206,7 +206,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 				}
 				else
 				{
-					params.setMargins(0, 0, DensityUtil.dp2Pixels(j(), 8), 0);
+					params.setMargins(0, 0, DensityUtil.dp2Pixels(getContext(), 8), 0);
 				}
 				point.setLayoutParams(params);
 				point.setId(i);
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		// Cleared here and set again by the callback, so the empty-page layout waits for fresh
 		// data.
 		bannerReady = false;
-		new MainInfoApi(a()).getMainInfos(new HomeDataCallback(this));
+		new MainInfoApi(getActivity()).getMainInfos(new HomeDataCallback(this));
 
 	}
 
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	final void changeLibrary()
 	{
-		UserLibraryUtil.changeLibrary(a());
+		UserLibraryUtil.changeLibrary(getActivity());
 	}
 
 	/**
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		mInviteImage.setOnClickListener(this);
 		mScanButton.setOnClickListener(this);
 		mainScrollView.setOnRefreshListener(new HomeRefreshListener(this));
-		mainInfoAdapter = new BookListFragment2(a());
+		mainInfoAdapter = new BookListFragment2(getActivity());
 		mainInfoAdapter.setData(mainInfos);
 		mListView.setAdapter(mainInfoAdapter);
 		mListView.setOnItemClickListener(new HomeItemClickListener(this));
@@ -298,11 +298,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 						iterator.remove();
 						if (TextUtils.isEmpty(scanStr))
 						{
-							scanStr = a(R.string.sao_ma_wan_cheng_jieshu);
+							scanStr = getString(R.string.sao_ma_wan_cheng_jieshu);
 						}
 						else
 						{
-							scanStr = a(R.string.title_scan);
+							scanStr = getString(R.string.title_scan);
 						}
 						hasScan = true;
 						continue;
@@ -312,11 +312,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 						iterator.remove();
 						if (TextUtils.isEmpty(scanStr))
 						{
-							scanStr = a(R.string.sao_ma_qiandao);
+							scanStr = getString(R.string.sao_ma_qiandao);
 						}
 						else
 						{
-							scanStr = a(R.string.title_scan);
+							scanStr = getString(R.string.title_scan);
 						}
 						hasScan = true;
 						continue;
@@ -326,11 +326,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 						iterator.remove();
 						if (TextUtils.isEmpty(scanStr))
 						{
-							scanStr = a(R.string.sao_ma_kai_men_1);
+							scanStr = getString(R.string.sao_ma_kai_men_1);
 						}
 						else
 						{
-							scanStr = a(R.string.title_scan);
+							scanStr = getString(R.string.title_scan);
 						}
 						hasScan = true;
 						continue;
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		setupMenuIndicators();
 		if (menuFunctions != null && menuFunctions.size() > 0 && menuFunctions != null)
 		{
-			menuAdapter = new FunctionPagerAdapter(a(), menuFunctions);
+			menuAdapter = new FunctionPagerAdapter(getActivity(), menuFunctions);
 			menuViewPager.setAdapter(menuAdapter);
 			// A new listener is added on each call; earlier listeners stay attached to the pager.
 			menuViewPager.addOnPageChangeListener(new BannerPageChangeListener(this));
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		}
 		if (banners != null)
 		{
-			bannerAdapter = new BannerPagerAdapter(a(), banners);
+			bannerAdapter = new BannerPagerAdapter(getActivity(), banners);
 			mViewPager.setAdapter(bannerAdapter);
 			mViewPager.addOnPageChangeListener(this);
 		}
@@ -548,20 +548,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			if (!hasScanFunction && (mainInfos == null || mainInfos.size() < 1))
 			{
 				imageViewNullBg.setVisibility(View.VISIBLE);
-				int screenHeight = ActivityUtils.getTop(a());
-				int screenWidth = ActivityUtils.getWidth(a());
-				int statusBarHeight = ActivityUtils.getRectTop(a());
-				int dimen50dp = DensityUtil.dp2Pixels(j(), 50);
-				int titleBarHeight = j().getResources()
+				int screenHeight = ActivityUtils.getTop(getActivity());
+				int screenWidth = ActivityUtils.getWidth(getActivity());
+				int statusBarHeight = ActivityUtils.getRectTop(getActivity());
+				int dimen50dp = DensityUtil.dp2Pixels(getContext(), 50);
+				int titleBarHeight = getContext().getResources()
 						.getDimensionPixelSize(R.dimen.title_bar_height);
 				// The banner height is width times 0.565. On a 1080 px wide screen that is 1080 *
 				// 565 / 1000 = 610 px.
 				int banenrHeight = screenWidth * 565 / 1000;
-				int dimen70dp = j().getResources()
+				int dimen70dp = getContext().getResources()
 						.getDimensionPixelSize(R.dimen.padding_70dp);
-				int dimen6dp = j().getResources()
+				int dimen6dp = getContext().getResources()
 						.getDimensionPixelSize(R.dimen.padding_6dp);
-				int dimen4dp = j().getResources()
+				int dimen4dp = getContext().getResources()
 						.getDimensionPixelSize(R.dimen.padding_4dp);
 				// The invite image height is width times 0.175, which is 189 px on a 1080 px
 				// screen.
@@ -626,39 +626,39 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void L()
+	public void onDestroy()
 	{
-		super.L();
-		// Unregisters the receiver registered in c(Bundle), so a broadcast never reaches this
+		super.onDestroy();
+		// Unregisters the receiver registered in onCreate(Bundle), so a broadcast never reaches this
 		// fragment after that point.
 		localBroadcastManager.unregisterReceiver(messageReceiver);
 	}
 
 	@Override
-	public void N()
+	public void onDestroyView()
 	{
-		super.N();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void Q()
+	public void onResume()
 	{
-		super.Q();
-		message.setVisibility((boolean) SPUtils.get(j(), "hasNewMessage", false)
+		super.onResume();
+		message.setVisibility((boolean) SPUtils.get(getContext(), "hasNewMessage", false)
 				? View.VISIBLE : View.INVISIBLE);
 	}
 
 	@Override
-	public void R()
+	public void onStart()
 	{
-		super.R();
+		super.onStart();
 		startBannerAutoScroll();
 	}
 
 	@Override
-	public void S()
+	public void onStop()
 	{
-		super.S();
+		super.onStop();
 		if (bannerScheduler != null)
 		{
 			// Stops the auto-scroll and drops the executor, so the next start creates a fresh one.
@@ -668,7 +668,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View convertView = inflater.inflate(R.layout.fragment_main, null);
 		ButterKnife.bind(this, convertView);
@@ -680,14 +680,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		}
 		else
 		{
-			ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+			ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 			Intent intent1 = new Intent();
 			MainApplication.getInstance().sessionCache.clear();
-			SPUtils.clear(a());
-			intent1.setClass(a(), LoginActivity.class);
+			SPUtils.clear(getActivity());
+			intent1.setClass(getActivity(), LoginActivity.class);
 			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			ActivityCollector.removeAllActivity();
-			a(intent1);
+			startActivity(intent1);
 		}
 		mainScrollView.setScrollingWhileRefreshingEnabled(true);
 		initViews();
@@ -696,9 +696,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void a(int requestCode, int resultCode, Intent data)
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		super.a(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK)
 		{
 			// Request 99 is the promotion screen launched from the invite image. On success the
@@ -706,16 +706,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			if (requestCode == 99)
 			{
 				loadPromotionStatus();
-				ToastUtils.showCenterToast(j(), a(R.string.gong_xi_ni_tuiguangyuan));
-				Intent intent = new Intent(a(), PromotionMessageActivity.class);
+				ToastUtils.showCenterToast(getContext(), getString(R.string.gong_xi_ni_tuiguangyuan));
+				Intent intent = new Intent(getActivity(), PromotionMessageActivity.class);
 				intent.putExtra("status", 2);
-				a(intent, 22);
+				startActivityForResult(intent, 22);
 			}
 		}
 	}
 
 	@Override
-	public void a(int requestCode, String[] permissions, int[] grantResults)
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
 	{
 		if (requestCode == cameraRequestCode)
 		{
@@ -724,12 +724,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			if (permissions[0].equals(android.Manifest.permission.CAMERA)
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			{
-				Intent intent = new Intent(a(), ScanActivity.class);
-				a().startActivityForResult(intent, 1);
+				Intent intent = new Intent(getActivity(), ScanActivity.class);
+				getActivity().startActivityForResult(intent, 1);
 			}
-			else if (!ActivityCompat.shouldShowRequestPermissionRationale(a(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+			else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
 			{
-				ToastUtils.showToast(a(), a(R.string.wei_kai_qi_xiang_ji_quan_xian));
+				ToastUtils.showToast(getActivity(), getString(R.string.wei_kai_qi_xiang_ji_quan_xian));
 			}
 		}
 	}
@@ -745,12 +745,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void a(boolean hidden)
+	public void onHiddenChanged(boolean hidden)
 	{
-		super.a(hidden);
+		super.onHiddenChanged(hidden);
 		if (!hidden && message != null)
 		{
-			message.setVisibility((boolean) SPUtils.get(j(), "hasNewMessage", false)
+			message.setVisibility((boolean) SPUtils.get(getContext(), "hasNewMessage", false)
 					? View.VISIBLE : View.INVISIBLE);
 			if (MainApplication.getInstance().getLibrary() != null)
 			{
@@ -764,14 +764,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			}
 			else
 			{
-				ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+				ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 				Intent intent1 = new Intent();
 				MainApplication.getInstance().sessionCache.clear();
-				SPUtils.clear(a());
-				intent1.setClass(a(), LoginActivity.class);
+				SPUtils.clear(getActivity());
+				intent1.setClass(getActivity(), LoginActivity.class);
 				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				ActivityCollector.removeAllActivity();
-				a(intent1);
+				startActivity(intent1);
 			}
 		}
 	}
@@ -786,11 +786,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.c(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		messageReceiver = new NewMessageReceiver();
-		localBroadcastManager = LocalBroadcastManager.getInstance(a());
+		localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
 		IntentFilter intentFilter = new IntentFilter();
 		// The action string must match the one used by the sender and by the check in
 		// NewMessageReceiver.
@@ -809,7 +809,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		{
 			banners = result.getData();
 		}
-		new BannerClient(a())
+		new BannerClient(getActivity())
 				.loadBanners(MainApplication.getInstance().getLibrary().getId(), new BannerCallback(this));
 	}
 
@@ -820,8 +820,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	{
 		functionsReady = false;
 		infoReady = false;
-		new ExaminationApi(a()).getExamPrompt(new HomeStatusCallback(this));
-		new FunctionClient(a())
+		new ExaminationApi(getActivity()).getExamPrompt(new HomeStatusCallback(this));
+		new FunctionClient(getActivity())
 				.loadFunctions(MainApplication.getInstance().getLibrary().getId(), new FunctionsCallback(this));
 	}
 
@@ -830,7 +830,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	public void loadPromotionStatus()
 	{
-		request = new AccountApiClient(a())
+		request = new AccountApiClient(getActivity())
 				.getPromotionStatus(new PromotionStatusCallback2(this));
 	}
 
@@ -839,7 +839,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	 */
 	public void reloadLibraryData()
 	{
-		new AccountApiClient(a()).verifyUserToken(new VerifyTokenCallback(this));
+		new AccountApiClient(getActivity()).verifyUserToken(new VerifyTokenCallback(this));
 	}
 
 	@OnClick({2131296508, 2131296763, 2131296776})
@@ -851,40 +851,40 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		{
 			case R.id.layout_qr_code:
 				UserLibrary lb = MainApplication.getInstance().getUserLibrary();
-				Intent intent2 = new Intent(a(), EcardActivity.class);
+				Intent intent2 = new Intent(getActivity(), EcardActivity.class);
 				intent2.putExtra("userLibrary", lb);
-				a(intent2);
+				startActivity(intent2);
 				break;
 			case R.id.edit_search:
-				intent = new Intent(a(), SearchActivity.class);
-				a(intent);
+				intent = new Intent(getActivity(), SearchActivity.class);
+				startActivity(intent);
 				break;
 			case R.id.layout_massage:
-				intent = new Intent(a(), MessageActivity.class);
-				a(intent);
+				intent = new Intent(getActivity(), MessageActivity.class);
+				startActivity(intent);
 				break;
 			case R.id.discover_text:
-				intent = new Intent(a(), DiscoverActivity.class);
-				a(intent);
+				intent = new Intent(getActivity(), DiscoverActivity.class);
+				startActivity(intent);
 				break;
 			case R.id.image_invite:
 
-				Intent intent1 = new Intent(a(), HomePromotionActivity.class);
-				a(intent1, 99);
+				Intent intent1 = new Intent(getActivity(), HomePromotionActivity.class);
+				startActivityForResult(intent1, 99);
 				break;
 			case R.id.image_scan:
 			{
 				// 检验权限
-				if (android.support.v4.content.c_2.a(a(),
+				if (android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(),
 						android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
 				{
-					ActivityCompat.requestPermissions(a(),
+					ActivityCompat.requestPermissions(getActivity(),
 							new String[] { android.Manifest.permission.CAMERA }, cameraRequestCode);
 				}
 				else
 				{
-					Intent intent2 = new Intent(a(), ScanActivity.class);
-					a().startActivityForResult(intent2, 1);
+					Intent intent2 = new Intent(getActivity(), ScanActivity.class);
+					getActivity().startActivityForResult(intent2, 1);
 				}
 
 				break;
@@ -946,7 +946,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 				// so message is checked first.
 				if (message != null)
 					message.setVisibility((boolean) SPUtils
-							.get(j(), "hasNewMessage", false)
+							.get(getContext(), "hasNewMessage", false)
 							? View.VISIBLE : View.INVISIBLE);
 			}
 		}

@@ -52,12 +52,12 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 borrowInfo.setISBN(mainInfo.getIsbn());
                 borrowInfo.setSURPLUS_DAYS(mainInfo.getSurplus_DAYS());
                 borrowInfo.setLOAN_DATE(mainInfo.getLoan_DATE());
-                intent = new Intent(fragment.a(), DetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 bundle = new Bundle();
                 bundle.putSerializable("book", baseInfo);
                 bundle.putInt("action", 1);
                 intent.putExtras(bundle);
-                fragment.a().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 break;
             // 求购信息
             case 2:
@@ -74,9 +74,9 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 buyRecordInfo.setCreateTime(mainInfo.getCreateTime());
                 buyRecordInfo.setId(mainInfo.getId());
                 buyRecordInfo.setThreeorderid(mainInfo.getThreeorderid());
-                intent = new Intent(fragment.a(), BuyRecordDetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), BuyRecordDetailsActivity.class);
                 intent.putExtra("buyBookRecord", baseInfo);
-                fragment.a(intent);
+                fragment.startActivity(intent);
                 return;
             // 预约图书
             case 3:
@@ -97,12 +97,12 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 orderInfo.setTakelocation(mainInfo.getTakelocation());
                 orderInfo.setState(mainInfo.getState());
                 orderInfo.setSave_AREA_NAME(mainInfo.getSave_AREA_NAME());
-                intent = new Intent(fragment.a(), DetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 bundle = new Bundle();
                 bundle.putSerializable("book", baseInfo);
                 bundle.putInt("action", 1);
                 intent.putExtras(bundle);
-                fragment.a().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 break;
             // 捐赠
             case 4:
@@ -124,9 +124,9 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 sendBook.setTitle(mainInfo.getTitle());
                 sendBook.setUserAddress(mainInfo.getUserAddress());
                 sendBook.setUserId(mainInfo.getUserId());
-                intent = new Intent(fragment.a(), SendRecordDetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), SendRecordDetailsActivity.class);
                 intent.putExtra("sendBook", baseInfo);
-                fragment.a(intent);
+                fragment.startActivity(intent);
                 return;
             // 查找图书
             case 5:
@@ -138,12 +138,12 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 findBook.setIsbn(mainInfo.getIsbn());
                 findBook.setSearchcode(mainInfo.getSearchcode());
 
-                intent = new Intent(fragment.a(), DetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 bundle = new Bundle();
                 bundle.putSerializable("book", findBook);
                 bundle.putInt("action", 1);
                 intent.putExtras(bundle);
-                fragment.a().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
                 break;
             // Type 6 has no break and falls through into default, which only breaks, so nothing
             // more happens.
@@ -156,12 +156,12 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
                 allocateInfo.setDocNumber(mainInfo.getDocNumber());
                 allocateInfo.setIsbn(mainInfo.getIsbn());
 
-                intent = new Intent(fragment.a(), DetailsActivity.class);
+                intent = new Intent(fragment.getActivity(), DetailsActivity.class);
                 bundle = new Bundle();
                 bundle.putSerializable("book", allocateInfo);
                 bundle.putInt("action", 1);
                 intent.putExtras(bundle);
-                fragment.a().startActivity(intent);
+                fragment.getActivity().startActivity(intent);
             // Unknown main types are ignored and open nothing.
             default:
                 break;

@@ -25,7 +25,7 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
     public void onSuccess(Result<ModInfo> result, Response<Result<ModInfo>> response) {
         // The seat state is refreshed on both branches; the dialog is shown only after a valid
         // result.
-        if (TokenUtil.newInstance().isError(this.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
             this.fragment.refreshSeatState();
         } else {
             this.fragment.refreshSeatState();
@@ -33,7 +33,7 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
             if (result.getData().isFlag()) {
                 this.fragment.showModInfoDialog(result.getData().getMessage());
             } else {
-                MsgUtil.showResult(this.fragment.a(), this.fragment.getResources().getString(R.string.reminder), result.getData().getMessage());
+                MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.reminder), result.getData().getMessage());
             }
         }
 
@@ -41,7 +41,7 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<ModInfo>> response) {
-        ToastUtils.showToast(this.fragment.a(), this.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
         this.fragment.dismissLoadDialog();
     }
 }

@@ -22,13 +22,13 @@ class ModInfoDialogCallback implements HttpCallback<Result<ModInfo>> {
 
     @Override
     public void onSuccess(Result<ModInfo> result, Response<Result<ModInfo>> response) {
-        if (TokenUtil.newInstance().isError(this.parent.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(this.parent.fragment.getActivity(), result)) {
             this.parent.fragment.refreshSeatState();
         } else {
             // The refresh runs before the dialog opens, so the view updates even if the user never
             // confirms.
             this.parent.fragment.refreshSeatState();
-            ResultDialog dialog = new ResultDialog(this.parent.fragment.a());
+            ResultDialog dialog = new ResultDialog(this.parent.fragment.getActivity());
             dialog.setDialogTitle(this.parent.fragment.getResources().getString(R.string.reminder));
             dialog.setContent(result.getMsg());
             dialog.setConfirmButtonText(this.parent.fragment.getResources().getString(R.string.confirm));
@@ -40,7 +40,7 @@ class ModInfoDialogCallback implements HttpCallback<Result<ModInfo>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<ModInfo>> response) {
-        ToastUtils.showToast(this.parent.fragment.a(), this.parent.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.parent.fragment.getActivity(), this.parent.fragment.getActivity().getResources().getString(R.string.net_err));
         // On failure only a toast is shown and the dialog closed; no refresh follows.
         this.parent.fragment.dismissLoadDialog();
     }

@@ -20,7 +20,7 @@ class MyCollegeCallback implements HttpCallback<Result<String>> {
      */
     @Override
     public void onSuccess(Result<String> t, Response<Result<String>> response) {
-        if (!TokenUtil.newInstance().isTokenError(fragment.a(), t)) {
+        if (!TokenUtil.newInstance().isTokenError(fragment.getActivity(), t)) {
             if (t.getCode() == 1) {
                 String college = t.getData();
                 // The server may send the literal text "null" for no college, so it is treated

@@ -113,20 +113,20 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // Hides the current child and then either adds the target, tagged with its class name, or
         // shows it if it is already added. The tag is what lets onCreateView find it again after a
         // restore.
-        FragmentTransaction transaction = fragmentManager.a();
-        if (!targetFragment.D()) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.a(R.id.my_content_layout, targetFragment, targetFragment.getClass().getName());
+            transaction.add(R.id.my_content_layout, targetFragment, targetFragment.getClass().getName());
         } else {
             if (currentFragment != null) {
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.e(targetFragment);
+            transaction.show(targetFragment);
         }
         currentFragment = targetFragment;
-        transaction.b();
+        transaction.commit();
     }
 
     /**
@@ -134,7 +134,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private void uploadAvatar() {
         showLoadDialog();
-        UserApiClient client = new UserApiClient(a());
+        UserApiClient client = new UserApiClient(getActivity());
         // photoFile must already hold the cropped bitmap, which onActivityResult saves before
         // calling this.
         client.uploadCoverImage(photoFile, new UserInfoUpdateCallback(this));
@@ -171,7 +171,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // manager. onCreateView depends on fragmentManager being set here.
         textMyCenter.setSelected(true);
         textMyLibrary.setSelected(false);
-        fragmentManager = i();
+        fragmentManager = getChildFragmentManager();
         User user = MainApplication.getInstance().getUser();
         String interUrl = user.getCover();
         String url = "";
@@ -187,15 +187,15 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         } else {
             url = ApiUrls.uploadUrl + interUrl;
         }
-        ImageLoaderUtils.display(a(), userIcon, url, R.drawable.default_icon, R.drawable.default_icon);
+        ImageLoaderUtils.display(getActivity(), userIcon, url, R.drawable.default_icon, R.drawable.default_icon);
         // Picks a new timestamped .png path on each call. The JPEG-compressed crop is saved there
         // before upload.
         photoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".png");
     }
 
     private void showIconDialog() {
-        View dialogView = a().getLayoutInflater().inflate(R.layout.layout_dialog_personal_setting_icon, null);
-        iconDialog = new Dialog(a(), R.style.transparentFrameWindowStyle);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.layout_dialog_personal_setting_icon, null);
+        iconDialog = new Dialog(getActivity(), R.style.transparentFrameWindowStyle);
         iconDialog.setContentView(dialogView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = iconDialog.getWindow();
@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         window.setWindowAnimations(R.style.main_menu_animstyle);
         WindowManager.LayoutParams wl = window.getAttributes();
         DisplayMetrics dm = new DisplayMetrics();
-        a().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         wl.x = 0;
         // Putting y at the screen height, with full width and wrap-content height, anchors the
         // dialog at the bottom as a sheet.
@@ -234,8 +234,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // The avatar and tab state are reloaded each time this runs.
         loadUserIcon();
     }
@@ -255,17 +255,17 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             // An empty saved name falls back to the info page. informationFragment must exist
             // here, because getClass() is called on it.
             if (TextUtils.isEmpty(currentShowFragment) || currentShowFragment.equals(informationFragment.getClass().getName())) {//切换相应的Fragment
-                FragmentTransaction transaction = fragmentManager.a();
-                transaction.e(informationFragment);
-                transaction.c(libraryFragment);
-                transaction.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(informationFragment);
+                transaction.hide(libraryFragment);
+                transaction.commitAllowingStateLoss();
                 currentFragment = informationFragment;
             } else {
                 if (currentShowFragment.equals(libraryFragment.getClass().getName())) {
-                    FragmentTransaction transaction = fragmentManager.a();
-                    transaction.e(libraryFragment);
-                    transaction.c(informationFragment);
-                    transaction.a();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.show(libraryFragment);
+                    transaction.hide(informationFragment);
+                    transaction.commitAllowingStateLoss();
                     currentFragment = libraryFragment;
                 } else {
                     // An unrecognised saved name returns without changing visibility, and
@@ -316,7 +316,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             try {
                 saveBitmap(bm, photoFile);
             } catch (IOException e) {
-                ToastUtils.showToast(a(), a(R.string.tou_xiang_yi_chang));
+                ToastUtils.showToast(getActivity(), getString(R.string.tou_xiang_yi_chang));
                 e.printStackTrace();
                 return;
             }
@@ -339,14 +339,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 if (permissions[1].equals(Manifest.permission.CAMERA) && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showIconDialog();
                 } else {
-                    ToastUtils.showToast(a(), a(R.string.wei_kai_qi_xiang_ji_quan_xian));
+                    ToastUtils.showToast(getActivity(), getString(R.string.wei_kai_qi_xiang_ji_quan_xian));
                 }
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(a(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(a());
-                builder.a(R.string.quan_xian_shuo_ming);
-                builder.b(a().getResources().getString(R.string.pickerview_submit), new MyFragmentDialogListener2(this));
-                builder.a(a().getResources().getString(R.string.ssdk_oks_cancel), new MyFragmentDialogListener(this));
-                AlertDialog alertDialog = builder.a();
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage(R.string.quan_xian_shuo_ming);
+                builder.setPositiveButton(getActivity().getResources().getString(R.string.pickerview_submit), new MyFragmentDialogListener2(this));
+                builder.setNegativeButton(getActivity().getResources().getString(R.string.ssdk_oks_cancel), new MyFragmentDialogListener(this));
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 return;
             }
@@ -356,8 +356,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         if (requestCode == cameraRequestCode) {
             if (permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
-            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(a(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ToastUtils.showToast(a(), a(R.string.wei_kai_qi_xiang_ji_quan_xian));
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ToastUtils.showToast(getActivity(), getString(R.string.wei_kai_qi_xiang_ji_quan_xian));
             }
         }
 
@@ -380,8 +380,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // When the tab becomes visible with a login present, the info page is refreshed. With no
         // login, the cache and preferences are cleared, every activity is closed, and login is
         // opened.
@@ -389,11 +389,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             if (MainApplication.getInstance().getLoginInfo() != null) {
                 informationFragment.refreshAll();
             } else {
-                ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+                ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                 Intent intent = new Intent();
                 MainApplication.getInstance().cache.clear();
-                SPUtils.clear(a());
-                intent.setClass(a(), LoginActivity.class);
+                SPUtils.clear(getActivity());
+                intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityCollector.removeAllActivity();
                 startActivity(intent);
@@ -402,11 +402,11 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Stores which child was visible so onCreateView can restore it. This assumes
         // currentFragment is not null.
         outState.putString("fragment_show", currentFragment.getClass().getName());
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -439,8 +439,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 // Runtime checks apply only on API 23 and up. If either permission is missing,
                 // both are requested and the dialog waits for the result.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    int checkStoragePermission = a().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    int cameraPermission = android.support.v4.content.c_2.a(a(), Manifest.permission.CAMERA);
+                    int checkStoragePermission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int cameraPermission = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                     if (checkStoragePermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(permissionList.toArray(new String[permissionList.size()]), storageRequestCode);
                         break;
@@ -449,7 +449,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 showIconDialog();
                 break;
             case R.id.icon_setting:   //设置
-                Intent intent = new Intent(a(), SettingActivity.class);
+                Intent intent = new Intent(getActivity(), SettingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.button_take_picture:  //拍照

@@ -24,14 +24,14 @@ class MyRoomCancelCallback2 implements HttpCallback<Result<String>> {
     public void onSuccess(Result<String> result, Response<Result<String>> response) {
         // When the token check reports an error, no result message is shown, but the loading
         // dialog is still dismissed below.
-        if (!TokenUtil.newInstance().isTokenError(this.cancelFragmentClickListener.fragment.a(), result)) {
+        if (!TokenUtil.newInstance().isTokenError(this.cancelFragmentClickListener.fragment.getActivity(), result)) {
             // A code of 1 counts as success; any other code is shown as a cancel failure together
             // with the server message.
             if (result.getCode() == 1) {
-                MsgUtil.showResult(this.cancelFragmentClickListener.fragment.a(), this.cancelFragmentClickListener.fragment.a(R.string.qu_xiao_cheng_gon), result.getMsg());
-                ((RoomHomeFragment)this.cancelFragmentClickListener.fragment.s()).reloadNotes();
+                MsgUtil.showResult(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getString(R.string.qu_xiao_cheng_gon), result.getMsg());
+                ((RoomHomeFragment)this.cancelFragmentClickListener.fragment.getParentFragment()).reloadNotes();
             } else {
-                MsgUtil.showResult(this.cancelFragmentClickListener.fragment.a(), this.cancelFragmentClickListener.fragment.a(R.string.qu_xiao_shi_bai), result.getMsg());
+                MsgUtil.showResult(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getString(R.string.qu_xiao_shi_bai), result.getMsg());
             }
         }
 
@@ -42,7 +42,7 @@ class MyRoomCancelCallback2 implements HttpCallback<Result<String>> {
     @Override
     public void onFailure(HttpException e, Response<Result<String>> response) {
         // A transport failure shows a generic network error and closes the loading dialog.
-        ToastUtils.showToast(this.cancelFragmentClickListener.fragment.a(), this.cancelFragmentClickListener.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getActivity().getResources().getString(R.string.net_err));
         this.cancelFragmentClickListener.fragment.dismissLoadDialog();
     }
 }

@@ -22,7 +22,7 @@ class MyRoomCancelClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         this.fragment.showLoadDialog();
-        SeminarroomApi api = new SeminarroomApi(this.fragment.a());
+        SeminarroomApi api = new SeminarroomApi(this.fragment.getActivity());
         // Reads the appointment when the click happens, so it must still be set at that point.
         String keyid = this.fragment.appointment.getKeyid();
         MyRoomCancelCallback2 callback = new MyRoomCancelCallback2(this);

@@ -49,11 +49,11 @@ public class MyRoomFragment extends BaseFragment {
    */
   private void showConfirmDialog(String cancelMsg, String dialogContent) {
     // Only dismisses on confirm; no other action is taken by this dialog.
-    final CustomDialog confirmDialog = new CustomDialog(a());
+    final CustomDialog confirmDialog = new CustomDialog(getActivity());
     confirmDialog.setDialogTitle(cancelMsg);
     confirmDialog.setContent(dialogContent);
-    confirmDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-    confirmDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+    confirmDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+    confirmDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
     confirmDialog.setConfirmListener(new View.OnClickListener() {
       @Override
       public void onClick(final View views) {
@@ -66,11 +66,11 @@ public class MyRoomFragment extends BaseFragment {
 
   //取消预约
   private void showCancelDialog() {
-    final CustomDialog isCancelDialog = new CustomDialog(a());
-    isCancelDialog.setDialogTitle(u().getString(R.string.cancel_reservation));
-    isCancelDialog.setContent(u().getString(R.string.cancel_your_reservation));
-    isCancelDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-    isCancelDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+    final CustomDialog isCancelDialog = new CustomDialog(getActivity());
+    isCancelDialog.setDialogTitle(getResources().getString(R.string.cancel_reservation));
+    isCancelDialog.setContent(getResources().getString(R.string.cancel_your_reservation));
+    isCancelDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+    isCancelDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
     // Confirming only closes the dialog; no cancel request is sent from here.
     isCancelDialog.setConfirmListener(new View.OnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class MyRoomFragment extends BaseFragment {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
     // Inflated with no parent, so root layout params from the XML are not applied.
     View view = inflater.inflate(R.layout.fragment_my_room, null);
     ButterKnife.bind(this, view);
@@ -168,7 +168,7 @@ public class MyRoomFragment extends BaseFragment {
             if (appointment.getEndseminarroomappointmenttime() > appointment.getNowTime() &&
                     appointment.getSeminarroomappointmenttime() < appointment.getNowTime() &&
                     appointment.getSignInTime() != null) {
-              showConfirmDialog(a(R.string.shi_yong_jie_shu), a(R.string.que_ren_shi_yon_jie_shu));
+              showConfirmDialog(getString(R.string.shi_yong_jie_shu), getString(R.string.que_ren_shi_yon_jie_shu));
             } else {
               showCancelDialog();
             }
@@ -188,7 +188,7 @@ public class MyRoomFragment extends BaseFragment {
   }
 
   @Override
-  public void N() {
-    super.N();
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 }

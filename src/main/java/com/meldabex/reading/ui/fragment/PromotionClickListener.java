@@ -24,14 +24,14 @@ class PromotionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (dialog.getAgreeChecked()) {
             dialog.dismiss();
-            Intent intent = new Intent(fragment.a(), PromotionActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), PromotionActivity.class);
             intent.putExtra("status", 0);
             // Request code 33 marks the result that comes back from PromotionActivity; status 0 is
             // passed as the extra.
-            fragment.a(intent, 33);
+            fragment.startActivityForResult(intent, 33);
         } else {
             // The dialog stays open so the user can tick the agreement box and try again.
-            ToastUtils.showToast(fragment.a(), fragment.a(R.string.agree_user_agreement));
+            ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.agree_user_agreement));
         }
     }
 }

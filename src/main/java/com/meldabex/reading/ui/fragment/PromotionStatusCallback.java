@@ -22,7 +22,7 @@ class PromotionStatusCallback implements HttpCallback<Result<PromotionStatus>> {
     @Override
     public void onSuccess(Result<PromotionStatus> t, Response<Result<PromotionStatus>> response) {
         fragment.dismissLoadDialog();
-        if (TokenUtil.newInstance().isTokenError(fragment.a(), t)) {
+        if (TokenUtil.newInstance().isTokenError(fragment.getActivity(), t)) {
             return;
         }
         if (t.getCode() == 1) {

@@ -29,7 +29,7 @@ class PromotionStatusCallback2 implements HttpCallback<Result<PromotionStatus>> 
     public void onSuccess(Result<PromotionStatus> result, Response<Result<PromotionStatus>> response) {
         this.fragment.dismissLoadDialog();
         // A token error is handled inside TokenUtil, so nothing else runs here.
-        if (!TokenUtil.newInstance().isTokenError(this.fragment.a(), result)) {
+        if (!TokenUtil.newInstance().isTokenError(this.fragment.getActivity(), result)) {
             if (result.getCode() == 1) {
                 PromotionStatus data = result.getData();
                 // A null payload or a switched-off extend function hides the image, the same as an
@@ -55,8 +55,8 @@ class PromotionStatusCallback2 implements HttpCallback<Result<PromotionStatus>> 
                 if (this.fragment.getString(R.string.wei_bang_ding_tushuguan).equals(result.getMsg())) {
                     Intent intent = new Intent();
                     MainApplication.getInstance().cache.clear();
-                    SPUtils.clear(this.fragment.a());
-                    intent.setClass(this.fragment.a(), LoginActivity.class);
+                    SPUtils.clear(this.fragment.getActivity());
+                    intent.setClass(this.fragment.getActivity(), LoginActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                     intent.setFlags(67108864);
                     // The cache and preferences are wiped before the activity stack is closed, so

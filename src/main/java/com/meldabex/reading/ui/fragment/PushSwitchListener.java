@@ -21,13 +21,13 @@ class PushSwitchListener implements android.widget.CompoundButton.OnCheckedChang
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // The preference is saved before push is toggled, so it is stored even if the toggle
         // throws.
-        SPUtils.put(fragment.a(), "isPushMessage", flag);
+        SPUtils.put(fragment.getActivity(), "isPushMessage", flag);
         if (flag)
         {
             MainApplication.getInstance().startPush(MainApplication.getInstance().getPushParam());
-        } else if (!JPushInterface.isPushStopped(fragment.a().getApplicationContext()))
+        } else if (!JPushInterface.isPushStopped(fragment.getActivity().getApplicationContext()))
         {
-            JPushInterface.stopPush(fragment.a().getApplicationContext());
+            JPushInterface.stopPush(fragment.getActivity().getApplicationContext());
         }
     }
 }

@@ -30,15 +30,15 @@ public class RecommendFragment extends BaseLazyListFragment<GoodThem> {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Appends theme to the cache key, so each theme caches separately; setTheme must be called
         // before the view is created, and each call to this method appends again.
         tag += theme;
         View view = inflater.inflate(R.layout.fragment_recommend_theme,null);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_book_mall);
         listInternalView = listView.getRefreshableView();
-        listInternalView.setSelector(android.support.v4.content.ContextCompat.c(j(), R.color.divider_trans));
-        adapter = new ThemeAdapter(a());
+        listInternalView.setSelector(android.support.v4.content.ContextCompat.getDrawable(getContext(), R.color.divider_trans));
+        adapter = new ThemeAdapter(getActivity());
         // Cached data is shown first; fromCache tells later loading whether the list holds stale
         // content.
         @SuppressWarnings("unchecked") Result<List<GoodThem>> readCache = (Result<List<GoodThem>>) cache.getAsObject(tag);
@@ -65,6 +65,6 @@ public class RecommendFragment extends BaseLazyListFragment<GoodThem> {
     protected void loadData() {
         // Marks a request in flight; this fragment passes itself as the callback for the result.
         loading = true;
-        new BookApiClient(a()).listGoodThemes(page, theme, this);
+        new BookApiClient(getActivity()).listGoodThemes(page, theme, this);
     }
 }

@@ -25,13 +25,13 @@ class RecommendItemClickListener implements AdapterView.OnItemClickListener {
         if (position >= this.fragment.adapter.getCount()) {
             return;
         }
-        Intent intent = new Intent(this.fragment.a(), AdminRecommendActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), AdminRecommendActivity.class);
         Bundle bundle = new Bundle();
         // The item travels under the key "goodThem", which the receiving activity has to read with
         // the same key.
         bundle.putSerializable("goodThem", (GoodThem) fragment.adapter.getItem(position));
         intent.putExtras(bundle);
-        fragment.a().startActivity(intent);
+        fragment.getActivity().startActivity(intent);
 
     }
 }

@@ -59,6 +59,6 @@ class RecordExamFunctionCallback implements HttpCallback<Result<List<ExamFunctio
     public void onFailure(HttpException e, Response<Result<List<ExamFunction>>> response) {
         this.fragment.updateMenuVisibility();
         this.fragment.dismissLoadDialog();
-        ToastUtils.showToast(this.fragment.a(), this.fragment.u().getString(R.string.net_err_2));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.net_err_2));
     }
 }

@@ -79,7 +79,7 @@ public class RecordFragment extends BaseFragment {
     private void loadFunctions() {
         showLoadDialog();
 
-        ExaminationApi api = new ExaminationApi(j());
+        ExaminationApi api = new ExaminationApi(getContext());
         request = api.getExamFunctions( new RecordExamFunctionCallback(this));
     }
 
@@ -194,8 +194,8 @@ public class RecordFragment extends BaseFragment {
      * This override only delegates to the base class and adds no behaviour.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -212,15 +212,15 @@ public class RecordFragment extends BaseFragment {
             userId = MainApplication.getInstance().getUser().getId();
 
         } else {
-            ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+            ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
             Intent intent = new Intent();
             MainApplication.getInstance().sessionData.clear();
-            SPUtils.clear(a());
-            intent.setClass(a(), LoginActivity.class);
+            SPUtils.clear(getActivity());
+            intent.setClass(getActivity(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityCollector.removeAllActivity();
-            a(intent);
+            startActivity(intent);
         }
         loadFunctions();
         return view;
@@ -231,8 +231,8 @@ public class RecordFragment extends BaseFragment {
      * shown.
      */
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             // Returns early when the views are not bound yet, because updateMenuVisibility()
             // writes to them.
@@ -240,15 +240,15 @@ public class RecordFragment extends BaseFragment {
             if (MainApplication.getInstance().getUser() != null) {
                 updateMenuVisibility();
             } else {
-                ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+                ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
                 Intent intent = new Intent();
                 MainApplication.getInstance().sessionData.clear();
-                SPUtils.clear(a());
-                intent.setClass(a(), LoginActivity.class);
+                SPUtils.clear(getActivity());
+                intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityCollector.removeAllActivity();
-                a(intent);
+                startActivity(intent);
             }
         }
     }
@@ -264,44 +264,44 @@ public class RecordFragment extends BaseFragment {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.text_on_borrow:
-                intent.setClass(a(), OnBorrowActivity.class);
+                intent.setClass(getActivity(), OnBorrowActivity.class);
                 break;
             case R.id.text_appointment:
-                intent.setClass(a(), AppointmentActivity.class);
+                intent.setClass(getActivity(), AppointmentActivity.class);
                 break;
             case R.id.text_atg:
-                intent.setClass(a(), ATGRecordActivity.class);
+                intent.setClass(getActivity(), ATGRecordActivity.class);
                 break;
             case R.id.text_borrow_history:
-                intent.setClass(a(), BorrowHistoryActivity.class);
+                intent.setClass(getActivity(), BorrowHistoryActivity.class);
                 break;
             case R.id.text_send_history:
-                intent.setClass(a(), SendBookRecordActivity.class);
+                intent.setClass(getActivity(), SendBookRecordActivity.class);
                 break;
             case R.id.text_allot:
-                intent.setClass(a(), AllotActivity.class);
+                intent.setClass(getActivity(), AllotActivity.class);
                 break;
             case R.id.text_find_book:
-                intent.setClass(a(), FindBookActivity.class);
+                intent.setClass(getActivity(), FindBookActivity.class);
                 break;
             case R.id.text_comment_book:
-                intent.setClass(a(), CommentHistoryActivity.class);
+                intent.setClass(getActivity(), CommentHistoryActivity.class);
                 break;
             case R.id.text_seat:
-                intent.setClass(a(), SeatActivity.class);
+                intent.setClass(getActivity(), SeatActivity.class);
                 break;
             case R.id.text_buy_history:
-                intent.setClass(a(), BuyBookRecordActivity.class);
+                intent.setClass(getActivity(), BuyBookRecordActivity.class);
                 break;
             case R.id.text_collection:
-                intent.setClass(a(), CollectionActivity.class);
+                intent.setClass(getActivity(), CollectionActivity.class);
                 break;
             case R.id.text_question_book:
-                intent.setClass(a(), BookQuestionListActivity.class);
+                intent.setClass(getActivity(), BookQuestionListActivity.class);
                 break;
             default:
                 break;
         }
-        a(intent);
+        startActivity(intent);
     }
 }

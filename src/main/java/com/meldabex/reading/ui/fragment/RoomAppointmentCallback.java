@@ -32,7 +32,7 @@ class RoomAppointmentCallback implements
                           Response<Result<List<SeminarroomAppointment>>> res) {
         // On a token error only the dialog and loading flag are reset; the visible child is left
         // unchanged.
-        if (TokenUtil.newInstance().isError(fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(fragment.getActivity(), result)) {
             fragment.dismissLoadDialog();
             fragment.loading = false;
             return;
@@ -40,7 +40,7 @@ class RoomAppointmentCallback implements
 
         // Child fragments are created once and reused; the transaction replaces whatever is in
         // frame_main.
-        FragmentTransaction ft = fragment.i().a();
+        FragmentTransaction ft = fragment.getChildFragmentManager().beginTransaction();
         BaseFragment fragmentToShow = null;
         if (result.getData() != null && result.getData().size() > 0) {
             if (fragment.myRoomFragment == null) {
@@ -54,8 +54,8 @@ class RoomAppointmentCallback implements
             }
             fragmentToShow = fragment.roomListFragment;
         }
-        ft.b(R.id.frame_main, fragmentToShow);
-        ft.b();
+        ft.replace(R.id.frame_main, fragmentToShow);
+        ft.commit();
         // loading is cleared on every path so another request can start.
         fragment.loading = false;
         fragment.dismissLoadDialog();
@@ -64,7 +64,7 @@ class RoomAppointmentCallback implements
     @Override
     public void onFailure(HttpException e,
                           Response<Result<List<SeminarroomAppointment>>> res) {
-        ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.net_err));
         fragment.loading = false;
         fragment.dismissLoadDialog();
     }

@@ -35,7 +35,7 @@ public class RoomFragment extends BaseFragment {
 
     private void showInitialFragment() {
         // The preference defaults to true, so a fresh install starts on the rules page.
-        boolean isFirstSeat = (Boolean) SPUtils.get(j(), "isFirstSeat", true);
+        boolean isFirstSeat = (Boolean) SPUtils.get(getContext(), "isFirstSeat", true);
 
         //即第一次进来显示选座规则，否则显示选座主页面
         if(isFirstSeat){
@@ -67,35 +67,35 @@ public class RoomFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Set so that h() does not replace child fragments before the container view exists.
+        // Set so that setUserVisibleHint() does not replace child fragments before the container view exists.
         viewCreated = true;
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if(!hidden){
             if(frameMainLayout==null)return;
 
             if (MainApplication.getInstance().getUser() != null) {
                 showInitialFragment();
             } else {
-                ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+                ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
 
                 Intent intent = new Intent();
                 MainApplication.getInstance().sessionData.clear();
-                SPUtils.clear(a());
-                intent.setClass(a(), LoginActivity.class);
+                SPUtils.clear(getActivity());
+                intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityCollector.removeAllActivity();
-                a(intent);
+                startActivity(intent);
             }
         }
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
             // only refresh once the view exists
             if(viewCreated){
@@ -117,22 +117,22 @@ public class RoomFragment extends BaseFragment {
      * The same child instance is reused across calls, and replace() swaps it into frame_main.
      */
     public void showHomeFragment(){
-        FragmentTransaction fragmentTransaction = i().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if(homeFragment==null){
             homeFragment = new RoomHomeFragment();
         }
-        fragmentTransaction.b(R.id.frame_main,homeFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.frame_main,homeFragment);
+        fragmentTransaction.commit();
     }
 
 
     public void showRuleFragment(){
-        FragmentTransaction fragmentTransaction = i().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if(ruleFragment==null){
             ruleFragment = new RoomRuleFragment();
         }
-        fragmentTransaction.b(R.id.frame_main,ruleFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.frame_main,ruleFragment);
+        fragmentTransaction.commit();
     }
 
 

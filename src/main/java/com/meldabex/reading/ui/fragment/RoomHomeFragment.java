@@ -59,17 +59,17 @@ public class RoomHomeFragment extends BaseLazyFragment {
             // while other languages insert 7, 2, 3.
             if ("en".equals(locale)) {
                 //国际化处理
-                String string = a(R.string.nin)+roomNotesDTO.getCancelAfterApprovalCount()
-                        + a(R.string.tian_nei_you)+roomNotesDTO.getMaxCancelCount() +
-                        a(R.string.shein_pi_qu_xiao_jilu)+roomNotesDTO.getLastFewDays()
-                        + a(R.string.ci_qu_xiao_hou_wu_fa);
+                String string = getString(R.string.nin)+roomNotesDTO.getCancelAfterApprovalCount()
+                        + getString(R.string.tian_nei_you)+roomNotesDTO.getMaxCancelCount() +
+                        getString(R.string.shein_pi_qu_xiao_jilu)+roomNotesDTO.getLastFewDays()
+                        + getString(R.string.ci_qu_xiao_hou_wu_fa);
                 textCountMsg.setText(string);
             } else {
 
                 Log.e("123456",roomNotesDTO.getLastFewDays()+"  --- "+roomNotesDTO.getCancelAfterApprovalCount()+" ------  "+roomNotesDTO.getMaxCancelCount());
 
-                String string = a().getString(R.string.nin)+roomNotesDTO.getLastFewDays()+ a().getString(R.string.tian_nei_you)+roomNotesDTO.getCancelAfterApprovalCount() +
-                        a().getString(R.string.shein_pi_qu_xiao_jilu)+roomNotesDTO.getMaxCancelCount() + a().getString(R.string.ci_qu_xiao_hou_wu_fa);
+                String string = getActivity().getString(R.string.nin)+roomNotesDTO.getLastFewDays()+ getActivity().getString(R.string.tian_nei_you)+roomNotesDTO.getCancelAfterApprovalCount() +
+                        getActivity().getString(R.string.shein_pi_qu_xiao_jilu)+roomNotesDTO.getMaxCancelCount() + getActivity().getString(R.string.ci_qu_xiao_hou_wu_fa);
                 textCountMsg.setText(string);
             }
         }else{
@@ -80,8 +80,8 @@ public class RoomHomeFragment extends BaseLazyFragment {
 
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
@@ -114,7 +114,7 @@ public class RoomHomeFragment extends BaseLazyFragment {
         // requests fail.
         dataLoaded = true;
 
-        SeminarroomApi api = new SeminarroomApi(a());
+        SeminarroomApi api = new SeminarroomApi(getActivity());
         // Only the appointments request is kept in the request field. The notes request is not
         // stored.
         request = api.listMySeminarroomAppointments( new RoomAppointmentCallback(this));
@@ -134,7 +134,7 @@ public class RoomHomeFragment extends BaseLazyFragment {
 
                 // Assumes the parent fragment is a RoomFragment. Any other parent would make the
                 // cast throw ClassCastException.
-                RoomFragment roomFragment = (RoomFragment) s();
+                RoomFragment roomFragment = (RoomFragment) getParentFragment();
                 roomFragment.showRuleFragment();
 
                 break;

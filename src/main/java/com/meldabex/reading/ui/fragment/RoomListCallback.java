@@ -23,7 +23,7 @@ class RoomListCallback implements HttpCallback<Result<List<BuildingInfo>>> {
 
     @Override
     public void onFailure(HttpException httpexception, Response<Result<List<BuildingInfo>>> response) {
-        ToastUtils.showToast(fragment.a(), fragment.u().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getResources().getString(R.string.net_err));
         fragment.libraryList.onRefreshComplete();
         fragment.dismissLoadDialog();
     }
@@ -32,7 +32,7 @@ class RoomListCallback implements HttpCallback<Result<List<BuildingInfo>>> {
     public void onSuccess(Result<List<BuildingInfo>> result, Response<Result<List<BuildingInfo>>> response) {
         // After a token error the current list is kept. The refresh spinner and the loading dialog
         // are always cleared.
-        if(!TokenUtil.newInstance().isError(fragment.a(), result)) {
+        if(!TokenUtil.newInstance().isError(fragment.getActivity(), result)) {
             fragment.buildingList = (List)result.getData();
             fragment.adapter.setItems(fragment.buildingList);
             fragment.adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class RoomListFragment extends BaseFragment {
      */
     private void initAdapter() {
         buildingList = new ArrayList<>();
-        adapter = new BuildingAdapter(a());
+        adapter = new BuildingAdapter(getActivity());
         adapter.setFragment(this);
         adapter.setItems(buildingList);
         libraryList.setAdapter(adapter);
@@ -62,6 +62,6 @@ public class RoomListFragment extends BaseFragment {
      * returns.
      */
     protected void loadData() {
-        request = new SeminarroomApi(a()).listBuildings(new RoomListCallback(this));
+        request = new SeminarroomApi(getActivity()).listBuildings(new RoomListCallback(this));
     }
 }

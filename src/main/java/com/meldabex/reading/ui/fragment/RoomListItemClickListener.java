@@ -26,9 +26,9 @@ class RoomListItemClickListener implements android.widget.AdapterView.OnItemClic
             return;
         } else
         {
-            Intent intent = new Intent(fragment.a(), ChooseRoomActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ChooseRoomActivity.class);
             intent.putExtra("BuildingInfo", (Serializable)fragment.buildingList.get(i));
-            fragment.s().a(intent, 33);
+            fragment.getParentFragment().startActivityForResult(intent, 33);
             return;
         }
     }

@@ -21,7 +21,7 @@ class RoomNotesCallback implements HttpCallback<Result<RoomNotesDTO>> {
     @Override
     public void onSuccess(Result<RoomNotesDTO> result,
                           Response<Result<RoomNotesDTO>> res) {
-        if (TokenUtil.newInstance().isError(fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(fragment.getActivity(), result)) {
             fragment.dismissLoadDialog();
             return;
         }

@@ -34,7 +34,7 @@ public class RoomRecordFragment extends BaseLazyListFragment<SeminarroomAppointm
         this.listInternalView = (PullToRefreshListView.InternalListViewSDK9) this.listView
                 .getRefreshableView();
 
-        this.adapter = new RoomRecordAdapter(a());
+        this.adapter = new RoomRecordAdapter(getActivity());
         // The cache key is this fragment's tag; an entry with null data counts as no cache.
         Result tempResult = (Result) cache.getAsObject(this.tag);
         if (tempResult != null && tempResult.getData() != null) {
@@ -60,6 +60,6 @@ public class RoomRecordFragment extends BaseLazyListFragment<SeminarroomAppointm
         // loading stays true until the base callback on this fragment handles the result.
         this.loading = true;
         // page selects which page of appointments is fetched.
-        this.request = new SeminarroomApi(a()).listSeminarroomAppointments(this.page, this);
+        this.request = new SeminarroomApi(getActivity()).listSeminarroomAppointments(this.page, this);
     }
 }

@@ -86,8 +86,8 @@ public class RoomRuleFragment extends BaseFragment {
         int id = v.getId();
         if (id == R.id.i_know) {
             // Must be written before switching, so later visits open the home page directly.
-            SPUtils.put(j(), "isFirstSeat", false);//将首次访问记录修改为false
-            ((RoomFragment)s()).showHomeFragment();
+            SPUtils.put(getContext(), "isFirstSeat", false);//将首次访问记录修改为false
+            ((RoomFragment)getParentFragment()).showHomeFragment();
         }
     }
 

@@ -24,18 +24,18 @@ class SeatAppointmentCallback implements HttpCallback<Result<SeatAppointment>> {
     public void onSuccess(Result<SeatAppointment> t, Response<Result<SeatAppointment>> response) {
         // 隐藏全局加载框
         fragment.dismissLoadDialog();
-        if (!TokenUtil.newInstance().isTokenError(fragment.a(), t)) {
+        if (!TokenUtil.newInstance().isTokenError(fragment.getActivity(), t)) {
             // 释放成功
             if (t.getCode() == 1) {
                 // Only on success is seat data reloaded; on failure the server message is shown
                 // and the screen stays as it was.
-                MsgUtil.showResult(fragment.a(), fragment.a(R.string.shi_fa_cheng_gon), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.shi_fa_cheng_gon), t.getMsg());
                 // 刷新界面状态
                 fragment.refreshSeatData();
             }
             // 释放失败
             else {
-                MsgUtil.showResult(fragment.a(), fragment.a(R.string.shi_fang_shi_bai), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.shi_fang_shi_bai), t.getMsg());
             }
         }
     }
@@ -46,7 +46,7 @@ class SeatAppointmentCallback implements HttpCallback<Result<SeatAppointment>> {
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // 请求失败
-        ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
         // 隐藏全局加载框
         fragment.dismissLoadDialog();
     }

@@ -25,11 +25,11 @@ class SeatAppointmentCallback2 implements HttpCallback<Result<SeatAppointment>> 
     public void onSuccess(Result<SeatAppointment> result, Response<Result<SeatAppointment>> response) {
         this.fragment.dismissLoadDialog();
         // On a token error the loading dialog is already closed and nothing else happens.
-        if (!TokenUtil.newInstance().isTokenError(this.fragment.a(), result)) {
+        if (!TokenUtil.newInstance().isTokenError(this.fragment.getActivity(), result)) {
             if (result.getCode() == 1) {
                 this.fragment.reloadSeatData();
             } else {
-                MsgUtil.showResult(this.fragment.a(), this.fragment.getResources().getString(R.string.err), result.getMsg());
+                MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err), result.getMsg());
             }
         }
     }
@@ -37,7 +37,7 @@ class SeatAppointmentCallback2 implements HttpCallback<Result<SeatAppointment>> 
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // On network failure the toast is shown before the loading dialog is closed.
-        ToastUtils.showToast(this.fragment.a(), this.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
         this.fragment.dismissLoadDialog();
     }
 }

@@ -26,7 +26,7 @@ class SeatAppointmentListCallback implements HttpCallback<Result<List<RequestSea
     public void onSuccess(Result<List<RequestSeatAppointment>> result, Response<Result<List<RequestSeatAppointment>>> response) {
         // Set on every successful response, including error results.
         this.fragment.bluetoothChecked = true;
-        if (TokenUtil.newInstance().isError(this.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
             this.fragment.refreshSeatState();
         } else {
             this.fragment.appointments = result.getData();
@@ -41,7 +41,7 @@ class SeatAppointmentListCallback implements HttpCallback<Result<List<RequestSea
 
     @Override
     public void onFailure(HttpException e, Response<Result<List<RequestSeatAppointment>>> response) {
-        ToastUtils.showToast(this.fragment.a(), this.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
         // On failure only the dialog is closed; no state refresh follows.
         this.fragment.dismissLoadDialog();
     }

@@ -24,13 +24,13 @@ class SeatCancelCallback implements HttpCallback<Result<SeatAppointment>> {
         /** 取消预约 */
         fragment.dismissLoadDialog();
 
-        if (!TokenUtil.newInstance().isTokenError(fragment.a(), t)) {
+        if (!TokenUtil.newInstance().isTokenError(fragment.getActivity(), t)) {
             // 取消预约成功
             if (t.getCode() == 1) {
-                MsgUtil.showResult(fragment.a(), fragment.a(R.string.qu_xiao_cheng_gon), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.qu_xiao_cheng_gon), t.getMsg());
                 fragment.refreshSeatData();
             } else {
-                MsgUtil.showResult(fragment.a(), fragment.u().getString(R.string.qu_xiao_shi_bai), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getResources().getString(R.string.qu_xiao_shi_bai), t.getMsg());
             }
         }
     }
@@ -38,7 +38,7 @@ class SeatCancelCallback implements HttpCallback<Result<SeatAppointment>> {
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // A network failure shows a generic error, and the seat state does not change.
-        ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
         fragment.dismissLoadDialog();
     }
 }

@@ -30,23 +30,23 @@ class SeatCheckInCallback implements HttpCallback<Result<SeatAppointment>> {
     // response.
     fragment.dismissLoadDialog();
     // A token error is left to TokenUtil, and no check-in message is shown for it.
-    if (!TokenUtil.newInstance().isTokenError(fragment.a(), result)) {
+    if (!TokenUtil.newInstance().isTokenError(fragment.getActivity(), result)) {
       // Code 1 means success. Only a success refreshes the page, so a failure leaves the current
       // state on screen.
       if (result.getCode() == 1) {
         if (checkInType == 1) {
-          MsgUtil.showResult(fragment.a(), fragment.a(R.string.ru_zuo_qian_dao_cheng_gong), result.getMsg());
+          MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.ru_zuo_qian_dao_cheng_gong), result.getMsg());
         }
         if (checkInType == 2) {
-          MsgUtil.showResult(fragment.a(), fragment.a(R.string.li_zuo_qian_dao_cheng_gong), result.getMsg());
+          MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.li_zuo_qian_dao_cheng_gong), result.getMsg());
         }
         fragment.refreshPage();
       } else {
         if (checkInType == 1) {
-          MsgUtil.showResult(fragment.a(), fragment.a(R.string.ru_zuo_qian_dao_shi_bai), result.getMsg());
+          MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.ru_zuo_qian_dao_shi_bai), result.getMsg());
         }
         if (checkInType == 2) {
-          MsgUtil.showResult(fragment.a(), fragment.a(R.string.li_zuo_qian_dao_shi_bai), result.getMsg());
+          MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.li_zuo_qian_dao_shi_bai), result.getMsg());
         }
       }
     }
@@ -54,7 +54,7 @@ class SeatCheckInCallback implements HttpCallback<Result<SeatAppointment>> {
 
   @Override
   public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
-    ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+    ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
     fragment.dismissLoadDialog();
   }
 }

@@ -22,14 +22,14 @@ class SeatCountdownTask implements Runnable {
         // Splits on the full-width colon, so formatDuration must return three parts joined by that
         // character or arr[1] and arr[2] throw.
         String[] arr = time.split("：");
-        String displayTime = arr[0] + fragment.a(R.string.shi) + arr[1] + fragment.a(R.string.fen) + arr[2] + fragment.a(R.string.miao);
+        String displayTime = arr[0] + fragment.getString(R.string.shi) + arr[1] + fragment.getString(R.string.fen) + arr[2] + fragment.getString(R.string.miao);
         // English locales use a different template from every other language.
         if ("en".equals(Locale.getDefault().getLanguage())) {
             this.fragment.tomorrowMessage.setText(
-                    StringUtils.formatTime2(this.fragment.j(), displayTime));
+                    StringUtils.formatTime2(this.fragment.getContext(), displayTime));
         } else {
             this.fragment.tomorrowMessage.setText(
-                    StringUtils.formatTime(this.fragment.j(), displayTime));
+                    StringUtils.formatTime(this.fragment.getContext(), displayTime));
         }
         // Reschedules itself every second while time remains; at zero it stops posting and reloads
         // the seat data instead.

@@ -41,7 +41,7 @@ class SeatCountdownTask2 implements Runnable {
                     }
                     // The countdown ran out without the user being detected in the room, so the
                     // dialog closes and a failure toast is shown.
-                    ToastUtils.showCenterToast(fragment.j(), fragment.a(R.string.liang_jie_shi_bai));
+                    ToastUtils.showCenterToast(fragment.getContext(), fragment.getString(R.string.liang_jie_shi_bai));
                 }
                 return;
             }

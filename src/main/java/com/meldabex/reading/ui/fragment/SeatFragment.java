@@ -36,7 +36,7 @@ public class SeatFragment extends BaseFragment {
 
     private void showInitialPage() {
         // A missing flag defaults to true, so the rules show on first use.
-        boolean isFirst = (boolean)SPUtils.get(j(), "isFirstSeat", true);
+        boolean isFirst = (boolean)SPUtils.get(getContext(), "isFirstSeat", true);
         if (isFirst) {
             showRuleFragment();
         } else {
@@ -68,8 +68,8 @@ public class SeatFragment extends BaseFragment {
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             // frameMainLayout is null before binding, so a hide toggle before the view exists does
             // nothing.
@@ -79,11 +79,11 @@ public class SeatFragment extends BaseFragment {
                 if (MainApplication.getInstance().getUser() != null) {
                     showInitialPage();
                 } else {
-                    ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+                    ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                     Intent it = new Intent();
                     MainApplication.getInstance().sessionData.clear();
-                    SPUtils.clear(a());
-                    it.setClass(a(), LoginActivity.class);
+                    SPUtils.clear(getActivity());
+                    it.setClass(getActivity(), LoginActivity.class);
                     it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ActivityCollector.removeAllActivity();
                     startActivity(it);
@@ -93,8 +93,8 @@ public class SeatFragment extends BaseFragment {
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // Visibility can change before the view exists; viewCreated avoids transactions with
             // no container.
@@ -114,20 +114,20 @@ public class SeatFragment extends BaseFragment {
      * Reuses one instance and replaces whatever frame_main holds.
      */
     public void showHomeFragment() {
-        FragmentTransaction transaction = i().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if(homeFragment == null){
             homeFragment = new SeatHomeFragment();
         }
-        transaction.b(R.id.frame_main, homeFragment);
-        transaction.b();
+        transaction.replace(R.id.frame_main, homeFragment);
+        transaction.commit();
     }
 
     public void showRuleFragment() {
-        FragmentTransaction transaction = i().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if(ruleFragment == null) {
             ruleFragment = new SeatRuleFragment();
         }
-        transaction.b(R.id.frame_main, ruleFragment);
-        transaction.b();
+        transaction.replace(R.id.frame_main, ruleFragment);
+        transaction.commit();
     }
 }

@@ -189,14 +189,14 @@ public class SeatHomeFragment extends BaseFragment {
      * 注册 ibeacon 广播
      */
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         IntentFilter filter;
         ibeaconReceiver = new IbeaconReceiver();
-        localBroadcastManager = LocalBroadcastManager.getInstance(a());
+        localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         filter = new IntentFilter();
         filter.addAction("com.meldabex.reading.ibeacon");
-        // Registered at creation and unregistered in L(). Broadcasts sent before this line or
+        // Registered at creation and unregistered in onDestroy(). Broadcasts sent before this line or
         // after unregistering are not seen.
         localBroadcastManager.registerReceiver(ibeaconReceiver, filter);
         Log.e("123","开启广播 ");
@@ -206,7 +206,7 @@ public class SeatHomeFragment extends BaseFragment {
      * 初始化视图，请求今天和明天的预约信息
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so layout params from the root element are not applied against
         // a container.
         View view = inflater.inflate(R.layout.fragment_seat_home, null);
@@ -215,10 +215,10 @@ public class SeatHomeFragment extends BaseFragment {
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         minuteFormat = new SimpleDateFormat("yyyy-MM-ddHH:mm");
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        monthDayFormat = new SimpleDateFormat(a().getString(R.string.yue_ri));
+        monthDayFormat = new SimpleDateFormat(getActivity().getString(R.string.yue_ri));
 
         onRoom = false;
-        statusText = a().getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
+        statusText = getActivity().getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
         inCheckInRange = false;
         appointments = new ArrayList<>();
         // The loading dialog opened here is dismissed only once refreshWhenLoaded sees all three
@@ -226,10 +226,10 @@ public class SeatHomeFragment extends BaseFragment {
         showLoadDialog();
         loadSeatData();  //得到预约座位信息
 
-        Intent startIntent = new Intent(a(), IbeaconService.class);  // 启动IbeaconService
+        Intent startIntent = new Intent(getActivity(), IbeaconService.class);  // 启动IbeaconService
         // The service is started on every view creation. Repeated starts are delivered to the same
         // running service.
-        a().startService(startIntent);
+        getActivity().startService(startIntent);
         return view;
     }
 
@@ -237,8 +237,8 @@ public class SeatHomeFragment extends BaseFragment {
      * 注销广播并停止倒计时
      */
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         localBroadcastManager.unregisterReceiver(ibeaconReceiver);
         // Stops both countdowns so they do not post to views after teardown. The loading tick is
         // not removed here.
@@ -256,10 +256,10 @@ public class SeatHomeFragment extends BaseFragment {
         Intent intent;
         switch (view.getId()) {
             case R.id.layout_show_rule:
-                ((SeatFragment)s()).showRuleFragment();
+                ((SeatFragment)getParentFragment()).showRuleFragment();
                 break;
             case R.id.choose_today:
-                intent = new Intent(a(), ChooseBranchActivity.class);
+                intent = new Intent(getActivity(), ChooseBranchActivity.class);
                 // Both dates and the time settings must have loaded. Otherwise the chooser is not
                 // opened and an error toast is shown.
                 if (today != null && timeSetting != null) {
@@ -268,20 +268,20 @@ public class SeatHomeFragment extends BaseFragment {
                     intent.putExtra("dayTag", 1);
                     // Both days use request code 0x42. The result is told apart only by the
                     // "dayTag" extra, 1 for today and 2 for tomorrow.
-                    s().a(intent, 0x42);
+                    getParentFragment().startActivityForResult(intent, 0x42);
                 } else {
-                    ToastUtils.showToast(a(),a(R.string.huo_qu_shi_jian_yi_chang));
+                    ToastUtils.showToast(getActivity(),getString(R.string.huo_qu_shi_jian_yi_chang));
                 }
                 break;
             case R.id.choose_tomorrow:
-                intent = new Intent(a(), ChooseBranchActivity.class);
+                intent = new Intent(getActivity(), ChooseBranchActivity.class);
                 if (tomorrow != null && timeSetting != null) {
                     intent.putExtra("SelectDate", tomorrow);
                     intent.putExtra("selectTime", timeSetting);
                     intent.putExtra("dayTag", 2);
-                    s().a(intent, 0x42);
+                    getParentFragment().startActivityForResult(intent, 0x42);
                 } else {
-                    ToastUtils.showToast(a(),a(R.string.huo_qu_shi_jian_yi_chang));
+                    ToastUtils.showToast(getActivity(),getString(R.string.huo_qu_shi_jian_yi_chang));
                 }
                 break;
             case R.id.today_left_btn:    //点击了左边的按钮
@@ -294,7 +294,7 @@ public class SeatHomeFragment extends BaseFragment {
                 if (tomorrowAppointment != null) {
                     showCancelDialog(tomorrowAppointment);
                 }else{
-                    ToastUtils.showToast(a(),a(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
+                    ToastUtils.showToast(getActivity(),getString(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
                 }
                 break;
             case R.id.tv_step_out:
@@ -338,7 +338,7 @@ public class SeatHomeFragment extends BaseFragment {
             }
 
         } else {    //获取信息异常
-            ToastUtils.showToast(a(),a(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
+            ToastUtils.showToast(getActivity(),getString(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
         }
     }
 
@@ -378,7 +378,7 @@ public class SeatHomeFragment extends BaseFragment {
                     break;
             }
         }else{
-            ToastUtils.showToast(a(),a(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
+            ToastUtils.showToast(getActivity(),getString(R.string.shu_ju_chuo_wu_chong_xin_jin_ru));
         }
     }
 
@@ -396,11 +396,11 @@ public class SeatHomeFragment extends BaseFragment {
                 if (remainingSeconds > 0) { // 这里是限制离座时间的
                     startLoadingCountdown(1);
                 } else {
-                    CustomDialog customDialog = new CustomDialog(a());
-                    customDialog.setDialogTitle(u().getString(R.string.tips));
-                    customDialog.setContent(a(R.string.chao_shi));
-                    customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-                    customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+                    CustomDialog customDialog = new CustomDialog(getActivity());
+                    customDialog.setDialogTitle(getResources().getString(R.string.tips));
+                    customDialog.setContent(getString(R.string.chao_shi));
+                    customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+                    customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
                     customDialog.setLeftButtonGone();
                     customDialog.setConfirmListener(new SeatHomeDismissListenerB(this,customDialog));
                     customDialog.show();
@@ -424,11 +424,11 @@ public class SeatHomeFragment extends BaseFragment {
                 if (remainingSeconds > 0) { // 这里是限制离座时间的
                     startLoadingCountdown(3);
                 } else {
-                    CustomDialog customDialog = new CustomDialog(a());
-                    customDialog.setDialogTitle(u().getString(R.string.tips));
-                    customDialog.setContent(a(R.string.chao_shi));
-                    customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-                    customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+                    CustomDialog customDialog = new CustomDialog(getActivity());
+                    customDialog.setDialogTitle(getResources().getString(R.string.tips));
+                    customDialog.setContent(getString(R.string.chao_shi));
+                    customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+                    customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
                     customDialog.setLeftButtonGone();
                     customDialog.setConfirmListener(new SeatHomeDismissListenerC(this,customDialog));
                     customDialog.show();
@@ -458,11 +458,11 @@ public class SeatHomeFragment extends BaseFragment {
      * 蓝牙未开启或者不支持时，会弹出提示框，告知蓝牙未开启
      */
     private void showBluetoothOffDialog() {
-        CustomDialog customDialog = new CustomDialog(a());
-        customDialog.setDialogTitle(u().getString(R.string.tips));
-        customDialog.setContent(a(R.string.lan_ya_wei_kai_qi));
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        CustomDialog customDialog = new CustomDialog(getActivity());
+        customDialog.setDialogTitle(getResources().getString(R.string.tips));
+        customDialog.setContent(getString(R.string.lan_ya_wei_kai_qi));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setLeftButtonGone();
         customDialog.setConfirmListener(new BluetoothOffDismissListener(this, customDialog));
         customDialog.show();
@@ -472,7 +472,7 @@ public class SeatHomeFragment extends BaseFragment {
      * 按各预约的日期请求对应阅览室的时间间隔信息
      */
     final void queryRoomAvailability() {
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         for (int i = 0; i < appointments.size(); i++) {
             Date date;
             RequestSeatAppointment appt = appointments.get(i);
@@ -526,7 +526,7 @@ public class SeatHomeFragment extends BaseFragment {
         bluetoothReady = false;
         requestStarted = true;
 
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         api.loadDefaultCount(new DefaultCountCallback(this));
         api.loadTimeSetting(new TimeSettingCallback(this));
         request = api.loadAppointments(new SeatAppointmentListCallback(this));
@@ -550,7 +550,7 @@ public class SeatHomeFragment extends BaseFragment {
                 tomorrow = new Date(today.getTime() + 86400000L);
             }
             refreshSeatView();
-            MCache.getInstance().setTodaySeatAppointment(todayAppointment, a());
+            MCache.getInstance().setTodaySeatAppointment(todayAppointment, getActivity());
         }
     }
 
@@ -559,7 +559,7 @@ public class SeatHomeFragment extends BaseFragment {
      */
     private void registerSeatHandler() {
         checkBluetooth();
-        MainActivity namedHandlerHostActivity = (MainActivity) a();
+        MainActivity namedHandlerHostActivity = (MainActivity) getActivity();
         namedHandlerHostActivity.registerHandler(seatHandler, "seat");
     }
 
@@ -575,12 +575,12 @@ public class SeatHomeFragment extends BaseFragment {
                 bluetoothEnabled = true;
                 if (onRoom) {
                     if (statusText != null) {
-                        statusText = a(R.string.yi_jin_ru_qian_dao_fan_wei);
+                        statusText = getString(R.string.yi_jin_ru_qian_dao_fan_wei);
                         inCheckInRange = true;
                     }
                 } else {
                     if (statusText != null) {
-                        statusText = a(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
+                        statusText = getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
                         inCheckInRange = false;
                     }
                 }
@@ -594,7 +594,7 @@ public class SeatHomeFragment extends BaseFragment {
             // The adapter exists but is turned off.
             bluetoothEnabled = false;
             if (statusText != null) {
-                statusText = a(R.string.lan_ya_wei_kai_qi);
+                statusText = getString(R.string.lan_ya_wei_kai_qi);
                 inCheckInRange = false;
             }
             if (todayAppointment != null) {
@@ -606,7 +606,7 @@ public class SeatHomeFragment extends BaseFragment {
         // The device has no bluetooth adapter at all.
         bluetoothEnabled = false;
         if (statusText != null) {
-            statusText = a(R.string.lan_ya_bu_ke_yong);
+            statusText = getString(R.string.lan_ya_bu_ke_yong);
             inCheckInRange = false;
         }
         if (todayAppointment != null) {
@@ -629,7 +629,7 @@ public class SeatHomeFragment extends BaseFragment {
             }
             return;
         }
-        ToastUtils.showToast(a(),u().getString(R.string.bluetooth_function_not_found));
+        ToastUtils.showToast(getActivity(),getResources().getString(R.string.bluetooth_function_not_found));
     }
 
     /**
@@ -638,7 +638,7 @@ public class SeatHomeFragment extends BaseFragment {
     final void onBeaconInRange() {
         String str = statusText;
         if (str != null) {
-            statusText = a(R.string.yi_jin_ru_qian_dao_fan_wei);
+            statusText = getString(R.string.yi_jin_ru_qian_dao_fan_wei);
             inCheckInRange = true;
         }
         if (todayAppointment != null) {
@@ -653,7 +653,7 @@ public class SeatHomeFragment extends BaseFragment {
     final void onBeaconOutOfRange() {
         String str = statusText;
         if (str != null) {
-            statusText = a(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
+            statusText = getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
             inCheckInRange = false;
         }
         if (todayAppointment != null) {
@@ -673,7 +673,7 @@ public class SeatHomeFragment extends BaseFragment {
             tvStepOut.setVisibility(View.GONE);
         }
         todaySeatMessage.setText(todayAppointment.getFloorName() + " - " + todayAppointment.getRoomName()
-                + " - " + todayAppointment.getSeatPoint() + a(R.string.zuo));
+                + " - " + todayAppointment.getSeatPoint() + getString(R.string.zuo));
         textTimeMessage.setText(R.string.nin_yi_bei_tie_tiao);
         todayLeftBtn.setVisibility(View.VISIBLE);
         todayRightBtn.setVisibility(View.VISIBLE);
@@ -684,7 +684,7 @@ public class SeatHomeFragment extends BaseFragment {
             if (todayAppointment.getZmStartTime() != null) {
                 start = todayAppointment.getZmStartTime();
                 end = todayAppointment.getZmEndTime();
-                timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
             } else {
                 timeStartEnd.setVisibility(View.GONE);
                 timeStartEnd.setText("");
@@ -694,7 +694,7 @@ public class SeatHomeFragment extends BaseFragment {
             if (todayAppointment.getZstarTime() != null) {
                 start = todayAppointment.getZstarTime();
                 end = todayAppointment.getZendTime();
-                timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
             } else {
                 timeStartEnd.setVisibility(View.GONE);
                 timeStartEnd.setText("");
@@ -739,8 +739,8 @@ public class SeatHomeFragment extends BaseFragment {
                 todayAppointment.setAppointmentStatus(4);
                 layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                 timeOutMessage.setVisibility(View.VISIBLE);
-                todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(), R.color.time_out_red_2));
-                todayRightBtn.setTextColor(ContextCompat.getColor(a(), R.color.time_out_red_2));
+                todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.time_out_red_2));
+                todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.time_out_red_2));
                 todayLeftBtn.setVisibility(View.GONE);
                 todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                 todayRightBtn.setText(R.string.wo_zhi_dao_le);
@@ -768,7 +768,7 @@ public class SeatHomeFragment extends BaseFragment {
         String start, end;
         tvStepOut.setVisibility(View.GONE);
         todaySeatMessage.setText(todayAppointment.getFloorName() + " - " + todayAppointment.getRoomName()
-                + " - " + todayAppointment.getSeatPoint() + a(R.string.zuo));
+                + " - " + todayAppointment.getSeatPoint() + getString(R.string.zuo));
         textTimeMessage.setText(R.string.zan_li_dao_ji_shi);
         layoutTimeMessage.setVisibility(View.VISIBLE);
         todayLeftBtn.setVisibility(View.VISIBLE);
@@ -781,7 +781,7 @@ public class SeatHomeFragment extends BaseFragment {
             if (todayAppointment.getZmStartTime() != null) {
                 start = todayAppointment.getZmStartTime();
                 end = todayAppointment.getZmEndTime();
-                timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
             } else {
                 timeStartEnd.setVisibility(View.GONE);
                 timeStartEnd.setText("");
@@ -791,7 +791,7 @@ public class SeatHomeFragment extends BaseFragment {
             if (todayAppointment.getZstarTime() != null) {
                 start = todayAppointment.getZstarTime();
                 end = todayAppointment.getZendTime();
-                timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
             } else {
                 timeStartEnd.setVisibility(View.GONE);
                 timeStartEnd.setText("");
@@ -814,8 +814,8 @@ public class SeatHomeFragment extends BaseFragment {
                 todayAppointment.setAppointmentStatus(4);
                 layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                 timeOutMessage.setVisibility(View.VISIBLE);
-                todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
-                todayRightBtn.setTextColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
+                todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
+                todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
                 todayLeftBtn.setVisibility(View.GONE);
                 todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                 todayRightBtn.setText(R.string.wo_zhi_dao_le);
@@ -843,12 +843,12 @@ public class SeatHomeFragment extends BaseFragment {
         // the user as out of range and take the 20-second waiting path.
         onRoom = false;
         if (today != null) {
-            todayDate.setText(monthDayFormat.format(today) + a(R.string.yu_yue_shi_jian)
+            todayDate.setText(monthDayFormat.format(today) + getString(R.string.yu_yue_shi_jian)
                     + timeSetting.getSysTodStTime() + "-" + timeSetting.getSysTodEnTime() + "）");
             todayDate1.setText(monthDayFormat.format(today));
         }
         if (tomorrow != null) {
-            tomorrowDate.setText(monthDayFormat.format(tomorrow) + a(R.string.yu_yue_shi_jian)
+            tomorrowDate.setText(monthDayFormat.format(tomorrow) + getString(R.string.yu_yue_shi_jian)
                     + timeSetting.getSysTomStTime() + "-" + timeSetting.getSysTomEnTime() + "）");
             tomorrowDate1.setText(monthDayFormat.format(tomorrow));
         }
@@ -877,7 +877,7 @@ public class SeatHomeFragment extends BaseFragment {
                 todayBulidMessage.setText(todayAppointment.getBuildName());     //显示楼阁
                 todaySeatMessage.setText(todayAppointment.getFloorName() + " - "  //显示楼层阅览室
                         + todayAppointment.getRoomName() + " - " + todayAppointment
-                        .getSeatPoint() + a(R.string.zuo));                 //显示座位信息
+                        .getSeatPoint() + getString(R.string.zuo));                 //显示座位信息
                 // Any running countdown is stopped before the status switch, so a status with no
                 // countdown (4 or 6) leaves nothing ticking.
                 todayHandler.removeCallbacks(todayCountdown);
@@ -895,8 +895,8 @@ public class SeatHomeFragment extends BaseFragment {
                     case 4:
                         layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                         timeOutMessage.setVisibility(View.VISIBLE);
-                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
-                        todayRightBtn.setTextColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
+                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
+                        todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
                         todayLeftBtn.setVisibility(View.GONE);
                         todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                         todayRightBtn.setText(R.string.wo_zhi_dao_le);
@@ -912,8 +912,8 @@ public class SeatHomeFragment extends BaseFragment {
                     case 6:
                         layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                         timeOutMessage.setVisibility(View.VISIBLE);
-                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(),R.color.time_out_red));
-                        todayRightBtn.setTextColor(ContextCompat.getColor(a(),R.color.time_out_red));
+                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.time_out_red));
+                        todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(),R.color.time_out_red));
                         todayLeftBtn.setVisibility(View.GONE);
                         todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                         tvStepOut.setVisibility(View.GONE);
@@ -927,8 +927,8 @@ public class SeatHomeFragment extends BaseFragment {
                         enableBluetooth();
                         layoutTimeMessage.setVisibility(View.VISIBLE);
                         timeOutMessage.setVisibility(View.GONE);
-                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(), R.color.main_yellow));
-                        todayRightBtn.setTextColor(ContextCompat.getColor(a(), R.color.main_yellow));
+                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.main_yellow));
+                        todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.main_yellow));
                         if (TextUtils.isEmpty(todayAppointment.getSignTime())) {
                             textTimeMessage.setText(R.string.li_zui_hou_ru_zuo_shi_jian);
                             todayLeftBtn.setVisibility(View.VISIBLE);
@@ -940,7 +940,7 @@ public class SeatHomeFragment extends BaseFragment {
                                 if (todayAppointment.getZmStartTime() != null) {
                                     start = todayAppointment.getZmStartTime();
                                     end = todayAppointment.getZmEndTime();
-                                    timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                    timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                 } else {
                                     timeStartEnd.setVisibility(View.GONE);
                                     timeStartEnd.setText("");
@@ -950,7 +950,7 @@ public class SeatHomeFragment extends BaseFragment {
                                 if (todayAppointment.getZstarTime() != null) {
                                     start = todayAppointment.getZstarTime();
                                     end = todayAppointment.getZendTime();
-                                    timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                    timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                 } else {
                                     timeStartEnd.setVisibility(View.GONE);
                                     timeStartEnd.setText("");
@@ -978,8 +978,8 @@ public class SeatHomeFragment extends BaseFragment {
                                         todayAppointment.setAppointmentStatus(4);
                                         layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                                         timeOutMessage.setVisibility(View.VISIBLE);
-                                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
-                                        todayRightBtn.setTextColor(ContextCompat.getColor(a(),R.color.time_out_red_2));
+                                        todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
+                                        todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(),R.color.time_out_red_2));
                                         todayLeftBtn.setVisibility(View.GONE);
                                         todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                                         todayRightBtn.setText(R.string.wo_zhi_dao_le);
@@ -1011,7 +1011,7 @@ public class SeatHomeFragment extends BaseFragment {
                                     if (todayAppointment.getZmStartTime() != null) {
                                         start = todayAppointment.getZmStartTime();
                                         end = todayAppointment.getZmEndTime();
-                                        timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                        timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                     } else {
                                         timeStartEnd.setVisibility(View.GONE);
                                         timeStartEnd.setText("");
@@ -1021,7 +1021,7 @@ public class SeatHomeFragment extends BaseFragment {
                                     if (todayAppointment.getZstarTime() != null) {
                                         start = todayAppointment.getZstarTime();
                                         end = todayAppointment.getZendTime();
-                                        timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                        timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                     } else {
                                         timeStartEnd.setVisibility(View.GONE);
                                         timeStartEnd.setText("");
@@ -1044,7 +1044,7 @@ public class SeatHomeFragment extends BaseFragment {
                                         if (remainingSeconds > 0) {
                                             todayHandler.removeCallbacks(todayCountdown);
                                             todayHandler.post(todayCountdown);
-                                            ((MainActivity)a()).initAlarm((signTime.getTime() / 1000L) + (minute * 60));
+                                            ((MainActivity)getActivity()).initAlarm((signTime.getTime() / 1000L) + (minute * 60));
                                         } else {
                                             /**
                                              * 已超时
@@ -1052,8 +1052,8 @@ public class SeatHomeFragment extends BaseFragment {
                                             todayAppointment.setAppointmentStatus(4);
                                             layoutTimeMessage.setVisibility(View.GONE);  //隐藏时间
                                             timeOutMessage.setVisibility(View.VISIBLE);
-                                            todayHasSeat.setBackgroundColor(ContextCompat.getColor(a(), R.color.time_out_red_2));
-                                            todayRightBtn.setTextColor(ContextCompat.getColor(a(), R.color.time_out_red_2));
+                                            todayHasSeat.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.time_out_red_2));
+                                            todayRightBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.time_out_red_2));
                                             todayLeftBtn.setVisibility(View.GONE);
                                             todayRightBtn.setVisibility(View.VISIBLE);   //隐藏左按键
                                             todayRightBtn.setText(R.string.wo_zhi_dao_le);
@@ -1084,7 +1084,7 @@ public class SeatHomeFragment extends BaseFragment {
                                     if (todayAppointment.getZmStartTime() != null) {
                                         start = todayAppointment.getZmStartTime();
                                         end = todayAppointment.getZmEndTime();
-                                        timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                        timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                     } else {
                                         timeStartEnd.setVisibility(View.GONE);
                                         timeStartEnd.setText("");
@@ -1094,7 +1094,7 @@ public class SeatHomeFragment extends BaseFragment {
                                     if (todayAppointment.getZstarTime() != null) {
                                         start = todayAppointment.getZstarTime();
                                         end = todayAppointment.getZendTime();
-                                        timeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                                        timeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                                     } else {
                                         timeStartEnd.setVisibility(View.GONE);
                                         timeStartEnd.setText("");
@@ -1133,7 +1133,7 @@ public class SeatHomeFragment extends BaseFragment {
                 tomorrowTimeStartEnd.setVisibility(View.VISIBLE);
                 tomorrowBulidMessage.setText(tomorrowAppointment.getBuildName());
                 tomorrowSeatMessage.setText(tomorrowAppointment.getFloorName() + " - " + tomorrowAppointment.getRoomName()
-                        + " - " + tomorrowAppointment.getSeatPoint() + a(R.string.zuo));
+                        + " - " + tomorrowAppointment.getSeatPoint() + getString(R.string.zuo));
                 Date curDate = new Date();
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(curDate);
@@ -1146,7 +1146,7 @@ public class SeatHomeFragment extends BaseFragment {
                     if (tomorrowAppointment.getZmStartTime() != null) {
                         start = tomorrowAppointment.getZmStartTime();
                         end = tomorrowAppointment.getZmEndTime();
-                        tomorrowTimeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                        tomorrowTimeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                     } else {
                         tomorrowTimeStartEnd.setVisibility(View.GONE);
                         tomorrowTimeStartEnd.setText("");
@@ -1156,7 +1156,7 @@ public class SeatHomeFragment extends BaseFragment {
                     if (tomorrowAppointment.getZstarTime() != null) {
                         start = tomorrowAppointment.getZstarTime();
                         end = tomorrowAppointment.getZendTime();
-                        tomorrowTimeStartEnd.setText(a(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
+                        tomorrowTimeStartEnd.setText(getString(R.string.kai_fang_shi_jian) + start + "-" + end + ")");
                     } else {
                         tomorrowTimeStartEnd.setVisibility(View.GONE);
                         tomorrowTimeStartEnd.setText("");
@@ -1180,14 +1180,14 @@ public class SeatHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // 暂离请求
     void stepOutSeat() {
         showLoadDialog();
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         // Uses today's key id. There must be a today appointment when this runs.
         api.stepOut(todayAppointment.getKeyid() + "", new ModInfoCallback(this));
     }
@@ -1212,7 +1212,7 @@ public class SeatHomeFragment extends BaseFragment {
     // 提交 ibeacon 列表和预约编号
     private void submitKeyIdBeacon(RequestSeatAppointment appointment) {
         showLoadDialog();
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         Gson gson = new Gson();
         String temp = "";
         try {
@@ -1234,7 +1234,7 @@ public class SeatHomeFragment extends BaseFragment {
 
         showLoadDialog();
 
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         Gson gson = new Gson();
         String temp = "";
         try {
@@ -1248,11 +1248,11 @@ public class SeatHomeFragment extends BaseFragment {
 
     // 取消预约确认框
     private void showCancelDialog(RequestSeatAppointment item) {
-        CustomDialog customDialog = new CustomDialog(a());
-        customDialog.setDialogTitle(u().getString(R.string.cancel_reservation));
-        customDialog.setContent(a(R.string.que_ding_qu_xiao_yu_yue_zuo_wei));
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        CustomDialog customDialog = new CustomDialog(getActivity());
+        customDialog.setDialogTitle(getResources().getString(R.string.cancel_reservation));
+        customDialog.setContent(getString(R.string.que_ding_qu_xiao_yu_yue_zuo_wei));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setConfirmListener(new SeatConfirmDialogListener(this, customDialog, item));
         customDialog.show();
     }
@@ -1261,11 +1261,11 @@ public class SeatHomeFragment extends BaseFragment {
      * 释放座位确认框
      */
     private void showGiveUpSeatDialog(RequestSeatAppointment item) {
-        CustomDialog customDialog = new CustomDialog(a());
+        CustomDialog customDialog = new CustomDialog(getActivity());
         customDialog.setDialogTitle(R.string.shi_fang_zuo_wei);
-        customDialog.setContent(a(R.string.que_ding_shi_fang_zuo_wei));
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        customDialog.setContent(getString(R.string.que_ding_shi_fang_zuo_wei));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setConfirmListener(new SeatCancelDialogListener(this, customDialog, item));
         customDialog.show();
     }
@@ -1275,7 +1275,7 @@ public class SeatHomeFragment extends BaseFragment {
      */
     private void checkInWithCode(RequestSeatAppointment item, String code) {
         showLoadDialog();
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         // The key id and code are passed to the server as strings.
         api.confirmTimeout(item.getKeyid() + "", code, new SeatAppointmentCallback2(this));
     }
@@ -1285,7 +1285,7 @@ public class SeatHomeFragment extends BaseFragment {
      */
     private void releaseSeat(RequestSeatAppointment item) {
         showLoadDialog();
-        SeatAppointmentApi api = new SeatAppointmentApi(a());
+        SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         api.releaseSeat( item.getKeyid() + "", new SeatCancelCallback(this));
     }
 
@@ -1303,9 +1303,9 @@ public class SeatHomeFragment extends BaseFragment {
         // release, 3 step out) is waiting for range.
         loadingHandler.postDelayed(loadingTick, (long) 1000);
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(a());
+            loadingDialog = new LoadingDialog(getActivity());
         }
-        loadingDialog.setText(a(R.string.lian_jie_zhong));
+        loadingDialog.setText(getString(R.string.lian_jie_zhong));
         loadingDialog.show();
     }
 
@@ -1313,11 +1313,11 @@ public class SeatHomeFragment extends BaseFragment {
      * 显示提醒对话框
      */
     private void showReminderDialog(String popStr){
-        CustomDialog customDialog = new CustomDialog(a());
-        customDialog.setDialogTitle(u().getString(R.string.reminder));
+        CustomDialog customDialog = new CustomDialog(getActivity());
+        customDialog.setDialogTitle(getResources().getString(R.string.reminder));
         customDialog.setContent(popStr);
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setConfirmListener(new CancelBookingClickListener(this, customDialog));
         customDialog.show();
     }

@@ -36,7 +36,7 @@ class SeatIntervalConfigCallback implements HttpCallback<Result<SeatIntevalTimeC
             // list size and the final refresh below does not run.
             ++this.fragment.pendingCount;
         } else {
-            MsgUtil.showResult(this.fragment.a(), this.fragment.getResources().getString(R.string.seat_selection_failure), result.getMsg());
+            MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.seat_selection_failure), result.getMsg());
         }
 
         // refresh once every appointment has received its time config
@@ -50,7 +50,7 @@ class SeatIntervalConfigCallback implements HttpCallback<Result<SeatIntevalTimeC
 
     @Override
     public void onFailure(HttpException e, Response<Result<SeatIntevalTimeCofig>> response) {
-        ToastUtils.showToast(this.fragment.a(), this.fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
         // A network failure neither counts the reply nor resets pendingCount.
         this.fragment.dismissLoadDialog();
     }

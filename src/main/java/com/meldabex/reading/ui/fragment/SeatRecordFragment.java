@@ -44,16 +44,16 @@ public class SeatRecordFragment extends BaseLazyListFragment<SeatAppointment> {
     @Override
     protected void loadData() {
         loading = true;
-        request = new ApiClient(a()).getAppointmentPage(page, this);
+        request = new ApiClient(getActivity()).getAppointmentPage(page, this);
     }
 
     /**
-     * unbinder is set only in a(...), so this expects the view to have been created, and a second
+     * unbinder is set only in onCreateView(...), so this expects the view to have been created, and a second
      * unbind would throw.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -62,7 +62,7 @@ public class SeatRecordFragment extends BaseLazyListFragment<SeatAppointment> {
      * the list starts from whatever dataList already held.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_seat_record_2, null);
@@ -71,7 +71,7 @@ public class SeatRecordFragment extends BaseLazyListFragment<SeatAppointment> {
                 .findViewById(R.id.lv_fg_new);
 
         listInternalView = listView.getRefreshableView();
-        adapter = new AppointmentAdapter(a());
+        adapter = new AppointmentAdapter(getActivity());
         Result<List<SeatAppointment>> r = (Result<List<SeatAppointment>>) cache.getAsObject(tag);
         if (r != null && r.getData() != null) {
             fromCache = true;
@@ -116,6 +116,6 @@ public class SeatRecordFragment extends BaseLazyListFragment<SeatAppointment> {
 
     @OnClick(R.id.btn_self_study_ranking)
     public void onViewClicked() {
-        a(new Intent(j(), SelfStudyRankingActivity.class));
+        startActivity(new Intent(getContext(), SelfStudyRankingActivity.class));
     }
 }

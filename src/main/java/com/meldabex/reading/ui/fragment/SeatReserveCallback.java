@@ -26,18 +26,18 @@ class SeatReserveCallback implements HttpCallback<Result<SeatAppointment>> {
         fragment.dismissLoadDialog();
         // 当前无待预约的座位
         fragment.pendingRequest = null;
-        if (!TokenUtil.newInstance().isTokenError(fragment.a(), t)) {
+        if (!TokenUtil.newInstance().isTokenError(fragment.getActivity(), t)) {
             // 入座成功
             if (t.getCode() == 1) {
                 // After a successful seating the seat data reloads; on failure only the server
                 // message is shown.
-                MsgUtil.showResult(fragment.a(), fragment.a(R.string.ru_zuo_cheng_gong), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.ru_zuo_cheng_gong), t.getMsg());
                 // 刷新界面状态
                 fragment.refreshSeatData();
             }
             // 入座失败
             else {
-                MsgUtil.showResult(fragment.a(), fragment.a(R.string.ru_zuo_shi_bai), t.getMsg());
+                MsgUtil.showResult(fragment.getActivity(), fragment.getString(R.string.ru_zuo_shi_bai), t.getMsg());
             }
         }
     }
@@ -45,7 +45,7 @@ class SeatReserveCallback implements HttpCallback<Result<SeatAppointment>> {
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // 请求失败
-        ToastUtils.showToast(fragment.a(), fragment.a().getResources().getString(R.string.net_err));
+        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
         // 隐藏全局加载框
         fragment.dismissLoadDialog();
         // 当前无待预约的座位

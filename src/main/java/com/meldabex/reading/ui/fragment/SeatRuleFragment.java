@@ -74,13 +74,13 @@ public class SeatRuleFragment extends BaseFragment {
 
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         Log.e("123","SeatRuleFragment onDestroy");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_seat_rule, null);
@@ -95,8 +95,8 @@ public class SeatRuleFragment extends BaseFragment {
             // Saving isFirstSeat as false stops the rules page from being chosen as the first page
             // again. The parent must be a SeatFragment or the cast throws.
             case R.id.i_know:
-                SPUtils.put(j(), "isFirstSeat", false);
-                ((SeatFragment)s()).showHomeFragment();
+                SPUtils.put(getContext(), "isFirstSeat", false);
+                ((SeatFragment)getParentFragment()).showHomeFragment();
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class SeatRuleFragment extends BaseFragment {
                     Intent mIntent = new Intent(Intent.ACTION_DIAL,
                             Uri.parse(url));
                     mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a(mIntent);
+                    startActivity(mIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -3,7 +3,7 @@ package com.meldabex.reading.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.D;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +43,7 @@ public class StudySeatFragment extends BaseFragment {
      */
     private void showInitialPage() {
         // 判断是否第一次进入此页面
-        if ((Boolean) SPUtils.get(j(), "isFirstSeat", true)) {
+        if ((Boolean) SPUtils.get(getContext(), "isFirstSeat", true)) {
             showRuleFragment(); // 展示规则页
         } else {
             showHomeFragment(); // 展示首页
@@ -51,7 +51,7 @@ public class StudySeatFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_seat, null);
         ButterKnife.bind(this, view);
@@ -60,8 +60,8 @@ public class StudySeatFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Request code 77 with RESULT_OK refreshes the home page; any other result is ignored.
             case 77:
@@ -73,38 +73,38 @@ public class StudySeatFragment extends BaseFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
     }
 
     @Override
-    public void a(boolean hidden) {
-        super.a(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // frameMainLayout is null before binding, and in that case nothing is done.
         if (!hidden && frameMainLayout != null) {
             // 已登录则显示页面，否则返回登录页
             if (MainApplication.getInstance().getUser() != null) {
                 showInitialPage();
             } else {
-                ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+                ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                 Intent intent = new Intent();
                 // Before going back to login, the session cache and all preferences are cleared
                 // and every activity is finished, so nothing from the old session stays on the
                 // back stack.
                 MainApplication.getInstance().sessionCache.clear();
-                SPUtils.clear(a());
-                intent.setClass(a(), LoginActivity.class);
+                SPUtils.clear(getActivity());
+                intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityCollector.removeAllActivity();
-                a(intent);
+                startActivity(intent);
             }
         }
     }
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && viewCreated) {
             showInitialPage();
         }
@@ -117,22 +117,22 @@ public class StudySeatFragment extends BaseFragment {
 
     // 加载首页
     public void showHomeFragment() {
-        D fragmentTransaction = i().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // The same instance is reused, so its state survives being swapped back in.
         if (homeFragment == null) {
             homeFragment = new StudySeatHomeFragment();
         }
-        fragmentTransaction.b(R.id.frame_main, homeFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.frame_main, homeFragment);
+        fragmentTransaction.commit();
     }
 
     // 加载规则页面
     public void showRuleFragment() {
-        D fragmentTransaction = i().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (ruleFragment == null) {
             ruleFragment = new StudySeatRuleFragment();
         }
-        fragmentTransaction.b(R.id.frame_main, ruleFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.frame_main, ruleFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -153,17 +153,17 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             // maximum of 3 blocks new reservations.
             if (yyzwCountByStudent >= max) {
                 textCountMsg.setText(R.string.wei_gui_shang_xian);
-                signRuleLayout.setBackgroundColor(ContextCompat.a(j(), R.color.set_rule_red));
+                signRuleLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.set_rule_red));
                 overLimit = true;
             } else {
-                textCountMsg.setText(a(R.string.nin_you) + yyzwCountByStudent + a(R.string.wei_gui_ji_lu_2) + max + a(R.string.wei_gui_hou_wu_fa_yu_yue_zuo_wei));
-                signRuleLayout.setBackgroundColor(ContextCompat.a(j(), R.color.set_rule_yellow));
+                textCountMsg.setText(getString(R.string.nin_you) + yyzwCountByStudent + getString(R.string.wei_gui_ji_lu_2) + max + getString(R.string.wei_gui_hou_wu_fa_yu_yue_zuo_wei));
+                signRuleLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.set_rule_yellow));
                 overLimit = false;
             }
         } else if (appointmentData.getYySeatTimeConfig().getIsHaveSignLimit() == 1 && appointmentData.getYySeatTimeConfig().getIsHavePunishmentLimit() == 0) {
-            textCountMsg.setText(a(R.string.nin_you) + yyzwCountByStudent + a(R.string.wei_gui_ji_lu));
+            textCountMsg.setText(getString(R.string.nin_you) + yyzwCountByStudent + getString(R.string.wei_gui_ji_lu));
 
-            signRuleLayout.setBackgroundColor(ContextCompat.a(j(), R.color.set_rule_yellow));
+            signRuleLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.set_rule_yellow));
 
             overLimit = false;
 
@@ -197,7 +197,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             System.out.println("日期的字符串：" + start.toString());
             System.out.println("日期的毫秒數：" + start.getTime());
         } catch (ParseException e) {
-            MsgUtil.showResult(a(), a(R.string.shi_jian_ge_shi_cuo_wu), startAppintmentTime);
+            MsgUtil.showResult(getActivity(), getString(R.string.shi_jian_ge_shi_cuo_wu), startAppintmentTime);
             e.printStackTrace();
         }
 
@@ -236,7 +236,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         // Sends the detected beacons as a JSON array together with the sign request. If
         // serialisation throws, an empty string is sent instead.
         showLoadDialog();
-        ApiClient apiClient = new ApiClient(a());
+        ApiClient apiClient = new ApiClient(getActivity());
        Gson gson=new Gson();
         String s="";
         // The empty catch means a serialisation failure never stops the request.
@@ -291,7 +291,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
     private void scrollRecyclerTo(int position) {
         Rect outRect = new Rect();
 
-        a().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
 
         // Half the visible frame width. For example, a right edge of 1080 gives 540.
         int middle = outRect.right / 2;
@@ -322,11 +322,11 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         if (appointmentData == null) {
             return;
         }
-        final CustomDialog customDialog = new CustomDialog(a());
+        final CustomDialog customDialog = new CustomDialog(getActivity());
         customDialog.setDialogTitle(R.string.fang_qi_zuo_wei);
-        customDialog.setContent(a(R.string.que_ren_fang_qi_zuo_wei));
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        customDialog.setContent(getString(R.string.que_ren_fang_qi_zuo_wei));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setConfirmListener(new ExamAppointmentClickListener(this, customDialog));
         customDialog.show();
     }
@@ -347,7 +347,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             return;
         }
         againAddress.setText(appointment.getBuildName());
-        String addressStr = appointment.getFloorName() + "-" + appointment.getRoomName() + "-" + appointment.getNum() + a(R.string.hao_zuo_wei);
+        String addressStr = appointment.getFloorName() + "-" + appointment.getRoomName() + "-" + appointment.getNum() + getString(R.string.hao_zuo_wei);
         againAddress2.setText(addressStr);
         RoomOpenTime todayRoomOpenTime = appointmentData.getTodayRoomOpenTime();
         String startTime = "";
@@ -362,15 +362,15 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         // contains "null".
         if (TextUtils.isEmpty(startTime)) {
 
-            startTime = a(R.string.zan_shi_wei_zhi);
+            startTime = getString(R.string.zan_shi_wei_zhi);
         }
         if (TextUtils.isEmpty(endTime)) {
 
-            endTime = a(R.string.zan_shi_wei_zhi);
+            endTime = getString(R.string.zan_shi_wei_zhi);
         }
         String jin = startTime + "-" + endTime;
         if (TextUtils.isEmpty(jin)) {
-            jin = a(R.string.zan_shi_wei_zhi);
+            jin = getString(R.string.zan_shi_wei_zhi);
         }
 
         RoomOpenTime tommterRoomOpenTime = appointmentData.getTommterRoomOpenTime();
@@ -380,14 +380,14 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         }
         if (TextUtils.isEmpty(mingTime)) {
 
-            mingTime = a(R.string.zan_shi_wei_zhi);
+            mingTime = getString(R.string.zan_shi_wei_zhi);
         }
         if (TextUtils.isEmpty(ming)) {
 
-            ming = a(R.string.zan_shi_wei_zhi);
+            ming = getString(R.string.zan_shi_wei_zhi);
         }
         ming = mingTime + "-" + ming;
-        String time = a(R.string.kai_fang_shi_jian) + a(R.string.jin_tian) + jin + " " + a(R.string.ming_tian_1) + ming + ")";
+        String time = getString(R.string.kai_fang_shi_jian) + getString(R.string.jin_tian) + jin + " " + getString(R.string.ming_tian_1) + ming + ")";
         againTime.setText(time);
         String startCountTime = "";
         String endCountTime = "";
@@ -400,11 +400,11 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         }
         if (TextUtils.isEmpty(startCountTime)) {
 
-            startCountTime = a(R.string.zan_shi_wei_zhi);
+            startCountTime = getString(R.string.zan_shi_wei_zhi);
         }
         if (TextUtils.isEmpty(endCountTime)) {
 
-            endCountTime = a(R.string.zan_shi_wei_zhi);
+            endCountTime = getString(R.string.zan_shi_wei_zhi);
         }
         String countDownTime = startCountTime + " —— " + endCountTime;
         againCountDown.setText(countDownTime);
@@ -445,9 +445,9 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
      * the host activity. The host must be a MainActivity or the cast throws.
      */
     private void startBeaconService() {
-        a().startService(new Intent(a(), IbeaconService.class));
+        getActivity().startService(new Intent(getActivity(), IbeaconService.class));
         checkBluetoothState();
-        ((MainActivity) (a())).setUpdateHandler(beaconHandler);
+        ((MainActivity) (getActivity())).setUpdateHandler(beaconHandler);
     }
 
     /**
@@ -456,7 +456,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
      */
     final void markSignRangeEntered() {
         if (blueMessage != null) {
-            blueMessage = a(R.string.yi_jin_ru_qian_dao_fan_wei);
+            blueMessage = getString(R.string.yi_jin_ru_qian_dao_fan_wei);
             inSignRange = true;
         }
         Log.e("SignSeatServer", "     blueMessage = " + blueMessage);
@@ -474,7 +474,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
                 thread.start();
             }
         } else {
-            ToastUtils.showToast(j(), u().getString(R.string.bluetooth_function_not_found));
+            ToastUtils.showToast(getContext(), getResources().getString(R.string.bluetooth_function_not_found));
         }
     }
 
@@ -483,13 +483,13 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
      */
     final void markSignRangeLeft() {
         if (blueMessage != null) {
-            blueMessage = a(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
+            blueMessage = getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
             inSignRange = false;
         }
     }
 
     private void openSeatBranchChooser() {
-        Intent i = new Intent(a(), ChooseSeatBranchActivity.class);
+        Intent i = new Intent(getActivity(), ChooseSeatBranchActivity.class);
         // Request code 77 must match the check in onActivityResult, which reloads the data after a
         // branch is chosen.
         startActivityForResult(i, 77);
@@ -513,7 +513,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         String startAppintmentTime = appointmentData.getYySeatTimeConfig().getStartAppintmentTime();
         // The server may send the literal text "null", which is treated like a missing value.
         if (startAppintmentTime == null || startAppintmentTime.equals("") || startAppintmentTime.equals("null")) {
-            startAppintmentTime = a(R.string.zan_shi_wei_zhi);
+            startAppintmentTime = getString(R.string.zan_shi_wei_zhi);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ParsePosition pos = new ParsePosition(0);
@@ -525,18 +525,18 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             startAppintmentTime = sdf.format(dateTime);
         }
-        startTimeText.setText(a(R.string.kai_fang_yu_yue_shi_jian) + startAppintmentTime);
+        startTimeText.setText(getString(R.string.kai_fang_yu_yue_shi_jian) + startAppintmentTime);
         String startTime = appointmentData.getYySeatTimeConfig().getStartUseTime();
         if (startTime == null || startTime.equals("") || startTime.equals("null")) {
-            startTime = a(R.string.zan_shi_wei_zhi);
+            startTime = getString(R.string.zan_shi_wei_zhi);
         }
         String endTime = appointmentData.getYySeatTimeConfig().getEndUseTime();
         // Without an end time, only the start of use is shown. Otherwise the full use period is
         // shown.
         if (endTime == null || endTime.equals("") || endTime.equals("null")) {
-            startUseTimeText.setText(a(R.string.kai_shi_yong_shi_jian) + startTime);
+            startUseTimeText.setText(getString(R.string.kai_shi_yong_shi_jian) + startTime);
         } else {
-            startUseTimeText.setText(a(R.string.shi_yong_shi_duan) + startTime + " ——  " + endTime);
+            startUseTimeText.setText(getString(R.string.shi_yong_shi_duan) + startTime + " ——  " + endTime);
         }
         // The limit state from updateSignLimitView wins. The opening-time countdown only runs when
         // the user is under the limit.
@@ -565,7 +565,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         }
         String startAppintmentTime = appointmentData.getYySeatTimeConfig().getStartAppintmentTime();
         if (startAppintmentTime == null || startAppintmentTime.equals("") || startAppintmentTime.equals("null")) {
-            startAppintmentTime = a(R.string.zan_shi_wei_zhi);
+            startAppintmentTime = getString(R.string.zan_shi_wei_zhi);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ParsePosition pos = new ParsePosition(0);
@@ -574,16 +574,16 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             startAppintmentTime = sdf.format(dateTime);
         }
-        startTimeText.setText(a(R.string.kai_fang_yu_yue_shi_jian) + startAppintmentTime);
+        startTimeText.setText(getString(R.string.kai_fang_yu_yue_shi_jian) + startAppintmentTime);
         String startTime = appointmentData.getYySeatTimeConfig().getStartUseTime();
         if (startTime == null || startTime.equals("") || startTime.equals("null")) {
-            startTime = a(R.string.zan_shi_wei_zhi);
+            startTime = getString(R.string.zan_shi_wei_zhi);
         }
         String endTime = appointmentData.getYySeatTimeConfig().getEndUseTime();
         if (endTime == null || endTime.equals("") || endTime.equals("null")) {
-            startUseTimeText.setText(a(R.string.kai_shi_yong_shi_jian) + startTime);
+            startUseTimeText.setText(getString(R.string.kai_shi_yong_shi_jian) + startTime);
         } else {
-            startUseTimeText.setText(a(R.string.shi_yong_shi_duan) + startTime + " ——  " + endTime);
+            startUseTimeText.setText(getString(R.string.shi_yong_shi_duan) + startTime + " ——  " + endTime);
         }
         if (overLimit) {
             reservationsButton.setEnabled(false);
@@ -610,41 +610,41 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         if (resultDialog != null && resultDialog.isShowing()) {
             return;
         }
-        resultDialog = new ResultDialog(a());
+        resultDialog = new ResultDialog(getActivity());
         String resultString = "";
         int appointmentstatus = appointmentData.getNotKnowSeatAppointment().getAppointmentstatus();
         // 4: first sign-in missed, 8: cancelled manually by an administrator, 9: not enough sign-ins
         switch (appointmentstatus) {
             case 4:
-                resultDialog.setDialogTitle(a(R.string.wei_yue_tong_zhi));
-                resultString = a(R.string.wei_shou_ci_qian_dao);
+                resultDialog.setDialogTitle(getString(R.string.wei_yue_tong_zhi));
+                resultString = getString(R.string.wei_shou_ci_qian_dao);
                 break;
             case 8:
-                resultDialog.setDialogTitle(a(R.string.tong_zhi));
-                resultString = a(R.string.guan_yuan_shou_dong);
+                resultDialog.setDialogTitle(getString(R.string.tong_zhi));
+                resultString = getString(R.string.guan_yuan_shou_dong);
                 // Cancellation by an administrator also stops the sign-in countdown, because the
                 // appointment no longer exists.
                 timerHandler.removeCallbacks(seatCountdownTask);
                 break;
             case 9:
-                resultDialog.setDialogTitle(a(R.string.wei_yue_tong_zhi));
-                resultString = a(R.string.qian_dao_bu_zu);
+                resultDialog.setDialogTitle(getString(R.string.wei_yue_tong_zhi));
+                resultString = getString(R.string.qian_dao_bu_zu);
                 break;
             // Any other status still shows the dialog, but with no title change and empty content.
             default:
         }
         resultDialog.setContent(resultString);
-        resultDialog.setConfirmButtonText(a(R.string.wo_zhi_dao_le));
+        resultDialog.setConfirmButtonText(getString(R.string.wo_zhi_dao_le));
         resultDialog.setConfirmListener(new NotKnowAppointmentClickListener(this));
         resultDialog.show();
     }
 
     private void showBluetoothOffDialog() {
-        final CustomDialog customDialog = new CustomDialog(a());
-        customDialog.setDialogTitle(u().getString(R.string.tips));
-        customDialog.setContent(a(R.string.lan_ya_wei_kai_qi));
-        customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
-        customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
+        final CustomDialog customDialog = new CustomDialog(getActivity());
+        customDialog.setDialogTitle(getResources().getString(R.string.tips));
+        customDialog.setContent(getString(R.string.lan_ya_wei_kai_qi));
+        customDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
+        customDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setLeftButtonGone();
         customDialog.setConfirmListener(new StudySeatHomeDialogListener(this, customDialog));
         customDialog.show();
@@ -663,7 +663,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             return;
         }
         seAddress.setText(appointment.getBuildName());
-        String addressStr = appointment.getFloorName() + "-" + appointment.getRoomName() + "-" + appointment.getNum() + a(R.string.hao_zuo_wei);
+        String addressStr = appointment.getFloorName() + "-" + appointment.getRoomName() + "-" + appointment.getNum() + getString(R.string.hao_zuo_wei);
         seAddress2.setText(addressStr);
         RoomOpenTime todayRoomOpenTime = appointmentData.getTodayRoomOpenTime();
         String startTime = "";
@@ -674,11 +674,11 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         }
         if (TextUtils.isEmpty(startTime)) {
 
-            startTime = a(R.string.zan_shi_wei_zhi);
+            startTime = getString(R.string.zan_shi_wei_zhi);
         }
         if (TextUtils.isEmpty(endTime)) {
 
-            endTime = a(R.string.zan_shi_wei_zhi);
+            endTime = getString(R.string.zan_shi_wei_zhi);
         }
         String jin = startTime + "-" + endTime;
         String ming = "";
@@ -691,14 +691,14 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         }
         if (TextUtils.isEmpty(mintiam)) {
 
-            mintiam = a(R.string.zan_shi_wei_zhi);
+            mintiam = getString(R.string.zan_shi_wei_zhi);
         }
         if (TextUtils.isEmpty(ming)) {
 
-            ming = a(R.string.zan_shi_wei_zhi);
+            ming = getString(R.string.zan_shi_wei_zhi);
         }
         ming = mintiam + "-" + ming;
-        String time = a(R.string.kai_fang_shi_jian) + a(R.string.jin_tian) + jin + " " + a(R.string.ming_tian_1) + ming + ")";
+        String time = getString(R.string.kai_fang_shi_jian) + getString(R.string.jin_tian) + jin + " " + getString(R.string.ming_tian_1) + ming + ")";
         seTimeText.setText(time);
         YySeatExamAppointment yySeatExamAppointment1 = appointmentData.getYySeatExamAppointment();
         if (yySeatExamAppointment1 == null) return;
@@ -714,7 +714,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         try {
             startDate = dateFormat.parse(seConfig.getStartUseTime());
         } catch (ParseException e) {
-            MsgUtil.showResult(a(), a(R.string.shi_jian_ge_shi_cuo_wu), seConfig.getStartUseTime());
+            MsgUtil.showResult(getActivity(), getString(R.string.shi_jian_ge_shi_cuo_wu), seConfig.getStartUseTime());
             e.printStackTrace();
         }
         // The countdown runs only while there has been no sign-in yet (signtime 0) and the start
@@ -739,16 +739,16 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             // Longer periods show the raw hour value.
             if (layTime < 1) {
                 int minute = roundToInt(60 * layTime);
-                additionalTime = "en".equals(language) ? a(R.string.qing_zai) + minute + a(R.string.fen_zhong_shou_ci_qian_dao) : a(R.string.qing_zai) + minute + a(R.string.fen_zhong_shou_ci_qian_dao);
+                additionalTime = "en".equals(language) ? getString(R.string.qing_zai) + minute + getString(R.string.fen_zhong_shou_ci_qian_dao) : getString(R.string.qing_zai) + minute + getString(R.string.fen_zhong_shou_ci_qian_dao);
             } else {
-                additionalTime = "en".equals(language) ? (a(R.string.qing_zai) + yySeatExamAppointment1.getLayTime() + a(R.string.xiao_shi_shou_ci_qian_dao)) : (a(R.string.qing_zai) + yySeatExamAppointment1.getLayTime() + a(R.string.xiao_shi_shou_ci_qian_dao));
+                additionalTime = "en".equals(language) ? (getString(R.string.qing_zai) + yySeatExamAppointment1.getLayTime() + getString(R.string.xiao_shi_shou_ci_qian_dao)) : (getString(R.string.qing_zai) + yySeatExamAppointment1.getLayTime() + getString(R.string.xiao_shi_shou_ci_qian_dao));
             }
 
             seSeatSignText.setText(additionalTime);
         } else {
             // Use time.
             String startUseTimeStr = seConfig.getStartUseTime();
-            String startUseTime = TextUtils.isEmpty(startUseTimeStr) ? a(R.string.kai_shi_yong_shi_jian) : a(R.string.kai_shi_yong_shi_jian) + startUseTimeStr;
+            String startUseTime = TextUtils.isEmpty(startUseTimeStr) ? getString(R.string.kai_shi_yong_shi_jian) : getString(R.string.kai_shi_yong_shi_jian) + startUseTimeStr;
 
             if (startDate.after(currrentDate)) {
                 statusText.setText(R.string.yu_yue_cheng_gong);
@@ -774,29 +774,29 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroy() {
+        super.onDestroy();
         // Both countdowns are stopped here so no task keeps ticking against this fragment.
         timerHandler.removeCallbacks(seatCountdownTask);
         timerHandler.removeCallbacks(reservationCountdownTask);
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onStart() {
+        super.onStart();
         // The controller is created once and kept across repeated calls.
         if (seatPresenter==null){
          seatPresenter = new SeatAppointmentController();
         }
         // Views are re-looked up and data reloaded on every call, before the beacon service is
         // started.
-        bindViews(A());
+        bindViews(getView());
         loadSeatData();
         Log.e("321", "onStart ");
         startBeaconService();
@@ -838,11 +838,11 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             if (appointmentCountdownSeconds >=0) {
                 showConnectingDialog(1);
             } else {
-                final CustomDialog customDialog = new CustomDialog(a());
-                customDialog.setDialogTitle(a(R.string.tips));
-                customDialog.setContent(a(R.string.chao_shi));
-                customDialog.setConfirmButtonText(a(R.string.pickerview_submit));
-                customDialog.setCancelButtonText(a(R.string.ssdk_oks_cancel));
+                final CustomDialog customDialog = new CustomDialog(getActivity());
+                customDialog.setDialogTitle(getString(R.string.tips));
+                customDialog.setContent(getString(R.string.chao_shi));
+                customDialog.setConfirmButtonText(getString(R.string.pickerview_submit));
+                customDialog.setCancelButtonText(getString(R.string.ssdk_oks_cancel));
                 customDialog.setLeftButtonGone();
                 customDialog.setConfirmListener(new DismissDialogListener(this, customDialog));
                 customDialog.show();
@@ -861,7 +861,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
 
             appointmentData = data;
             // The beacon list is cached for the beacon service to compare against.
-            MCache.getInstance().setIBeaconInfo(data.getIbeaconInfoList(), a());
+            MCache.getInstance().setIBeaconInfo(data.getIbeaconInfoList(), getActivity());
             updateSignLimitView();
 
             YySeatExamAppointment appointment = data.getYySeatExamAppointment();
@@ -890,8 +890,8 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
     }
 
@@ -911,9 +911,9 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         countdownHandler.removeCallbacks(connectCountdownTask);
         countdownHandler.postDelayed(connectCountdownTask, 1000);
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(a());
+            loadingDialog = new LoadingDialog(getActivity());
         }
-        loadingDialog.setText(a(R.string.lian_jie_zhong));
+        loadingDialog.setText(getString(R.string.lian_jie_zhong));
         loadingDialog.show();
     }
 
@@ -947,12 +947,12 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
                 bluetoothEnabled = true;
                 if (signMode) {
                     if (blueMessage != null) {
-                        blueMessage = a(R.string.yi_jin_ru_qian_dao_fan_wei);
+                        blueMessage = getString(R.string.yi_jin_ru_qian_dao_fan_wei);
                         inSignRange = true;
                     }
                 } else {
                     if (blueMessage != null) {
-                        blueMessage = a(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
+                        blueMessage = getString(R.string.bu_zia_fan_wei_huo_wei_kai_lan_ya);
                         inSignRange = false;
                     }
                 }
@@ -960,7 +960,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             } else {
                 bluetoothEnabled = false;
                 if (blueMessage != null) {
-                    blueMessage = a(R.string.lan_ya_wei_kai_qi);
+                    blueMessage = getString(R.string.lan_ya_wei_kai_qi);
                     inSignRange = false;
                 }
                 return false;
@@ -969,7 +969,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             // Phone does not support Bluetooth
             bluetoothEnabled = false;
             if (blueMessage != null) {
-                blueMessage = a(R.string.lan_ya_bu_ke_yong);
+                blueMessage = getString(R.string.lan_ya_bu_ke_yong);
                 inSignRange = false;
             }
             return false;
@@ -988,9 +988,9 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         // that matches neither string leaves type at -1.
         String buttonTag = seDoSignButton.getText().toString().trim();
         int type = -1;
-        if (buttonTag.equals(a(R.string.ru_zuo_qian_dao))) {
+        if (buttonTag.equals(getString(R.string.ru_zuo_qian_dao))) {
             type = 1;
-        } else if (buttonTag.equals(a(R.string.li_zuo_qian_dao))) {
+        } else if (buttonTag.equals(getString(R.string.li_zuo_qian_dao))) {
             type = 2;
         }
         // The sign record id is sent only when a record exists. Otherwise it is null.
@@ -1024,7 +1024,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
                 showReleaseSeatDialog();
                 break;
         case R.id.layout_show_rule:
-       ((StudySeatFragment) s()).showRuleFragment();
+       ((StudySeatFragment) getParentFragment()).showRuleFragment();
             break;
         case R.id.reservations:
             openSeatBranchChooser();

@@ -15,6 +15,6 @@ class StudySeatRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //使用记录
-        fragment.a().startActivity(new Intent(fragment.j(), SeatRecordActivity.class).putExtra("yySeatAppointmentId", fragment.appointmentData.getYySeatExamAppointment().getId()));
+        fragment.getActivity().startActivity(new Intent(fragment.getContext(), SeatRecordActivity.class).putExtra("yySeatAppointmentId", fragment.appointmentData.getYySeatExamAppointment().getId()));
     }
 }

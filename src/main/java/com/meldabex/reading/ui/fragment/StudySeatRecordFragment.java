@@ -34,8 +34,8 @@ public class StudySeatRecordFragment extends BaseLazyListFragment<StudySeatAppoi
      * onCreateView, so this must not run without a prior view creation.
      */
     @Override
-    public void N() {
-        super.N();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -44,7 +44,7 @@ public class StudySeatRecordFragment extends BaseLazyListFragment<StudySeatAppoi
         final View view = inflater.inflate(R.layout.fragment_seat_record_2, null);
         listView = (PullToRefreshListView) view.findViewById(R.id.lv_fg_new);
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
-        adapter = new StudySeatAppointmentAdapter(a());
+        adapter = new StudySeatAppointmentAdapter(getActivity());
         // 从缓存中获取数据
         Result result = (Result) cache.getAsObject(tag);
         if (result != null && result.getData() != null) {
@@ -73,12 +73,12 @@ public class StudySeatRecordFragment extends BaseLazyListFragment<StudySeatAppoi
     @Override
     protected void loadData() {
         loading = true;
-        SeminarroomApi api = new SeminarroomApi(a());
+        SeminarroomApi api = new SeminarroomApi(getActivity());
         api.listStudySeatAppointments(page, StudySeatRecordFragment.this);
     }
 
     @OnClick(R.id.btn_self_study_ranking)
     public void onViewClicked() {
-        startActivity(new Intent(j(), SelfStudyRankingActivity.class));
+        startActivity(new Intent(getContext(), SelfStudyRankingActivity.class));
     }
 }

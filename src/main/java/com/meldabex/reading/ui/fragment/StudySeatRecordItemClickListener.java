@@ -22,6 +22,6 @@ class StudySeatRecordItemClickListener implements android.widget.AdapterView.OnI
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         // There is no bounds check here, so position i must be a valid index into dataList or get
         // throws.
-        fragment.a().startActivity((new Intent(fragment.j(), SeatRecordActivity.class)).putExtra("yySeatAppointmentId", ((StudySeatAppointmentDTO)fragment.dataList.get(i)).getId()));
+        fragment.getActivity().startActivity((new Intent(fragment.getContext(), SeatRecordActivity.class)).putExtra("yySeatAppointmentId", ((StudySeatAppointmentDTO)fragment.dataList.get(i)).getId()));
     }
 }

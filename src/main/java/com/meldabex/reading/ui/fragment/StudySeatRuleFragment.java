@@ -84,8 +84,8 @@ public class StudySeatRuleFragment extends BaseFragment {
         // assumes the parent fragment is always a StudySeatFragment.
         if (id == R.id.i_know) {
             // 设置标记为非第一次
-            SPUtils.put(j(), "isFirstSeat", false);
-            StudySeatFragment parentFragment = (StudySeatFragment) s();
+            SPUtils.put(getContext(), "isFirstSeat", false);
+            StudySeatFragment parentFragment = (StudySeatFragment) getParentFragment();
             parentFragment.showHomeFragment();
         }
     }

@@ -157,7 +157,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
         }
 
         // The adapter is created once and then reused with the refreshed list.
-        if (pagerAdapter == null) pagerAdapter = new FragmentPageAdapter(i(), fragments);
+        if (pagerAdapter == null) pagerAdapter = new FragmentPageAdapter(getChildFragmentManager(), fragments);
         else pagerAdapter.setFragments(fragments);
 
         mViewPager.setAdapter(pagerAdapter);
@@ -185,11 +185,11 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
         if (MainApplication.getInstance().getUser() != null) {
             userId = MainApplication.getInstance().getUser().getId();
         } else {
-            ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+            ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
             Intent intent = new Intent();
             MainApplication.getInstance().sessionCache.clear();
-            SPUtils.clear(a());// 清除用户信息
-            intent.setClass(a(), LoginActivity.class);
+            SPUtils.clear(getActivity());// 清除用户信息
+            intent.setClass(getActivity(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityCollector.removeAllActivity();
             startActivity(intent);
@@ -199,17 +199,17 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
     }
 
     @Override
-    public void a(boolean isVisibleToUser) {
-        super.a(isVisibleToUser);
+    public void onHiddenChanged(boolean isVisibleToUser) {
+        super.onHiddenChanged(isVisibleToUser);
         // layoutNull is non-null only after binding, so this skips calls that come before
         // onCreateView.
         if (!isVisibleToUser && layoutNull != null) {// view未初始化时不进入
             if (MainApplication.getInstance().getUser() == null) {
-                ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
+                ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                 Intent intent = new Intent();
                 MainApplication.getInstance().sessionCache.clear();
-                SPUtils.clear(a());// 清除用户信息
-                intent.setClass(a(), LoginActivity.class);
+                SPUtils.clear(getActivity());// 清除用户信息
+                intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ActivityCollector.removeAllActivity();
                 startActivity(intent);

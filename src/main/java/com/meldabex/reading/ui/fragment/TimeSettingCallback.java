@@ -25,7 +25,7 @@ class TimeSettingCallback implements HttpCallback<Result<TimeSetting>> {
     public void onSuccess(Result<TimeSetting> result, Response<Result<TimeSetting>> response) {
         // Set before the error check so the flag is raised on every response.
         this.fragment.bluetoothReady = true;
-        if (!TokenUtil.newInstance().isError(this.fragment.a(), result)) {
+        if (!TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
             this.fragment.timeSetting = result.getData();
             if (this.fragment.timeSetting != null) {
                 // The server time replaces today only when a setting arrives; otherwise today
@@ -40,7 +40,7 @@ class TimeSettingCallback implements HttpCallback<Result<TimeSetting>> {
     @Override
     public void onFailure(HttpException e, Response<Result<TimeSetting>> response) {
         this.fragment.bluetoothReady = true;
-        ToastUtils.showToast(this.fragment.a(), this.fragment.getResources().getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.net_err));
         this.fragment.refreshSeatState();
     }
 }

@@ -24,11 +24,11 @@ class UserInfoUpdateCallback implements HttpCallback<Result<User>> {
     @Override
     public void onSuccess(Result<User> result, Response<Result<User>> response) {
         this.fragment.dismissLoadDialog();
-        if (!TokenUtil.newInstance().isError(this.fragment.a(), result)) {
+        if (!TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
             MainApplication.getInstance().setUser(result.getData());
-            ToastUtils.showToast(this.fragment.a(), result.getMsg());
+            ToastUtils.showToast(this.fragment.getActivity(), result.getMsg());
             // Loads without cache so the new file replaces the old image at the same path.
-            ImageLoaderUtils.displayNoCache(this.fragment.a(), this.fragment.userIcon, "file://" + this.fragment.photoFile.getPath(), R.drawable.default_icon, R.drawable.default_icon);
+            ImageLoaderUtils.displayNoCache(this.fragment.getActivity(), this.fragment.userIcon, "file://" + this.fragment.photoFile.getPath(), R.drawable.default_icon, R.drawable.default_icon);
         }
 
     }
@@ -36,6 +36,6 @@ class UserInfoUpdateCallback implements HttpCallback<Result<User>> {
     @Override
     public void onFailure(HttpException e, Response<Result<User>> response) {
         this.fragment.dismissLoadDialog();
-        ToastUtils.showToast(this.fragment.a(), this.fragment.getResources().getString(R.string.net_err_2));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.net_err_2));
     }
 }

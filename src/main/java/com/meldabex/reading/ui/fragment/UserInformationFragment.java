@@ -71,7 +71,7 @@ public class UserInformationFragment extends BaseFragment {
 	 * dismissed by touching outside.
 	 */
 	private void showPromotionDialog(final String message) {
-		final PromotionDialog defaultDialog = new PromotionDialog(a());
+		final PromotionDialog defaultDialog = new PromotionDialog(getActivity());
 		defaultDialog.setCanceledOnTouchOutside(false);
 		defaultDialog.setNextListener(new PromotionClickListener(this, defaultDialog));
 		defaultDialog.show();
@@ -96,7 +96,7 @@ public class UserInformationFragment extends BaseFragment {
 		// 显示手机号
 		textPhoneNumber.setText(phone == null ? "" : phone);
 		// 是否推送消息
-		boolean isSwitch = (Boolean) SPUtils.get(j(), "isPushMessage",
+		boolean isSwitch = (Boolean) SPUtils.get(getContext(), "isPushMessage",
 				true);
 		switchCompat.setChecked(isSwitch ? true : false);
 		// The listener is attached after setChecked so restoring the saved state does not fire it;
@@ -138,13 +138,13 @@ public class UserInformationFragment extends BaseFragment {
 	}
 
 	@Override
-	public void L() {
-		super.L();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override
-	public void R() {
-		super.R();
+	public void onStart() {
+		super.onStart();
 		refreshUserInfo();
 	}
 
@@ -158,14 +158,14 @@ public class UserInformationFragment extends BaseFragment {
 		if (MainApplication.b().c() != null){
 			userId = MainApplication.b().c().getId();
 		}else {
-			ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+			ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 			Intent intentLogin = new Intent();
 			MainApplication.b().b.clear();
-			SPUtils.clear(a());
-			intentLogin.setClass(a(), LoginActivity.class);
+			SPUtils.clear(getActivity());
+			intentLogin.setClass(getActivity(), LoginActivity.class);
 			intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			ActivityCollector.removeAllActivity();
-			a(intentLogin);
+			startActivity(intentLogin);
 		}
 		refreshUserInfo();
 		refreshAll();
@@ -192,11 +192,11 @@ public class UserInformationFragment extends BaseFragment {
 			case 33:
 				promotionState.setText(R.string.cha_kna_xiang_qing);
 				promotionStatus = 2;
-				ToastUtils.showCenterToast(j(), a(R.string.gong_xi_ni_tuiguangyuan));
-				Intent promotionMessageIntent = new Intent(a(),
+				ToastUtils.showCenterToast(getContext(), getString(R.string.gong_xi_ni_tuiguangyuan));
+				Intent promotionMessageIntent = new Intent(getActivity(),
 						PromotionMessageActivity.class);
 				promotionMessageIntent.putExtra("status", 2);
-				a(promotionMessageIntent, 22);
+				startActivityForResult(promotionMessageIntent, 22);
 				break;
 			case 22:
 				refreshAll();
@@ -215,8 +215,8 @@ public class UserInformationFragment extends BaseFragment {
 	}
 
 	@Override
-	public void a(boolean isVisibleToUser) {
-		super.a(isVisibleToUser);
+	public void onHiddenChanged(boolean isVisibleToUser) {
+		super.onHiddenChanged(isVisibleToUser);
 		// Refresh runs when the fragment becomes hidden, and only once views are bound
 		// (promotionState non-null).
 		if (isVisibleToUser == false) {
@@ -224,26 +224,26 @@ public class UserInformationFragment extends BaseFragment {
 				if (MainApplication.b().c() != null){
 					refreshAll();
 				}else {
-					ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+					ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 					Intent intentLogin = new Intent();
 					MainApplication.b().b.clear();
-					SPUtils.clear(a());
-					intentLogin.setClass(a(), LoginActivity.class);
+					SPUtils.clear(getActivity());
+					intentLogin.setClass(getActivity(), LoginActivity.class);
 					intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					ActivityCollector.removeAllActivity();
-					a(intentLogin);
+					startActivity(intentLogin);
 				}
 			}
 		}
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	public void loadAccountInfo() {
-		LectureApi lectureApi = new LectureApi(a());
+		LectureApi lectureApi = new LectureApi(getActivity());
 		lectureApi.queryLectureStatus(new MyCollegeCallback(this));
 	}
 
@@ -253,7 +253,7 @@ public class UserInformationFragment extends BaseFragment {
 		// dismissing it.
 		showLoadDialog();
 		loadAccountInfo();
-		AccountApiClient accountApi = new AccountApiClient(a());
+		AccountApiClient accountApi = new AccountApiClient(getActivity());
 		// Only the promotion request is kept in request; the college status request is not
 		// tracked.
 		request = accountApi.getPromotionStatus(new PromotionStatusCallback(this));
@@ -269,23 +269,23 @@ public class UserInformationFragment extends BaseFragment {
 		int requestFlag = 0;
 		switch (v.getId()) {
 		case R.id.layout_edit_nickname:
-			intent = new Intent(a(), EditNicknameActivity.class);
+			intent = new Intent(getActivity(), EditNicknameActivity.class);
 			requestFlag = 0;
 			break;
 		case R.id.text_edit_phone:
-			intent = new Intent(a(), ChangePhoneActivity.class);
+			intent = new Intent(getActivity(), ChangePhoneActivity.class);
 			requestFlag = 44;
 			break;
 		case R.id.text_address_manage:
-			intent = new Intent(a(), AddressUserActivity.class);
+			intent = new Intent(getActivity(), AddressUserActivity.class);
 			requestFlag = -1;
 			break;
 		// 修改密码
 		case R.id.text_edit_pass:
 			if ("1".equals(MainApplication.b().i().getPass())) {
-				intent = new Intent(a(), SettingPassActivity.class);
+				intent = new Intent(getActivity(), SettingPassActivity.class);
 			} else {
-				intent = new Intent(a(), ReviseActivity.class);
+				intent = new Intent(getActivity(), ReviseActivity.class);
 			}
 			requestFlag = -1;
             break;
@@ -300,15 +300,15 @@ public class UserInformationFragment extends BaseFragment {
 					break;
 				case 1:
 					status = 1;
-					intent = new Intent(a(), PromotionActivity.class);
+					intent = new Intent(getActivity(), PromotionActivity.class);
 					intent.putExtra("status", status);
-					a(intent, 22);
+					startActivityForResult(intent, 22);
 					return;
 				case 2:
 					status = 2;
-					intent = new Intent(a(), PromotionMessageActivity.class);
+					intent = new Intent(getActivity(), PromotionMessageActivity.class);
 					intent.putExtra("status", status);
-					a(intent, 22);
+					startActivityForResult(intent, 22);
 					return;
 				case 3:
 				case 4:
@@ -323,9 +323,9 @@ public class UserInformationFragment extends BaseFragment {
 			return;
 		}
 		if (requestFlag == -1) {
-			a(intent);
+			startActivity(intent);
 		} else {
-			a(intent, requestFlag);
+			startActivityForResult(intent, requestFlag);
 		}
 	}
 }

@@ -25,7 +25,7 @@ class UserLibraryCallback implements HttpCallback<Result<List<UserLibrary>>> {
     public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
         // The loading dialog is closed on both branches, so the spinner never stays after a
         // response.
-        if (TokenUtil.newInstance().isTokenError(this.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isTokenError(this.fragment.getActivity(), result)) {
             this.fragment.dismissLoadDialog();
         } else {
             this.fragment.dismissLoadDialog();
@@ -37,7 +37,7 @@ class UserLibraryCallback implements HttpCallback<Result<List<UserLibrary>>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<List<UserLibrary>>> response) {
-        ToastUtils.showToast(this.fragment.a(), this.fragment.getString(R.string.net_err));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.net_err));
         this.fragment.dismissLoadDialog();
     }
 }

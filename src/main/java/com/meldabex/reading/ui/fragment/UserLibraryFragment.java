@@ -53,7 +53,7 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 	final void setupViewPager() {
 		if (libraryList == null)
 		    return;
-		pagerAdapter = new LibraryCardAdapter(a(), libraryList);
+		pagerAdapter = new LibraryCardAdapter(getActivity(), libraryList);
 		pagerAdapter.setFragment(this);
 		viewPager.addOnPageChangeListener(this);
 		viewPager.setAdapter(pagerAdapter);
@@ -61,8 +61,8 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 
 
 	@Override
-	public void L() {
-		super.L();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 
@@ -93,8 +93,8 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 	}
 
 	@Override
-	public void a(boolean isVisibleToUser) {
-		super.a(isVisibleToUser);
+	public void onHiddenChanged(boolean isVisibleToUser) {
+		super.onHiddenChanged(isVisibleToUser);
 		// Reloads on becoming hidden and only once the pager is bound; with no account it forces a
 		// fresh login.
 		if (isVisibleToUser == false) {
@@ -102,22 +102,22 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 				if (MainApplication.b().c() != null){
 					reloadData();
 				}else {
-					ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
+					ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 					Intent intentLogin = new Intent();
 					MainApplication.b().b.clear();
-					SPUtils.clear(a());
-					intentLogin.setClass(a(), LoginActivity.class);
+					SPUtils.clear(getActivity());
+					intentLogin.setClass(getActivity(), LoginActivity.class);
 					intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					ActivityCollector.removeAllActivity();
-					a(intentLogin);
+					startActivity(intentLogin);
 				}
 			}
 		}
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
@@ -129,7 +129,7 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 	}
 
 	public void loadLibraries() {
-		LibraryApi libraryApi = new LibraryApi(a());
+		LibraryApi libraryApi = new LibraryApi(getActivity());
 		libraryApi.getUserLibraries(new UserLibraryCallback(this));
 	}
 

@@ -23,7 +23,7 @@ class VerifyTokenCallback implements HttpCallback<Result<VerifyUserTokenInfo>> {
     public void onSuccess(Result<VerifyUserTokenInfo> result, Response<Result<VerifyUserTokenInfo>> response) {
         this.fragment.dismissLoadDialog();
         // A token error stops here; TokenUtil handles the error itself.
-        if (TokenUtil.newInstance().isTokenError(this.fragment.a(), result)) {
+        if (TokenUtil.newInstance().isTokenError(this.fragment.getActivity(), result)) {
             return;
         } else {
             if (result.getCode() == 1) {
@@ -31,7 +31,7 @@ class VerifyTokenCallback implements HttpCallback<Result<VerifyUserTokenInfo>> {
                 // When the payload check reports no problem, this returns without loading the home
                 // data. The reload below runs when that check flags the payload or when the code
                 // is not 1.
-                if (!TokenUtil.newInstance().isTokenError2(this.fragment.a(), info)) {
+                if (!TokenUtil.newInstance().isTokenError2(this.fragment.getActivity(), info)) {
                     return;
                 }
             }
@@ -49,6 +49,6 @@ class VerifyTokenCallback implements HttpCallback<Result<VerifyUserTokenInfo>> {
         // Marks the function area ready on failure so the refresh indicator can still finish.
         this.fragment.functionsReady = true;
         this.fragment.checkRefreshComplete();
-        ToastUtils.showToast(this.fragment.a(), this.fragment.getResources().getString(R.string.net_err_2));
+        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.net_err_2));
     }
 }

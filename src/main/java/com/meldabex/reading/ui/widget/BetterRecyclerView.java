@@ -38,12 +38,12 @@ public class BetterRecyclerView extends RecyclerView {
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // The action is masked, so ACTION_POINTER_DOWN arrives with its pointer index taken out
         // separately.
-        final int action = MotionEventCompat.b(e);
-        final int actionIndex = MotionEventCompat.a(e);
+        final int action = MotionEventCompat.getActionMasked(e);
+        final int actionIndex = MotionEventCompat.getActionIndex(e);
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                mScrollPointerId = MotionEventCompat.b(e, 0);
+                mScrollPointerId = MotionEventCompat.getPointerId(e, 0);
                 // Adding 0.5 before truncating rounds a non-negative coordinate, e.g. 10.6 becomes
                 // 11.
                 mInitialTouchX = (int) (e.getX() + 0.5f);
@@ -52,20 +52,20 @@ public class BetterRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_POINTER_DOWN:
                 // A second finger becomes the tracked pointer and resets the origin, so movement
                 // is measured from where it landed.
-                mScrollPointerId = MotionEventCompat.b(e, actionIndex);
-                mInitialTouchX = (int) (MotionEventCompat.c(e, actionIndex) + 0.5f);
-                mInitialTouchY = (int) (MotionEventCompat.d(e, actionIndex) + 0.5f);
+                mScrollPointerId = MotionEventCompat.getPointerId(e, actionIndex);
+                mInitialTouchX = (int) (MotionEventCompat.getX(e, actionIndex) + 0.5f);
+                mInitialTouchY = (int) (MotionEventCompat.getY(e, actionIndex) + 0.5f);
                 return super.onInterceptTouchEvent(e);
             case MotionEvent.ACTION_MOVE: {
-                final int index = MotionEventCompat.a(e, mScrollPointerId);
+                final int index = MotionEventCompat.findPointerIndex(e, mScrollPointerId);
                 // The tracked pointer may have lifted already; with no index there is no distance
                 // to measure, so nothing is intercepted.
                 if (index < 0) {
                     return false;
                 }
 
-                final int x = (int) (MotionEventCompat.c(e, index) + 0.5f);
-                final int y = (int) (MotionEventCompat.d(e, index) + 0.5f);
+                final int x = (int) (MotionEventCompat.getX(e, index) + 0.5f);
+                final int y = (int) (MotionEventCompat.getY(e, index) + 0.5f);
                 // Once a drag is under way, interception is left to the default behaviour.
                 if (getScrollState() == SCROLL_STATE_DRAGGING) {
                     return super.onInterceptTouchEvent(e);
@@ -74,8 +74,8 @@ public class BetterRecyclerView extends RecyclerView {
                 final int dx = x - mInitialTouchX;
                 final int dy = y - mInitialTouchY;
                 boolean startScroll = false;
-                boolean canHorizontal = getLayoutManager().a();
-                boolean canVertical = getLayoutManager().b();
+                boolean canHorizontal = getLayoutManager().canScrollHorizontally();
+                boolean canVertical = getLayoutManager().canScrollVertically();
                 // A horizontal drag counts when it passes the slop and is at least as large as the
                 // vertical motion, or when vertical scrolling is also allowed. E.g. with slop 8,
                 // dx 12 and dy 20 on a horizontal-only list is not intercepted.
@@ -108,7 +108,7 @@ public class BetterRecyclerView extends RecyclerView {
                 break;
 
             case TOUCH_SLOP_PAGING:
-                mTouchSlop = ViewConfigurationCompat.a(vc);
+                mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(vc);
                 break;
 
             default:

@@ -71,7 +71,7 @@ public class DropdownButton extends RelativeLayout implements View.OnClickListen
      */
     public void setChecked(boolean checked) {
         isChecked = checked;
-        Drawable drawable = ContextCompat.c(getContext(), isChecked ? R.drawable.checkbox_focus : R.drawable.checkbox_nor);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), isChecked ? R.drawable.checkbox_focus : R.drawable.checkbox_nor);
         imageView.setImageDrawable(drawable);
         if (checkedChangeListener != null) {
             checkedChangeListener.onCheckedChanged(this, checked);
@@ -106,7 +106,7 @@ public class DropdownButton extends RelativeLayout implements View.OnClickListen
      * read.
      */
     public void showLayout(boolean back) {
-        Drawable drawable = ContextCompat.c(getContext(), isChecked ? R.drawable.checkbox_focus : R.drawable.checkbox_nor);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), isChecked ? R.drawable.checkbox_focus : R.drawable.checkbox_nor);
         textView.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
 
     }
