@@ -333,7 +333,7 @@ public class ApiClient {
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));// libraryid
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         body.addPart(new StringPart("token", user.getToken()));// token
-        RepairImageUploadRequest request = new RepairImageUploadRequest(this, ApiUrls.UPLOAD_REPAIR_IMAGES);
+        ApiClientStringRequest request = new ApiClientStringRequest(this, ApiUrls.UPLOAD_REPAIR_IMAGES);
         request.setHttpListener(new CallbackAdapter<String>().toListener(callback)).setHttpBody(body);
         liteHttp.executeAsync(request);
     }

@@ -632,4 +632,62 @@ public class ApiUrls {
     public static final String seatAppointmentTypeUrl = apiUrl + "YySeatAppointment/getSeatAppointmentType.html";
     /** 获取学院接口 **/
     public static final String collegeUrl = apiUrl + "user/getCollege.html";
+    /*
+     * Names the clients use for endpoints already defined above: each stands for the constant it
+     * is set to (same path, second name).
+     */
+    public static String ALLOCATE_INFO = cancelAllocationUrl;
+    public static String ALLOCATE_INFO_LIST = allocationListUrl;
+    public static String ALLOCATE_SEARCH = allocationSaveListUrl;
+    public static String APPOINTMENT_BY_ID = releaseBySelfSeatUrl;
+    public static String APPOINTMENT_PAGE = userAppointmentListUrl;
+    public static String APPOINTMENT_RECORD = examRemindKnowUrl;
+    public static String BOOK_SEAT_IN_ROOM = autoAppointSeatUrl;
+    public static String BUILDINGS = buildingInfoUrl;
+    public static String BUILDINGS_BY_DAY = buildingInfoAndDefaultUrl;
+    public static String CANCEL_APPOINTMENT = cancelAppointmentUrl;
+    public static String CONFIRM_SEAT = affirmSeatUrl;
+    public static String CONFIRM_SEAT_BY_SEAT_ID = backSeatUrl;
+    public static String CREATE_APPOINTMENT = addSeatAppointmentUrl;
+    public static String DEFAULT_COUNT = defaultAppointmentCountUrl;
+    public static String DISCOVER_BY_BEACON = foundAroundInfoUrl;
+    public static String EXAMINATION_QXA = qxaByLibraryUrl;
+    public static String EXAMINATION_VIDEOS = videoByLibraryUrl;
+    public static String EXAM_FUNCTIONS = functionParametersUrl;
+    public static String EXAM_PROMPT = userStatusUrl;
+    public static String EXAM_SUBJECTS = examParametersUrl;
+    public static String FLOORS = floorInfoUrl;
+    public static String FLOORS_BY_BUILDING = examRoomInfoByBuildUrl;
+    public static String FLOOR_LIST = roomInfoByBuildUrl;
+    public static String GIFT_DETAILS = prizePhotoListUrl;
+    public static String INVITE_CODE = invitationCodeUrl;
+    public static String INVITE_GIFT_LIST = allPrizeListUrl;
+    public static String MAIN_INFO_LIST = mainListUrl;
+    public static String MESSAGE_LIST = messageListUrl;
+    public static String MOD_INFO = stepOutCheckUrl;
+    public static String MOD_INFO_BY_CARD = leaveSeatAltUrl;
+    public static String MY_GIFT_LIST = convertPrizeUrl;
+    public static String READER_FLOOR_LIST = equipmentBuildingInfoUrl;
+    public static String READER_REPORT_DELETE = cancelEquipmentRepairUrl;
+    public static String READER_REPORT_INFO = equipmentRepairDetailsUrl;
+    public static String READER_REPORT_LIST = equipmentRepairListUrl;
+    public static String READER_REPORT_SUBMIT = addEquipmentRepairUrl;
+    public static String RECORD_WY_NO = remindKnowUrl;
+    public static String REDEEM_INVITE_PRIZE = addConvertPrizeUrl;
+    public static String RELEASE_APPOINTMENT = releaseSeatUrl;
+    public static String REQUEST_APPOINTMENTS = userAppointmentInfoUrl;
+    public static String ROOMS = roomInfoUrl;
+    public static String SEATS_BY_ROOM = autoAppointSeatExamUrl;
+    public static String SEAT_DETAIL = appointSeatExamUrl;
+    public static String SEAT_INTERVAL_CONFIG = seatIntervalTimeConfigUrl;
+    public static String START_TIME_SETTINGS = startAppointmentTimeUrl;
+    public static String STICK_BAR_INFO = jointStripCheckUrl;
+    public static String TIME_SETTING = timeSettingUrl;
+    public static String UPLOAD_REPAIR_IMAGES = addJointStripUrl;
+    public static String UPLOAD_URL = uploadUrl;
+    public static String USER_LIBRARY = bindLibraryUrl;
+    public static String checkRegistrationUrl = firstBoundUrl;
+    public static String passwordLoginUrl = loginByPhoneUrl;
+    /** Seat sign-in / sign-out (isComeOrGo); no constant above serves it. **/
+    public static String SIGN_IN_OUT = apiUrl + "YySeatAppointment/signInOrOut.html";
 }

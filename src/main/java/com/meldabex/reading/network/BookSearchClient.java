@@ -51,7 +51,7 @@ public class BookSearchClient {
      */
     public JsonAbsRequest getHotWords(HttpCallback<Result<List<HotWords>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -71,7 +71,7 @@ public class BookSearchClient {
      */
     public JsonAbsRequest searchBooks(String bookName, String searchType, int page, HttpCallback<Result<List<BookInfo>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -96,7 +96,7 @@ public class BookSearchClient {
      */
     public void getBookItems(String docNumber,HttpCallback<Result<List<BookItem>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -116,7 +116,7 @@ public class BookSearchClient {
                                   String isBn,String bookName,String author,String press,
                                   HttpCallback<Result<List<HotWords>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();

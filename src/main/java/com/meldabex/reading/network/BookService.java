@@ -54,7 +54,7 @@ public class BookService {
     public JsonAbsRequest getBuyRecords(int page, HttpCallback<Result<List<BuyRecordInfo>>> callback) {
         if (user == null) {
             // The user passed here is always null at this point.
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -76,7 +76,7 @@ public class BookService {
 
     public JsonAbsRequest getJdBooksByType(int page, String customTypesId, HttpCallback<Result<List<JDBook>>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -97,7 +97,7 @@ public class BookService {
 
     public JsonAbsRequest getBookMalls(HttpCallback<Result<List<BookMall>>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -121,7 +121,7 @@ public class BookService {
      */
     public JsonAbsRequest getOrderById(Long id, HttpCallback<Result<String>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -141,7 +141,7 @@ public class BookService {
 
     public JsonAbsRequest submitOrder(Long addressId, String shoppingCarId, String bookPrice, String allAddress, HttpCallback<Result<String>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -167,7 +167,7 @@ public class BookService {
 
     public JsonAbsRequest addBookToCart(String jdbookId, HttpCallback<Result<String>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -187,7 +187,7 @@ public class BookService {
 
     public JsonAbsRequest getJdBookBySku(String skuId, String isbn, HttpCallback<Result<JDBook>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -208,7 +208,7 @@ public class BookService {
 
     public JsonAbsRequest getCartBooks(int page, HttpCallback<Result<List<CartBookInfo>>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -228,7 +228,7 @@ public class BookService {
 
     public JsonAbsRequest searchJdBooks(int page, String seachValue, HttpCallback<Result<List<JDBook>>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -251,7 +251,7 @@ public class BookService {
 
     public JsonAbsRequest getBuyAvailable(HttpCallback<Result<BuyAvailable>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -270,7 +270,7 @@ public class BookService {
 
     public JsonAbsRequest getOrderTrack(Long orderId, HttpCallback<Result<OrderTrack>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -291,7 +291,7 @@ public class BookService {
 
     public JsonAbsRequest getJdPrices(String skuId, HttpCallback<Result<List<JDPrice>>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -311,7 +311,7 @@ public class BookService {
 
     public JsonAbsRequest deleteCartBook(String deleteId, HttpCallback<Result<String>> callback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();

@@ -353,7 +353,7 @@ public class BookShopClient {
         body.addPart(new StringPart("token", user.getToken()));
         HttpListener<Result<BaseListModel<RenBookInfo>>> reg = new CallbackAdapter<Result<BaseListModel<RenBookInfo>>>()
                 .toListener(callback);
-        JsonAbsRequest req = new RenBookKeywordListRequest(this, ApiUrls.searchBookByAnyWordsUrl)
+        JsonAbsRequest req = new RenBookPageRequest(this, ApiUrls.searchBookByAnyWordsUrl)
                 .setHttpListener(reg).setHttpBody(body);
         http.executeAsync(req);
         return req;

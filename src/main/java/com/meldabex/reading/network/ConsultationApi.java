@@ -51,7 +51,7 @@ public class ConsultationApi {
      */
     public JsonAbsRequest loadConsultations(int page, String isConsultationOrMistake, HttpCallback<Result<List<Consultation>>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -73,7 +73,7 @@ public class ConsultationApi {
 
     public JsonAbsRequest askSmartQuestion(String question, HttpCallback<Result<SmartQAModel>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -94,7 +94,7 @@ public class ConsultationApi {
      */
     public JsonAbsRequest addConsultationReply(String mistakeId, String content, HttpCallback<Result<String>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -119,7 +119,7 @@ public class ConsultationApi {
                               String press, String barNumber, String docNumber, String searcherCode, String isbn,
                               String mistakeTypeNumber, String mistakeTypeName, HttpCallback<Result<Consultation>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody body = new MultipartBody();
@@ -144,7 +144,7 @@ public class ConsultationApi {
         body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
-        JsonAbsRequest<Result<Consultation>> submitRequest = new MistakeSubmitRequest(this, ApiUrls.addConsultationOrMistakeUrl)
+        JsonAbsRequest<Result<Consultation>> submitRequest = new ConsultationDetailRequest(this, ApiUrls.addConsultationOrMistakeUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<Consultation>>().toListener(httpCallback))
                 .setHttpBody(body);
         this.liteHttp.executeAsync(submitRequest);
@@ -152,7 +152,7 @@ public class ConsultationApi {
 
     public JsonAbsRequest getConsultationDetails(String consultationOrMistakeId, HttpCallback<Result<ConsultationDetails>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -173,7 +173,7 @@ public class ConsultationApi {
      */
     public JsonAbsRequest followConsultation(String consultationId, HttpCallback<Result<String>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -194,7 +194,7 @@ public class ConsultationApi {
      */
     public void submitConsultation(String title, HttpCallback<Result<Consultation>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody body = new MultipartBody();

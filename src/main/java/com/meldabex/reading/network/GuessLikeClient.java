@@ -52,7 +52,7 @@ public class GuessLikeClient {
      */
     public JsonAbsRequest getLibrarianGoodBooks(int page, long roomId, HttpCallback<Result<List<GuessLikeInfo.LibrarianGoodBook>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -82,7 +82,7 @@ public class GuessLikeClient {
      */
     public JsonAbsRequest getBanners(String page, long roomId, HttpCallback<Result<List<GuessLikeInfo.Banner>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -109,7 +109,7 @@ public class GuessLikeClient {
     public void getGuessLikeRooms(Long libraryId,String cardNumber,
                                   HttpCallback<Result<List<GuessLikeRoomInfo>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -130,7 +130,7 @@ public class GuessLikeClient {
     public void getGuessLikeBooks(String ibeaconNumber,String roomId,Long libraryId,String cardNumber,
                                   HttpCallback<Result<GuessLikeInfo>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();

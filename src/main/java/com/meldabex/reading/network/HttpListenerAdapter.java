@@ -9,7 +9,7 @@ public class HttpListenerAdapter<T> {
 
     HttpListener<T> toListener(HttpCallback<T> callback) {
         this.callback = callback;
-        return new CallbackListener(this, callback);
+        return new CallbackAdapter<T>().toListener(callback);
     }
 
 }

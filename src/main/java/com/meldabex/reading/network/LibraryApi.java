@@ -54,7 +54,7 @@ public class LibraryApi {
 
     public JsonAbsRequest loadLibraries(int page, long areaId, HttpCallback<Result<List<Library>>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -75,7 +75,7 @@ public class LibraryApi {
 
     public JsonAbsRequest getLibraryDetail(long libraryId, HttpCallback<Result<String>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -96,7 +96,7 @@ public class LibraryApi {
      */
     public JsonAbsRequest bindLibraryCard(long libraryId, String name, String IDNumber, String cardNumber, String cardPassword, String inviteCode, HttpCallback<Result<UserLibrary>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -126,7 +126,7 @@ public class LibraryApi {
      */
     public JsonAbsRequest checkCard(Long libraryId, HttpCallback<Result<CheckCardBean>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -142,7 +142,7 @@ public class LibraryApi {
 
     public JsonAbsRequest getUserLibrary(String userLibraryId, HttpCallback<Result<UserLibrary>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -162,7 +162,7 @@ public class LibraryApi {
      */
     public void uploadDeviceInfo() {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return ;
         }
         MultipartBody body = new MultipartBody();
@@ -186,7 +186,7 @@ public class LibraryApi {
 
     public void loadLibraryBranches(int page, HttpCallback<Result<List<LibraryBranch>>> libraryBranchesListener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody body = new MultipartBody();
@@ -209,7 +209,7 @@ public class LibraryApi {
      */
     public void loadUserStatus(HttpCallback<Result<String>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return ;
         }
         MultipartBody body = new MultipartBody();
@@ -228,7 +228,7 @@ public class LibraryApi {
      */
     public JsonAbsRequest getLibraryRules(long libraryId,HttpCallback<Result<String>> httpListener){
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -249,7 +249,7 @@ public class LibraryApi {
      */
     public void loadSearchCodes(int page, HttpCallback<Result<List<SeachCode>>> palCodeListener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody body = new MultipartBody();
@@ -270,7 +270,7 @@ public class LibraryApi {
 
     public void loadUserLibraries(HttpCallback<Result<List<UserLibrary>>> libraryListener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody body = new MultipartBody();
@@ -291,7 +291,7 @@ public class LibraryApi {
      */
     public JsonAbsRequest getUserLibraries(HttpCallback<Result<List<UserLibrary>>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();
@@ -306,7 +306,7 @@ public class LibraryApi {
 
     public JsonAbsRequest checkRegistration(HttpCallback<Result<Boolean>> listener) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody body = new MultipartBody();

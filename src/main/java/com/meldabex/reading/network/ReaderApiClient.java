@@ -116,7 +116,7 @@ public class ReaderApiClient {
 		body.addPart(new StringPart("token", user.getToken()));
 
 		// Posts to the cancel-appointment URL even though the method name says status update.
-		JsonAbsRequest<Result<String>>  request =(JsonAbsRequest<Result<String>>) new CAltStringRequest(this,
+		JsonAbsRequest<Result<String>>  request =(JsonAbsRequest<Result<String>>) new ReaderAltStringRequest(this,
 				ApiUrls.cancelAppointmentOrderUrl).setHttpListener(new CallbackAdapter<>().toListener(callback))
 				.setHttpBody(body);
 
@@ -151,7 +151,7 @@ public class ReaderApiClient {
 		body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId()+""));
 		body.addPart(new StringPart("userId", user.getId()+""));
 		body.addPart(new StringPart("token", user.getToken()));
-		JsonAbsRequest<Result<String>>  request =(JsonAbsRequest<Result<String>>) new CStringRequest(this,
+		JsonAbsRequest<Result<String>>  request =(JsonAbsRequest<Result<String>>) new ReaderStringRequest(this,
 				ApiUrls.appointmentUrl).setHttpListener(new CallbackAdapter<>().toListener(callback))
 				.setHttpBody(body);
 

@@ -47,7 +47,7 @@ public class SendBookClient {
 	 */
 	public JsonAbsRequest getSendBooks(int page,HttpCallback<Result<List<SendBook>>> httpCallback){
 		if(user == null){
-			new LoginRedirector().showLoginExpired(context, user);
+			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
 		}
 		MultipartBody httpBody = new MultipartBody();
@@ -66,7 +66,7 @@ public class SendBookClient {
 	 */
 	public void getSendBook(long sendBookId,HttpCallback<Result<SendBook>> httpCallback){
 		if(user == null){
-			new LoginRedirector().showLoginExpired(context, user);
+			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return;
 		}
 		MultipartBody httpBody = new MultipartBody();
@@ -86,7 +86,7 @@ public class SendBookClient {
 	public void addSendBook(String allAddress,String title,String searchCode,String isbn,String bookName,String press,
 			String content,File photoFile,long userAddressId,HttpCallback<Result<SendBook>> httpCallback){
 		if(user == null){
-			new LoginRedirector().showLoginExpired(context, user);
+			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return;
 		}
 		MultipartBody httpBody = new MultipartBody();

@@ -262,7 +262,7 @@ public class UserApiClient {
 		data.addPart(new StringPart("deviceType", "android"));
 		data.addPart(new StringPart("registrationId", JPushInterface.getRegistrationID((MainApplication.getInstance().getApplicationContext()))));//极光推送
 		// Posts to registerByPhoneUrl and expects a User in the result.
-		UserProfileRequest request = new UserProfileRequest(this, ApiUrls.registerByPhoneUrl);
+		UserResultRequest request = new UserResultRequest(this, ApiUrls.registerByPhoneUrl);
 		HttpListener<Result<User>> l = new CallbackAdapter<Result<User>>()
 				.toListener(callback);
 		request.setHttpListener(l).setHttpBody(data);
