@@ -142,7 +142,7 @@ public class VoiceController {
     public void fetchRoomsByCode(String identifier, ATGVoiceActivity activity, RoomsCallback callback) {
         AtgApiClient client = new AtgApiClient(activity);
         client.listRoomsByCard(MainApplication.getInstance().getLibrary().getId()
-                , MainApplication.getInstance().getCard().getCardNumber(), new RoomsByCodeCallback(this,activity,callback));
+                , MainApplication.getInstance().getUserLibrary().getCardNumber(), new RoomsByCodeCallback(this,activity,callback));
     }
 
 
@@ -155,7 +155,7 @@ public class VoiceController {
             PlayServiceManager.getPlayService().onCompletion(null);
         AtgApiClient client = new AtgApiClient(activity);
         client.getRoom(address, MainApplication.getInstance().getLibrary().getId()
-                , MainApplication.getInstance().getCard().getCardNumber()
+                , MainApplication.getInstance().getUserLibrary().getCardNumber()
                 , new NearbyRoomCallback(this,activity,callback));
 
     }

@@ -38,7 +38,7 @@ class AddressDeleteCallback implements HttpCallback<Result<UserAddress>> {
                 // Rows rendered later then show no default instead of a deleted id.
                 if (user.getUserAddress() != null && this.address.getId().equals(user.getUserAddress().getId())) {
                     user.setUserAddress(null);
-                    MainApplication.getInstance().setUser(user);
+                    MainApplication.getInstance().saveUser(user);
                 }
                 ToastUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.delete_success));
                 // Removal is by object rather than index, so a shifted position does not matter.

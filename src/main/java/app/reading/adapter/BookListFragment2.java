@@ -59,7 +59,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
      * The application cache is read once, when the adapter is built. The per-library key is built
      * at each setItems call.
      */
-    private ACache cache = MainApplication.getInstance().aCache;
+    private ACache cache = MainApplication.getInstance().cache;
 
     public BookListFragment2(Context context) {
         super(context);

@@ -63,7 +63,7 @@ public class BookSelectAdapter extends BaseListAdapter<BookItem> {
         holder.bookLocation.setText(context.getResources().getString(R.string.save_area_name) + (bookItem.getSAVE_AREA_NAME() == null ? "" : bookItem.getSAVE_AREA_NAME()));
         // When the system status id is 2 the barcode row is hidden; any other status shows it with
         // a null barcode shown as empty.
-        if (MainApplication.getInstance().getSystemInfo().getSystemStatusId() == 2) {
+        if (MainApplication.getInstance().getLibrary().getSystemStatusId() == 2) {
             holder.barcode.setVisibility(View.GONE);
         } else {
             holder.barcode.setVisibility(View.VISIBLE);

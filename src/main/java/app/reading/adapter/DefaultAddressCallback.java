@@ -36,7 +36,7 @@ class DefaultAddressCallback implements HttpCallback<Result<String>>{
             parent.holder.defaultCheckBox.setEnabled(false);
             User user = MainApplication.getInstance().getUser();
             user.setUserAddress(parent.address);
-            MainApplication.getInstance().setUser(user);
+            MainApplication.getInstance().saveUser(user);
             parent.adapter.notifyDataSetChanged();
         }else{
             // On a rejected reply the check is cleared and the layout re-enabled so the user can

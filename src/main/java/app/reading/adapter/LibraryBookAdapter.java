@@ -54,7 +54,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 	@SuppressWarnings("unchecked")
 	public LibraryBookAdapter(Context context) {
 		this.context = context;
-		cache = MainApplication.getInstance().myCache;
+		cache = MainApplication.getInstance().cache;
 		// The per-user cache key joins "FUNCTIONS" with the user id. For user 42 the key is
 		// "FUNCTIONS42". The cached value is expected to be a Result whose data is a List of
 		// Functions; any other type fails at the cast.

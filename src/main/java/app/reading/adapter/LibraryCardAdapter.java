@@ -63,8 +63,8 @@ public class LibraryCardAdapter extends PagerAdapter {
      * from the new library.
      */
     void switchLibrary(final UserLibrary userLibrary) {
-        MainApplication.getInstance().setUserLibrary(userLibrary);
-        MainApplication.getInstance().setLibrary(userLibrary.getLibrary());
+        MainApplication.getInstance().saveUserLibrary(userLibrary);
+        MainApplication.getInstance().saveLibrary(userLibrary.getLibrary());
         final String libName = MainApplication.getInstance().getLibrary().getTitle();
         final LibraryApi libraryApi = new LibraryApi(context);
         showLoading();

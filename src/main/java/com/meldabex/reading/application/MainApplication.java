@@ -433,6 +433,39 @@ public class MainApplication extends Application {
 	public long getTimestamp() {
 		return timestamp;
 	}
+
+	/**
+	 * Batch of the book-buying (PDA) screens, chosen when their first batch list arrives; kept
+	 * for this run only.
+	 */
+	private long batchId;
+
+	public long getBatchId() {
+		return batchId;
+	}
+
+	public void setBatchId(long batchId) {
+		this.batchId = batchId;
+	}
+
+	/**
+	 * Context that push is turned on with.
+	 */
+	public Context getPushParam() {
+		return getApplicationContext();
+	}
+
+	/**
+	 * Turns push back on, as at start-up: resumes it and registers the library tag and user alias.
+	 */
+	public void startPush(Context context) {
+		if (JPushInterface.isPushStopped(context))
+			JPushInterface.resumePush(context);
+		if (getLibrary() != null)
+			setTags("" + getLibrary().getId());
+		if (getUser() != null)
+			setAlias("" + getUser().getId());
+	}
 	
 	public ShopInfo getShopInfo() {
 		return shopInfo;

@@ -193,7 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A resource id is passed where setStatusBarColor expects a color value, so the argument
         // reaches the window unresolved.
         setStatusBarColor2(this, android.R.color.white);
-        cache = MainApplication.getInstance().aCache;
+        cache = MainApplication.getInstance().cache;
         // Static field holds the most recently created activity, so getAppContext returns that
         // activity rather than the application, and it stays reachable after the activity is
         // destroyed.

@@ -38,7 +38,7 @@ public class BaseFragment extends Fragment {
         if (MainApplication.getInstance().getUser() != null) {
             tag += MainApplication.getInstance().getUser().getId();
         }
-        cache = MainApplication.getInstance().aCache;
+        cache = MainApplication.getInstance().cache;
 
     }
     public String getLabel() {

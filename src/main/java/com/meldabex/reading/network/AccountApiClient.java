@@ -39,8 +39,8 @@ public class AccountApiClient {
 
     public AccountApiClient(Context context) {
         this.context = context;
-        final MainApplication app = MainApplication.b();
-        user = app.i();
+        final MainApplication app = MainApplication.getInstance();
+        user = app.getUser();
         // Retries are zero, so a non-idempotent call such as a withdrawal or a card bind is never
         // resent. Both connect and socket timeouts are 225 * 1000 = 225000 ms.
         this.http = LiteHttp.newApacheHttpClient(new HttpConfig(context).setDebugged(true)
@@ -61,7 +61,7 @@ public class AccountApiClient {
         MultipartBody body = new MultipartBody();
         // The library id is read at call time, not at construction, so it follows the currently
         // selected library.
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new BankCardListRequest(this, ApiUrls.bankCardListUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -76,7 +76,7 @@ public class AccountApiClient {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("cardNumber", cardNumber));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new BankInfoRequest(this, ApiUrls.bankNameByCardNumberUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -93,8 +93,8 @@ public class AccountApiClient {
         body.addPart(new StringPart("extenderName", extenderName));
         body.addPart(new StringPart("extenderPhone", extenderPhone));
         // The extender card number comes from the application state, not from this client's user.
-        body.addPart(new StringPart("extenderCardNumber", MainApplication.b().f().getCardNumber()));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("extenderCardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         // This endpoint names the user "extenderId" rather than "userId". Keep the server's field
         // names exactly as they are.
         body.addPart(new StringPart("extenderId", user.getId() + ""));
@@ -113,7 +113,7 @@ public class AccountApiClient {
         body.addPart(new StringPart("bankCardName", bankCardName));
         body.addPart(new StringPart("bankCardType", bankCardType));
         body.addPart(new StringPart("bankCardNumber", bankCardNumber));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("extenderId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new ApiStringRequestC(this, ApiUrls.bindBankCardUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -141,7 +141,7 @@ public class AccountApiClient {
         body.addPart(new StringPart("bankCardType", bankCardType));
         body.addPart(new StringPart("bankCardNumber", bankCardNumber));
         body.addPart(new StringPart("money", money));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("extenderId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new StringResultRequest2(this, ApiUrls.moneyCashOutUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -155,7 +155,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new PromotionRuleRequest(this, ApiUrls.extendRuleUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -172,7 +172,7 @@ public class AccountApiClient {
         MultipartBody body = new MultipartBody();
         // "p" is the page number, given as a string and forwarded unchanged.
         body.addPart(new StringPart("p", page));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new MoneyDetailListRequest(this, ApiUrls.checkMoneyDetailUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -188,7 +188,7 @@ public class AccountApiClient {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("oldPhoneNumber", oldPhoneNumber));
         body.addPart(new StringPart("newPhone", newPhone));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("extendInfoId", extendInfoId));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new CartStatusRequest(this, ApiUrls.changePhoneNumberUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -202,7 +202,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         // The promotion endpoints key the user as "extendId".
         body.addPart(new StringPart("extendId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
@@ -218,7 +218,7 @@ public class AccountApiClient {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("p", page));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("extendId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new PromotionListRequest(this, ApiUrls.registerListUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -240,7 +240,7 @@ public class AccountApiClient {
         body.addPart(new StringPart("phoneNumber", phoneNumber));
         body.addPart(new StringPart("token", token));
         body.addPart(new StringPart("deviceId", deviceId));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         JsonAbsRequest request = new PromotionStringRequest(this, ApiUrls.extendMessageCodeUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
         http.executeAsync(request);
@@ -253,7 +253,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         // This request goes to the same URL as verifyUserToken but is parsed as PromotionInfo.
@@ -269,7 +269,7 @@ public class AccountApiClient {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("extendBankCardId", extendBankCardId));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("extenderId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new StringResultRequest(this, ApiUrls.deleteBankCardUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -283,7 +283,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new PromotionStatusRequest(this, ApiUrls.extendListUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -298,7 +298,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new SquareInfoRequest(this, ApiUrls.placeInfoUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);
@@ -312,7 +312,7 @@ public class AccountApiClient {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new VerifyUserTokenRequest(this, ApiUrls.verifyUserTokenUrl).setHttpListener(new CallbackAdapter().toListener(callback)).setHttpBody(body);

@@ -70,8 +70,8 @@ public class AddressApi {
         parts.addPart(new StringPart("userId", user.getId() + ""));
         // The library id is sent only when a current library is set; otherwise the part is left
         // out entirely rather than sent empty.
-        if (MainApplication.getInstance().getCurrentLibrary() != null) {
-            parts.addPart(new StringPart("libraryId", MainApplication.getInstance().getCurrentLibrary().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null) {
+            parts.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         }
 
         parts.addPart(new StringPart("token", user.getToken()));

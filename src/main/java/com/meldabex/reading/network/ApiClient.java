@@ -139,7 +139,7 @@ public class ApiClient {
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         // getCardInfo() is dereferenced without a null check, so this call needs card info to be
         // loaded. Only getFloorsByBuilding guards against a missing card.
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("token", user.getToken()));
         request = new SeatAppointmentRenewRequest(this, ApiUrls.APPOINTMENT_BY_ID);
         request.setHttpListener(new CallbackAdapter<SeatAppointment>().toListener(callback)).setHttpBody(body);
@@ -169,7 +169,7 @@ public class ApiClient {
         body.addPart(new StringPart("isComeOrGo", isComeOrGo + ""));
         // Appending "" turns a null card number into the text "null" instead of failing in
         // StringPart.
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         // recordId is only sent when present, so the same endpoint serves calls with and without
         // an existing record.
         if (!TextUtils.isEmpty(recordId)) {
@@ -329,7 +329,7 @@ public class ApiClient {
             body.addPart(new StringPart("photoCount", "0"));
         }
         body.addPart(new StringPart("yySeatAppointmentId", appointId));
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));// libraryid
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         body.addPart(new StringPart("token", user.getToken()));// token
@@ -428,7 +428,7 @@ public class ApiClient {
         body.addPart(new StringPart("buildingId", bulidingId));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("token", user.getToken()));// token
 
         request = new SeatAppointmentRequestV2(this, ApiUrls.SEATS_BY_ROOM);
@@ -531,7 +531,7 @@ public class ApiClient {
         body.addPart(new StringPart("seatId", seatId));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("token", user.getToken()));// token
         request = new SeatAppointmentRequest2(this, ApiUrls.SEAT_DETAIL);
         request.setHttpListener(new CallbackAdapter<SeatAppointment>().toListener(callback)).setHttpBody(body);
@@ -613,7 +613,7 @@ public class ApiClient {
         StickBarInfoRequest request;
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("yySeatAppointmentId", appointId));
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));// libraryid
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         body.addPart(new StringPart("token", user.getToken()));// token
@@ -711,7 +711,7 @@ public class ApiClient {
         ModInfoAltRequest request;
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("yySeatAppointmentId", appointmentId));
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));// libraryid
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         body.addPart(new StringPart("token", user.getToken()));// token
@@ -737,8 +737,8 @@ public class ApiClient {
         body.addPart(new StringPart("buildingId", r_buiding_id));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
-        if (MainApplication.getInstance().getCardInfo() != null)
-            body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        if (MainApplication.getInstance().getUserLibrary() != null)
+            body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         request = new FloorOverviewListRequest(this, ApiUrls.FLOORS_BY_BUILDING);
         request.setHttpListener(new CallbackAdapter<List<FloorInfo>>().toListener(callback)).setHttpBody(body);
@@ -761,7 +761,7 @@ public class ApiClient {
         ModInfoRequest request;
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("yySeatAppointmentId", appointmentId));
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));// libraryid
         body.addPart(new StringPart("userId", user.getId() + ""));// userid
         body.addPart(new StringPart("token", user.getToken()));// token

@@ -69,7 +69,7 @@ public class AtgApiClient {
         // The library and card info come from the application at call time, not from the
         // constructor.
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -98,7 +98,7 @@ public class AtgApiClient {
         // The codeUrl argument is sent under the key "atgAudioId".
         body.addPart(new StringPart("atgAudioId", "" + codeUrl));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -151,7 +151,7 @@ public class AtgApiClient {
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
         // No "" prefix here, so the card number is passed to StringPart as it is, even when null.
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -202,7 +202,7 @@ public class AtgApiClient {
         body.addPart(new StringPart("title", title));
         body.addPart(new StringPart("audioTime", "" + audioTime));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 

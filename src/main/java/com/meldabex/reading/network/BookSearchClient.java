@@ -121,7 +121,7 @@ public class BookSearchClient {
         }
         MultipartBody httpBody = new MultipartBody();
         httpBody.addPart(new StringPart("libraryId", ""+MainApplication.getInstance().getLibrary().getId()));
-        httpBody.addPart(new StringPart("cardNumber", ""+MainApplication.getInstance().getLibraryCard().getCardNumber()));
+        httpBody.addPart(new StringPart("cardNumber", ""+MainApplication.getInstance().getUserLibrary().getCardNumber()));
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         if (!TextUtils.isEmpty(docNumber))
             httpBody.addPart(new StringPart("docNumber", docNumber));

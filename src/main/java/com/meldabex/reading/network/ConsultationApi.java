@@ -30,7 +30,7 @@ public class ConsultationApi {
     private User user = null;
 
     public ConsultationApi(Context context) {
-        this.user = MainApplication.b().i();
+        this.user = MainApplication.getInstance().getUser();
         this.context = context;
         // Retries are 0, so a failed submit is never resent automatically, which keeps create
         // calls from posting twice.
@@ -59,7 +59,7 @@ public class ConsultationApi {
         body.addPart(new StringPart("consultationOrMistake", isConsultationOrMistake));
         // Unlike LibraryApi, there is no null check on c() here, so every method in this class
         // needs c() to be non-null.
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId()+ ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId()+ ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         // The request keeps this instance, which keeps the context alive until the request is
@@ -78,7 +78,7 @@ public class ConsultationApi {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("question", question));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<SmartQAModel>> request = new SmartQaRequest(this, ApiUrls.aiAnswersUrl)
@@ -100,7 +100,7 @@ public class ConsultationApi {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("consultationId", mistakeId));
         body.addPart(new StringPart("content", content));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("createUserId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
@@ -141,7 +141,7 @@ public class ConsultationApi {
         // not pass null here.
         body.addPart(new StringPart("mistakeTypeNumber", mistakeTypeNumber));
         body.addPart(new StringPart("mistakeTypeName", mistakeTypeName));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<Consultation>> submitRequest = new ConsultationDetailRequest(this, ApiUrls.addConsultationOrMistakeUrl)
@@ -157,7 +157,7 @@ public class ConsultationApi {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("consultationOrMistakeId", consultationOrMistakeId));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<ConsultationDetails>> request = new ConsultationDetailsRequest(this, ApiUrls.mistakeRecordDetailsUrl)
@@ -178,7 +178,7 @@ public class ConsultationApi {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("consultationOrMistakeId", consultationId));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("createUserId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
@@ -200,7 +200,7 @@ public class ConsultationApi {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("title", title));
         body.addPart(new StringPart("isConsultationOrMistake", "1"));
-        body.addPart(new StringPart("libraryId", MainApplication.b().c().getId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<Consultation>> submitRequest = new ConsultationSubmitRequest(this, ApiUrls.addConsultationOrMistakeUrl)

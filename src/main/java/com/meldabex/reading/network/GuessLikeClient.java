@@ -65,8 +65,8 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("size", "10"));
         // Card number and library id come from the application's current library card, which must
         // be set before calling.
-        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getLibraryCard().getCardNumber()));
-        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibraryCard().getLibraryId()));
+        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
+        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getUserLibrary().getLibraryId()));
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new LibrarianGoodBookListRequest(this, ApiUrls.goodBooksUrl)
@@ -92,8 +92,8 @@ public class GuessLikeClient {
             httpBody.addPart(new StringPart("roomId", "" + roomId));
         }
         httpBody.addPart(new StringPart("size", "10"));
-        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getLibraryCard().getCardNumber()));
-        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibraryCard().getLibraryId()));
+        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
+        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getUserLibrary().getLibraryId()));
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new BannerListRequest2(this, ApiUrls.bannerUrl)

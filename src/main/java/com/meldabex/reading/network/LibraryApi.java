@@ -36,7 +36,7 @@ public class LibraryApi {
     private User user = null;
 
     public LibraryApi(Context context) {
-        this.user = MainApplication.b().i();
+        this.user = MainApplication.getInstance().getUser();
         this.context = context;
         // Unlike ConsultationApi, debug is on and there is a default cache expiry of 500000 ms,
         // about 8.3 minutes.
@@ -63,8 +63,8 @@ public class LibraryApi {
         body.addPart(new StringPart("userId",  user.getId() + ""));
         // c() may be null here, for example before a library is chosen; the libraryId part is then
         // left out and not sent empty.
-        if (MainApplication.b().c() != null)
-            body.addPart(new StringPart("libraryId",MainApplication.b().c().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null)
+            body.addPart(new StringPart("libraryId",MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<List<Library>>> request = new LibraryListRequest(this, ApiUrls.libraryListUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<List<Library>>>().toListener(listener))
@@ -176,7 +176,7 @@ public class LibraryApi {
         body.addPart(new StringPart("deviceType", "android"));
         // The JPush registration id is read from the application context, so it does not depend on
         // the context passed in.
-        body.addPart(new StringPart("registrationId", JPushInterface.getRegistrationID(MainApplication.b().getApplicationContext())));
+        body.addPart(new StringPart("registrationId", JPushInterface.getRegistrationID(MainApplication.getInstance().getApplicationContext())));
         JsonAbsRequest<Result<List<UserLibrary>>>  request =new UserLibraryListRequest(this, ApiUrls.loginWechatAltUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<List<UserLibrary>> >().toListener(new UserLibraryListListener(this)))
                 .setHttpBody(body);
@@ -192,8 +192,8 @@ public class LibraryApi {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("page", page + ""));
         body.addPart(new StringPart("userId",  user.getId() + ""));
-        if (MainApplication.b().c() != null)
-            body.addPart(new StringPart("libraryId",MainApplication.b().c().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null)
+            body.addPart(new StringPart("libraryId",MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<List<LibraryBranch>>> request = new LibraryBranchListRequest(this, ApiUrls.libraryBranchListUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<List<LibraryBranch>>>().toListener(libraryBranchesListener))
@@ -254,8 +254,8 @@ public class LibraryApi {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("page", page + ""));
-        if (MainApplication.b().c() != null)
-            body.addPart(new StringPart("libraryId",MainApplication.b().c().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null)
+            body.addPart(new StringPart("libraryId",MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<List<SeachCode>>> request = new SearchCodeListRequest(this, ApiUrls.seachCodeListUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<List<SeachCode>>>().toListener(palCodeListener))
@@ -277,8 +277,8 @@ public class LibraryApi {
         // Always asks for page 1, so only the first page of bound libraries is loaded.
         body.addPart(new StringPart("page", 1 + ""));
         body.addPart(new StringPart("userId",  user.getId() + ""));
-        if (MainApplication.b().c() != null)
-            body.addPart(new StringPart("libraryId",MainApplication.b().c().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null)
+            body.addPart(new StringPart("libraryId",MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<List<UserLibrary>>> request = new UserLibraryListRequest2(this, ApiUrls.userLibraryListUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<List<UserLibrary>>>().toListener(libraryListener))
@@ -311,8 +311,8 @@ public class LibraryApi {
         }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("userId",  user.getId() + ""));
-        if (MainApplication.b().c() != null)
-            body.addPart(new StringPart("libraryId",MainApplication.b().c().getId() + ""));
+        if (MainApplication.getInstance().getLibrary() != null)
+            body.addPart(new StringPart("libraryId",MainApplication.getInstance().getLibrary().getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest<Result<Boolean>> request = new BooleanResultRequest(this, ApiUrls.checkRegistrationUrl)
                 .setHttpListener(new HttpListenerAdapter<Result<Boolean>>().toListener(listener))

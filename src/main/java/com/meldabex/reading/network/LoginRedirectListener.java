@@ -22,7 +22,7 @@ class LoginRedirectListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         owner.dialog = null;
         Intent intent = new Intent();
-        MainApplication.getInstance().sessionCache.clear();
+        MainApplication.getInstance().cache.clear();
         SPUtils.clear(context);
         intent.setClass(this.context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

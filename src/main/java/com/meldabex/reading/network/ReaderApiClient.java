@@ -61,7 +61,7 @@ public class ReaderApiClient {
 		body.addPart(new StringPart("userId", user.getId()+""));
 		body.addPart(new StringPart("yySeatAppointmentId", seat_appointment_id+""));
 		// Card and library come from the application singleton at call time, not from this client.
-		body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()+""));
+		body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()+""));
 		body.addPart(new StringPart("token", user.getToken()));
 		body.addPart(new StringPart("libraryId", MainApplication.getInstance().getLibrary().getId() + ""));
 		body.addPart(new StringPart("page", page+""));
@@ -143,7 +143,7 @@ public class ReaderApiClient {
 			body.addPart(new StringPart("takeBranch", toAddress));
 		}
 		body.addPart(new StringPart("bookName", formTitle));
-		body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber()+""));
+		body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()+""));
 		body.addPart(new StringPart("libraryBranchId", libraryBranchId));
 		body.addPart(new StringPart("barNumber", barNumber));
 		// The item sequence is sent under the name searchCode; null becomes an empty string.

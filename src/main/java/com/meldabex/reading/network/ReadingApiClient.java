@@ -64,7 +64,7 @@ public class ReadingApiClient {
         // set before any call here or it throws.
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         // Sends versions=2 only on this endpoint; the response is parsed as PDAShoppingInfo.
@@ -93,7 +93,7 @@ public class ReadingApiClient {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -116,7 +116,7 @@ public class ReadingApiClient {
 
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -157,7 +157,7 @@ public class ReadingApiClient {
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         // The response is parsed as a paged BaseListModel, not a plain list.
@@ -181,7 +181,7 @@ public class ReadingApiClient {
         // isbn is passed as-is, with no empty check.
         body.addPart(new StringPart("isbn", isbn));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -204,7 +204,7 @@ public class ReadingApiClient {
         // the current batch.
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId",""+user.getId()));
         body.addPart(new StringPart("token",user.getToken()));
         JsonAbsRequest request = new PdaClassifyRequest(this,ApiUrls.classifyUrl)
@@ -227,7 +227,7 @@ public class ReadingApiClient {
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -264,7 +264,7 @@ public class ReadingApiClient {
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         // category is matched against localized string resources, so the label must match the
@@ -296,7 +296,7 @@ public class ReadingApiClient {
         // No batchId is sent, because this call lists the batches themselves.
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new PdaBatchListRequest(this,ApiUrls.chooseBookBatchUrl)
@@ -319,7 +319,7 @@ public class ReadingApiClient {
         body.addPart(new StringPart("chooseBatchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("isbn", isbn));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -341,7 +341,7 @@ public class ReadingApiClient {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new HotWordsListRequest(this,ApiUrls.hotWordsUrl)
@@ -360,7 +360,7 @@ public class ReadingApiClient {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
 
@@ -388,7 +388,7 @@ public class ReadingApiClient {
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("batchId", "" + MainApplication.getInstance().getBatchId()));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getCardInfo().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("userId", "" + user.getId()));
         body.addPart(new StringPart("token", user.getToken()));
         // Lists the books already picked in the current batch, one page at a time.

@@ -124,8 +124,8 @@ public class ReportApi {
         body.addPart(coverCount);
         // Library and card number come from the application's current card info, not from the
         // method's arguments.
-        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getCardInfo().getLibraryId() + ""));
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getCardInfo().getCardNumber() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getUserLibrary().getLibraryId() + ""));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         ReaderReportSubmitRequest request = (ReaderReportSubmitRequest) new ReaderReportSubmitRequest(this, ApiUrls.READER_REPORT_SUBMIT)
@@ -142,7 +142,7 @@ public class ReportApi {
             return null;
         }
         MultipartBody body = new MultipartBody();
-        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getCardInfo().getLibraryId() + ""));
+        body.addPart(new StringPart("libraryId", MainApplication.getInstance().getUserLibrary().getLibraryId() + ""));
         body.addPart(new StringPart("userId", user.getId() + ""));
         body.addPart(new StringPart("token", user.getToken()));
         ReaderFloorListRequest request = (ReaderFloorListRequest) new ReaderFloorListRequest(this, ApiUrls.READER_FLOOR_LIST)

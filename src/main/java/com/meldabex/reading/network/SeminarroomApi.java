@@ -237,7 +237,7 @@ public class SeminarroomApi {
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));//图书馆id
         body.addPart(new StringPart("userId", "" + user.getId()));//读者id
-        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getReader().getCardNumber()));
+        body.addPart(new StringPart("cardNumber", MainApplication.getInstance().getUserLibrary().getCardNumber()));
         body.addPart(new StringPart("token", user.getToken()));
 
         JsonAbsRequest request = new RoomNotesRequest(this, ApiUrls.cancelAfterApprovalCountUrl);

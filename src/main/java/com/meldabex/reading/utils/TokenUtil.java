@@ -55,7 +55,7 @@ public class TokenUtil {
                 public void onClick(View v) {
                     resultDialog.dismiss();
                     Intent login = new Intent();
-                    MainApplication.getInstance().aCache.clear();
+                    MainApplication.getInstance().cache.clear();
                     SPUtils.clear(context);
                     login.setClass(context, LoginActivity.class);
                     login.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -72,7 +72,7 @@ public class TokenUtil {
             if (resultDialog != null && resultDialog.isShowing()) {
                 return true;
             }
-            MainApplication.getInstance().aCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(context);
             resultDialog = new ResultDialog(context);
             resultDialog.setDialogTitle(context.getString(R.string.xia_xian_tong_zhi));
@@ -124,7 +124,7 @@ public class TokenUtil {
                     resultDialog.dismiss();
                     context.finish();
                     Intent login = new Intent();
-                    MainApplication.getInstance().aCache.clear();
+                    MainApplication.getInstance().cache.clear();
                     SPUtils.clear(context);
                     login.setClass(context, LoginActivity.class);
                     login.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -138,7 +138,7 @@ public class TokenUtil {
             if (resultDialog != null && resultDialog.isShowing()) {
                 return true;
             }
-            MainApplication.getInstance().aCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(context);
             resultDialog = new ResultDialog(context);
             resultDialog.setDialogTitle(context.getString(R.string.xia_xian_tong_zhi));
@@ -184,7 +184,7 @@ public class TokenUtil {
                     resultDialog.dismiss();
                     context.finish();
                     Intent login = new Intent();
-                    MainApplication.getInstance().aCache.clear();
+                    MainApplication.getInstance().cache.clear();
                     SPUtils.clear(context);
                     login.setClass(context, LoginActivity.class);
                     login.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -198,7 +198,7 @@ public class TokenUtil {
             if (resultDialog != null && resultDialog.isShowing()) {
                 return true;
             }
-            MainApplication.getInstance().aCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(context);
             resultDialog = new ResultDialog(context);
             resultDialog.setDialogTitle(context.getString(R.string.xia_xian_tong_zhi));
@@ -234,7 +234,7 @@ public class TokenUtil {
             if (resultDialog != null && resultDialog.isShowing()) {
                 return true;
             }
-            MainApplication.getInstance().aCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(context);
             resultDialog = new ResultDialog(context);
             resultDialog.setDialogTitle(context.getString(R.string.xia_xian_tong_zhi));
@@ -261,7 +261,7 @@ public class TokenUtil {
             if (resultDialog != null && resultDialog.isShowing()) {
                 return true;
             }
-            MainApplication.getInstance().aCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(context);
             resultDialog = new ResultDialog(context);
             resultDialog.setDialogTitle(context.getString(R.string.xia_xian_tong_zhi));

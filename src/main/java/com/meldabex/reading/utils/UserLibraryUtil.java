@@ -57,7 +57,7 @@ public class UserLibraryUtil {
                 if (TokenUtil.newInstance().isError(activity, data))
                     return;
                 try {
-                    ACache aCache = MainApplication.getInstance().aCache;
+                    ACache aCache = MainApplication.getInstance().cache;
                     MCache.getInstance().setFunctionsList(data.getData());
                     aCache.put("FUNCTIONS" + MainApplication.getInstance().getUser().getId(), data);
 

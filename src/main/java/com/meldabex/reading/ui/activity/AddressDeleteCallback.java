@@ -35,7 +35,7 @@ class AddressDeleteCallback implements HttpCallback<Result<UserAddress>> {
 
                 //清除已删除的默认收货地址
                 user.setUserAddress(null);
-                MainApplication.getInstance().setUser(user);
+                MainApplication.getInstance().saveUser(user);
             }
 
             ToastUtils.showToast(activity, activity.getResources().getString(R.string.delete_success));

@@ -39,7 +39,7 @@ class AddressEditCallback implements HttpCallback<Result<UserAddress>> {
                 // null stored id just fails the match.
                 if (activity.addressId.equals(ism.getUserAddress().getId())) {
                     ism.setUserAddress(result.getData());
-                    MainApplication.getInstance().setUser(ism);
+                    MainApplication.getInstance().saveUser(ism);
                 }
             }
         }

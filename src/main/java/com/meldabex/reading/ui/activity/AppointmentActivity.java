@@ -31,7 +31,7 @@ public class AppointmentActivity extends BaseListActivity<OrderInfo> {
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
         // Status 2 uses BespeakAdapter. Status 1 and every other value fall back to
         // BespeakAdapter2.
-        int sysStatusId = MainApplication.getInstance().getSystemConfig().getSystemStatusId();
+        int sysStatusId = MainApplication.getInstance().getLibrary().getSystemStatusId();
         switch (sysStatusId) {
             case 1:
                 adapter = new BespeakAdapter2(getActivity());

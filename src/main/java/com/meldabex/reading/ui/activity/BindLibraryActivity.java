@@ -231,9 +231,9 @@ public class BindLibraryActivity extends BaseActivity implements HttpCallback<Re
             Library library=data.getLibrary();
 
             //保存当前绑定图书馆的信息
-            MainApplication.getInstance().setLibrary(library);
+            MainApplication.getInstance().saveLibrary(library);
             //保存当前绑定图书馆用户的信息
-            MainApplication.getInstance().setUserLibrary(data);
+            MainApplication.getInstance().saveUserLibrary(data);
             LibraryApi libraryApi=new LibraryApi(this);
             libraryApi.getUserLibrary(data.getId() + "", new BindLibraryCallback(this));
             //通知图书馆切换

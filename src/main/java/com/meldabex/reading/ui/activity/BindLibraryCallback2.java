@@ -21,7 +21,7 @@ class BindLibraryCallback2 implements HttpCallback<Result<List<UserLibrary>>> {
     @Override
     public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
         if (result.getData() != null && result.getData().size() > 0) {
-            MainApplication.getInstance().setUserLibrary(result.getData().get(0));
+            MainApplication.getInstance().saveUserLibrary(result.getData().get(0));
             ToastUtils.showCenterToast(context.activity, context.activity.getResources().getString(R.string.bind_success));
         }
     }

@@ -32,8 +32,8 @@ class BindLibraryCallback3 implements HttpCallback<Result<UserLibrary>> {
         if (result.getCode() == 1) {
             UserLibrary userLibrary = result.getData();
             Library library = userLibrary.getLibrary();
-            MainApplication.getInstance().setLibrary(library);
-            MainApplication.getInstance().setUserLibrary(userLibrary);
+            MainApplication.getInstance().saveLibrary(library);
+            MainApplication.getInstance().saveUserLibrary(userLibrary);
             UserLibraryUtil.changeLibrary(this.owner.activity);
             if (this.owner.activity.getIntent().getIntExtra("requestCode", 0) == 55) {
                 this.owner.activity.setResult(-1);

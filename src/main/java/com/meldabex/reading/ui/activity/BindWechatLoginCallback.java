@@ -42,7 +42,7 @@ class BindWechatLoginCallback implements HttpCallback<Result<User>> {
         User user = userResult.getData();
         List<Library> listLibrary = user.getLibraries();
         // The user is stored before the library check, so both branches leave a logged-in user.
-        MainApplication.getInstance().setUser(user);
+        MainApplication.getInstance().saveUser(user);
         if (listLibrary == null || listLibrary.size() < 1) {
             // A user without libraries must pick one first.
             this.activity.startActivity(new Intent(this.activity, ChooseLibraryActivity.class));
@@ -50,7 +50,7 @@ class BindWechatLoginCallback implements HttpCallback<Result<User>> {
             return;
         }
         // The first library in the list becomes the current one.
-        MainApplication.getInstance().setLibrary(listLibrary.get(0));
+        MainApplication.getInstance().saveLibrary(listLibrary.get(0));
         new LibraryApi(this.activity).loadUserLibraries(new UserLibrarySaveCallback(this));
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
         // Clears the activity stack after starting MainActivity.

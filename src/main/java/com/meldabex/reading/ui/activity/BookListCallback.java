@@ -32,7 +32,7 @@ class BookListCallback implements HttpCallback<Result<List<BookItem>>> {
         if (result != null && result.getData() != null && result.getData().size() > 0) {
             this.activity.bookItems = result.getData();
             Iterator<BookItem> iterator = this.activity.bookItems.iterator();
-            int systemStatusId = MainApplication.b().c().getSystemStatusId();
+            int systemStatusId = MainApplication.getInstance().getLibrary().getSystemStatusId();
             // Drop the copies that cannot be lent under the current system status
             while (iterator.hasNext()) {
                 BookItem next = iterator.next();

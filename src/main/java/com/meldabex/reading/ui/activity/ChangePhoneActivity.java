@@ -42,7 +42,7 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String mphone = MainApplication.b().i().getPhone();
+        String mphone = MainApplication.getInstance().getUser().getPhone();
         if (TextUtils.isEmpty(mphone)) {
             textPhone.setText("");
         } else {

@@ -30,7 +30,7 @@ class EditNicknameCallback implements HttpCallback<Result<User>> {
     nicknameActivity.dismissLoadDialog();
     if (TokenUtil.newInstance().isError(nicknameActivity, result)) return;
     // The returned user replaces the application-wide user before the activity finishes.
-    MainApplication.getInstance().setUser(result.getData());
+    MainApplication.getInstance().saveUser(result.getData());
     ToastUtils.showToast(nicknameActivity, result.getMsg());
     nicknameActivity.setResult(Activity.RESULT_OK);
     nicknameActivity.finish();

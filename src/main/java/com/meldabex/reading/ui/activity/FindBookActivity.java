@@ -45,7 +45,7 @@ public class FindBookActivity extends BaseListActivity<FindBook> {
     @Override
     protected void loadData() {
 
-        Long accountId = MainApplication.getInstance().getAccount().getId();
+        Long accountId = MainApplication.getInstance().getUser().getId();
         FindBookClient findBookClient = new FindBookClient(this);
         request = findBookClient.loadFindBooks(page, accountId, this);
     }

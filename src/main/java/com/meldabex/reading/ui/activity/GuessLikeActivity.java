@@ -174,7 +174,7 @@ public class GuessLikeActivity extends BaseActivity {
         pageIndex = 0;
         loadDefaultGuessLike();
         new GuessLikeClient(this).getGuessLikeBooks(roomCodes, ibeaconCode, MainApplication.getInstance().getUser().getId(),
-                MainApplication.getInstance().getReaderCard().getCardNumber(), new GuessLikeInfoCallback(GuessLikeActivity.this, ibeaconCode));
+                MainApplication.getInstance().getUserLibrary().getCardNumber(), new GuessLikeInfoCallback(GuessLikeActivity.this, ibeaconCode));
     }
 
     /**
@@ -183,7 +183,7 @@ public class GuessLikeActivity extends BaseActivity {
     protected void loadDefaultGuessLike() {
 
         new GuessLikeClient(this).getGuessLikeRooms(MainApplication.getInstance().getUser().getId(),
-                MainApplication.getInstance().getReaderCard().getCardNumber(), new GuessLikeRoomsCallback(GuessLikeActivity.this));
+                MainApplication.getInstance().getUserLibrary().getCardNumber(), new GuessLikeRoomsCallback(GuessLikeActivity.this));
     }
 
     /**

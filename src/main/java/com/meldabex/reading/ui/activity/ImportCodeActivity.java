@@ -47,7 +47,7 @@ public class ImportCodeActivity extends BaseActivity {
 
         // The search type ids are matched by display name; if none match, the ids stay empty
         // strings.
-        List<SeachCode> pdaSerachSet = MainApplication.getInstance().getSearchCodeList();
+        List<SeachCode> pdaSerachSet = MainApplication.getInstance().getSearchCodes();
 
         String barCodeId = "";
         String isbnId = "";

@@ -74,7 +74,7 @@ class LoginCallback implements HttpCallback<Result<User>> {
             //用户默认图书馆
             Library urLibrary;
             //有保存的用户信息且用户还包含图书馆信息，跳转到菜单页面
-            MainApplication.getInstance().setUser(user);
+            MainApplication.getInstance().saveUser(user);
 
             // With no libraries the user is still stored but stays on this screen, and no toast is
             // shown.
@@ -82,7 +82,7 @@ class LoginCallback implements HttpCallback<Result<User>> {
                 //设置用户默认图书馆，取第一个
                 urLibrary = userLibraries.get(0);
                 //保存用户默认图书馆
-                MainApplication.getInstance().setLibrary(urLibrary);
+                MainApplication.getInstance().saveLibrary(urLibrary);
                 // Device info is sent and the library list is reloaded before switching library
                 // and going to main.
                 LibraryApi u = new LibraryApi(activity);

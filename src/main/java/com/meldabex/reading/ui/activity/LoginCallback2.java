@@ -41,12 +41,12 @@ class LoginCallback2 implements HttpCallback<Result<User>> {
         }
         User user = result.getData();
         List<Library> libraries = user.getLibraries();
-        MainApplication.getInstance().setUser(user);
+        MainApplication.getInstance().saveUser(user);
         if (libraries == null || libraries.size() < 1) {
             activity.startActivity(new Intent(activity, ChooseLibraryActivity.class));
             activity.finish();
         } else {
-            MainApplication.getInstance().setLibrary(libraries.get(0));
+            MainApplication.getInstance().saveLibrary(libraries.get(0));
             new LibraryApi(activity).loadUserLibraries(new UserLibraryCallback(LoginCallback2.this));
             UserLibraryUtil.changeLibrary(activity);
             activity.goToMain();

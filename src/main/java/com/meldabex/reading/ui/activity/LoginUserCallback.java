@@ -30,9 +30,9 @@ class LoginUserCallback implements HttpCallback<Result<User>> {
             User u = result.getData();
             activity.wechatLogin = u.getWechatLogin();
             List<Library> ll = u.getLibraries();
-            MainApplication.getInstance().setUser(u);
+            MainApplication.getInstance().saveUser(u);
             if (ll != null && ll.size() >= 1) {
-                MainApplication.getInstance().setLibrary(ll.get(0));
+                MainApplication.getInstance().saveLibrary(ll.get(0));
                 LibraryApi libraryApi = new LibraryApi(activity);
                 libraryApi.uploadDeviceInfo();
                 libraryApi.loadUserLibraries(new BindLibraryCallback2(this));

@@ -31,13 +31,13 @@ class RegisterCallback implements HttpCallback<Result<User>> {
         } else {
             User user = result.getData();
             List<Library> libraries = user.getLibraries();
-            MainApplication.getInstance().setUser(user);
+            MainApplication.getInstance().saveUser(user);
             if (libraries == null || libraries.size() < 1) {
                 Intent intent = new Intent(activity, ChooseLibraryActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                MainApplication.getInstance().setLibrary(libraries.get(0)); //注册时如果可以绑定多个图书馆则记录默认第一个图书馆
+                MainApplication.getInstance().saveLibrary(libraries.get(0)); //注册时如果可以绑定多个图书馆则记录默认第一个图书馆
                 new LibraryApi(activity).loadUserLibraries(new UserLibrariesCallback(this));
                 Intent intent = new Intent(activity, MainActivity.class);
                 activity.startActivity(intent);

@@ -16,7 +16,7 @@ import com.meldabex.reading.R;
 import com.meldabex.reading.base.BaseActivity;
 import com.meldabex.reading.bean.RenBookClass;
 import com.meldabex.reading.bean.RenMainList;
-import com.meldabex.reading.network.RenBookApi;
+import com.meldabex.reading.network.BookShopClient;
 import com.meldabex.reading.ui.widget.TitleWidget;
 
 import app.module.feature.reading.adapter.BookClassAdapter;
@@ -88,7 +88,7 @@ public class RenBookActivity extends BaseActivity {
      * 请求分类列表
      */
     private void loadBookClasses() {
-        RenBookApi bookApiClient = new RenBookApi(this);
+        BookShopClient bookApiClient = new BookShopClient(this);
         bookApiClient.getBookClasses(new RenBookClassCallback(this));
     }
 
@@ -97,7 +97,7 @@ public class RenBookActivity extends BaseActivity {
      * 请求主列表
      */
     private void loadMainList() {
-        RenBookApi bookApiClient = new RenBookApi(this);
+        BookShopClient bookApiClient = new BookShopClient(this);
         bookApiClient.getShopInfo("1", new ShopInfoCallback(this));
         request = bookApiClient.getMainList(new RenMainListCallback(this));
     }

@@ -163,16 +163,16 @@ public class ScanDodeAppActivity extends BaseActivity {
             // getAppJson(card) only.
             if (url.indexOf("onSiteOpenSeminarroom/scanCodeApp.html") != -1) {
                 sb = new StringBuilder("javascript:getAppJson('");
-                sb.append(MainApplication.getInstance().getReader().getCardNumber()).append("','")
+                sb.append(MainApplication.getInstance().getUserLibrary().getCardNumber()).append("','")
                         .append(MainApplication.getInstance().getLibrary().getId());
                 ;
             } else {
                 sb = new StringBuilder("javascript:getAppJson('");
-                sb.append(MainApplication.getInstance().getReader().getCardNumber());
+                sb.append(MainApplication.getInstance().getUserLibrary().getCardNumber());
             }
             view.loadUrl(sb.append("')").toString());
             // The log always prints both arguments, even when only the card number was sent.
-            Log.e("12321", "javascript:getAppJson('" + MainApplication.getInstance().getReader().getCardNumber() + "','" + MainApplication.getInstance().getLibrary().getId() + "')");
+            Log.e("12321", "javascript:getAppJson('" + MainApplication.getInstance().getUserLibrary().getCardNumber() + "','" + MainApplication.getInstance().getLibrary().getId() + "')");
 
         }
 

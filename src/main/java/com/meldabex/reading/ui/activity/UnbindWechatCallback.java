@@ -27,7 +27,7 @@ class UnbindWechatCallback implements HttpCallback<Result<String>> {
         activity.tvBindWechat.setTextColor(activity.getResources().getColor(R.color.search_edit_bg));
         MainApplication.getInstance().getUser().setWechatLogin(null);
         activity.wechatLogin = null;
-        MainApplication.getInstance().saveUser();
+        MainApplication.getInstance().saveUser(MainApplication.getInstance().getUser());
     }
 
     @Override

@@ -20,7 +20,7 @@ class UserLibrariesCallback implements HttpCallback<Result<List<UserLibrary>>> {
     @Override
     public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
         if (result.getData() != null && result.getData().size() > 0) {
-            MainApplication.getInstance().setUserLibrary(result.getData().get(0));
+            MainApplication.getInstance().saveUserLibrary(result.getData().get(0));
         }
     }
 

@@ -27,7 +27,7 @@ class UserLibraryCallback implements HttpCallback<Result<List<UserLibrary>>> {
         if (t.getData() != null && t.getData().size() > 0) {
             SPUtils.put(loginCallback.activity, "userName", loginCallback.userName);
             SPUtils.put(loginCallback.activity, "userPass", loginCallback.userPass);
-            MainApplication.getInstance().setUserLibrary(t.getData().get(0));
+            MainApplication.getInstance().saveUserLibrary(t.getData().get(0));
         }
     }
 

@@ -24,7 +24,7 @@ class UserLibrarySaveCallback implements HttpCallback<Result<List<UserLibrary>>>
     @Override
     public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
         // Only the first entry is stored; a null or empty list throws here.
-        MainApplication.getInstance().setUserLibrary(result.getData().get(0));
+        MainApplication.getInstance().saveUserLibrary(result.getData().get(0));
     }
 
     @Override

@@ -29,7 +29,7 @@ class VerifyNewPhoneCallback implements HttpCallback<Result<String>> {
             User user = MainApplication.getInstance().getUser();
             user.setPhone(activity.newPhone);
             user.setName(activity.newPhone);
-            MainApplication.getInstance().setUser(user);
+            MainApplication.getInstance().saveUser(user);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends BaseActivity {
             this.finish();
             return;
         }
-        String uri=MainApplication.a(this).a(ApiUrls.uploadUrl +video.getVideoPath());
+        String uri=MainApplication.getVideoCache(this).getProxyUrl(ApiUrls.uploadUrl +video.getVideoPath());
         videoPlayer.setUp(uri,
                 0, video.getVideoName());
         // Playback starts and the player goes full screen right after setup.

@@ -49,7 +49,7 @@ class BannerCallback implements HttpCallback<Result<List<Banner>>> {
             fragment.tvHint.setVisibility(View.GONE);
             fragment.banners = t.getData();
             // Only a non-empty result is cached, under the current user's id.
-            fragment.cache.put("Banner" + MainApplication.b().c().getId(), t);
+            fragment.cache.put("Banner" + MainApplication.getInstance().getLibrary().getId(), t);
             fragment.updateBanners();
         } catch (Exception e) {
         }

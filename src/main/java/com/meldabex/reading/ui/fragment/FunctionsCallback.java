@@ -37,7 +37,7 @@ class FunctionsCallback implements HttpCallback<Result<List<Functions>>> {
         MCache.getInstance().setFunctionsList(t.getData());
         // The whole result is cached under a key joined to the user's id, so cached lists stay
         // separate for each account.
-        fragment.cache.put("FUNCTIONS" + MainApplication.b().c().getId(), t);
+        fragment.cache.put("FUNCTIONS" + MainApplication.getInstance().getLibrary().getId(), t);
         // Main info is loaded only after the function list is stored.
         fragment.loadMainInfo();
         fragment.updateMenuFunctions();

@@ -682,7 +682,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		{
 			ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 			Intent intent1 = new Intent();
-			MainApplication.getInstance().sessionCache.clear();
+			MainApplication.getInstance().cache.clear();
 			SPUtils.clear(a());
 			intent1.setClass(a(), LoginActivity.class);
 			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -766,7 +766,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			{
 				ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 				Intent intent1 = new Intent();
-				MainApplication.getInstance().sessionCache.clear();
+				MainApplication.getInstance().cache.clear();
 				SPUtils.clear(a());
 				intent1.setClass(a(), LoginActivity.class);
 				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

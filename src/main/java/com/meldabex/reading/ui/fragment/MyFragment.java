@@ -386,7 +386,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // login, the cache and preferences are cleared, every activity is closed, and login is
         // opened.
         if (!hidden && informationFragment != null) {
-            if (MainApplication.getInstance().getLoginInfo() != null) {
+            if (MainApplication.getInstance().getUser() != null) {
                 informationFragment.refreshAll();
             } else {
                 ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));

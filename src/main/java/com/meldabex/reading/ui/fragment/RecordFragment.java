@@ -215,7 +215,7 @@ public class RecordFragment extends BaseFragment {
             ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
             Intent intent = new Intent();
-            MainApplication.getInstance().sessionData.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(a());
             intent.setClass(a(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -243,7 +243,7 @@ public class RecordFragment extends BaseFragment {
                 ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
                 Intent intent = new Intent();
-                MainApplication.getInstance().sessionData.clear();
+                MainApplication.getInstance().cache.clear();
                 SPUtils.clear(a());
                 intent.setClass(a(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -83,7 +83,7 @@ public class RoomFragment extends BaseFragment {
                 ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
 
                 Intent intent = new Intent();
-                MainApplication.getInstance().sessionData.clear();
+                MainApplication.getInstance().cache.clear();
                 SPUtils.clear(a());
                 intent.setClass(a(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -81,7 +81,7 @@ public class SeatFragment extends BaseFragment {
                 } else {
                     ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                     Intent it = new Intent();
-                    MainApplication.getInstance().sessionData.clear();
+                    MainApplication.getInstance().cache.clear();
                     SPUtils.clear(a());
                     it.setClass(a(), LoginActivity.class);
                     it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -92,7 +92,7 @@ public class StudySeatFragment extends BaseFragment {
                 // Before going back to login, the session cache and all preferences are cleared
                 // and every activity is finished, so nothing from the old session stays on the
                 // back stack.
-                MainApplication.getInstance().sessionCache.clear();
+                MainApplication.getInstance().cache.clear();
                 SPUtils.clear(a());
                 intent.setClass(a(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

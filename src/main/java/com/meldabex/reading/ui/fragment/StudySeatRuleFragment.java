@@ -64,7 +64,7 @@ public class StudySeatRuleFragment extends BaseFragment {
         // appended afterwards. This needs a logged-in user and login info, otherwise a
         // NullPointerException is thrown.
         String url = String.format(ApiUrls.examRuleUrl, MainApplication.getInstance().getUser().getId());
-        url += ("&token=" + MainApplication.getInstance().getLoginInfo().getToken());
+        url += ("&token=" + MainApplication.getInstance().getUser().getToken());
         webViewRule.loadUrl(url);
     }
 

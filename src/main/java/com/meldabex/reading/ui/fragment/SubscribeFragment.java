@@ -187,7 +187,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
         } else {
             ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
             Intent intent = new Intent();
-            MainApplication.getInstance().sessionCache.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(a());// 清除用户信息
             intent.setClass(a(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -207,7 +207,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
             if (MainApplication.getInstance().getUser() == null) {
                 ToastUtils.showToast(a(), a(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                 Intent intent = new Intent();
-                MainApplication.getInstance().sessionCache.clear();
+                MainApplication.getInstance().cache.clear();
                 SPUtils.clear(a());// 清除用户信息
                 intent.setClass(a(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

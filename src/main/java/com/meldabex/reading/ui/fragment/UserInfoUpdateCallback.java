@@ -25,7 +25,7 @@ class UserInfoUpdateCallback implements HttpCallback<Result<User>> {
     public void onSuccess(Result<User> result, Response<Result<User>> response) {
         this.fragment.dismissLoadDialog();
         if (!TokenUtil.newInstance().isError(this.fragment.a(), result)) {
-            MainApplication.getInstance().setUser(result.getData());
+            MainApplication.getInstance().saveUser(result.getData());
             ToastUtils.showToast(this.fragment.a(), result.getMsg());
             // Loads without cache so the new file replaces the old image at the same path.
             ImageLoaderUtils.displayNoCache(this.fragment.a(), this.fragment.userIcon, "file://" + this.fragment.photoFile.getPath(), R.drawable.default_icon, R.drawable.default_icon);

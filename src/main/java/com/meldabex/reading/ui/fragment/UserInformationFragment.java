@@ -79,7 +79,7 @@ public class UserInformationFragment extends BaseFragment {
 
 	//刷新信息
 	private void refreshUserInfo() {
-		User userInfo = MainApplication.b().i();//获取用户信息
+		User userInfo = MainApplication.getInstance().getUser();//获取用户信息
 		String nickname = userInfo.getNickname();
 		String phone = userInfo.getPhone();
 		// A WeChat nickname is used only when the account's own nickname is null or empty.
@@ -155,12 +155,12 @@ public class UserInformationFragment extends BaseFragment {
 		ButterKnife.bind(this, rootView);
 		// With no current account the fragment clears cached state and preferences, closes all
 		// activities and opens login, yet still goes on to refresh below.
-		if (MainApplication.b().c() != null){
-			userId = MainApplication.b().c().getId();
+		if (MainApplication.getInstance().getLibrary() != null){
+			userId = MainApplication.getInstance().getLibrary().getId();
 		}else {
 			ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 			Intent intentLogin = new Intent();
-			MainApplication.b().b.clear();
+			MainApplication.getInstance().cache.clear();
 			SPUtils.clear(a());
 			intentLogin.setClass(a(), LoginActivity.class);
 			intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -180,7 +180,7 @@ public class UserInformationFragment extends BaseFragment {
 		if (resultCode == Activity.RESULT_OK)
 			switch (requestCode) {
 			case 0:
-				String nickname = MainApplication.b().i().getNickname();
+				String nickname = MainApplication.getInstance().getUser().getNickname();
 				if (TextUtils.isEmpty(nickname)) {
 					textNickName.setText("");
 				} else {
@@ -202,7 +202,7 @@ public class UserInformationFragment extends BaseFragment {
 				refreshAll();
 				break;
 			case 44:
-				String phone = MainApplication.b().i().getPhone();
+				String phone = MainApplication.getInstance().getUser().getPhone();
 				if (TextUtils.isEmpty(phone)) {
 					textPhoneNumber.setText("");
 				} else {
@@ -221,12 +221,12 @@ public class UserInformationFragment extends BaseFragment {
 		// (promotionState non-null).
 		if (isVisibleToUser == false) {
 			if (promotionState != null) {
-				if (MainApplication.b().c() != null){
+				if (MainApplication.getInstance().getLibrary() != null){
 					refreshAll();
 				}else {
 					ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 					Intent intentLogin = new Intent();
-					MainApplication.b().b.clear();
+					MainApplication.getInstance().cache.clear();
 					SPUtils.clear(a());
 					intentLogin.setClass(a(), LoginActivity.class);
 					intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -282,7 +282,7 @@ public class UserInformationFragment extends BaseFragment {
 			break;
 		// 修改密码
 		case R.id.text_edit_pass:
-			if ("1".equals(MainApplication.b().i().getPass())) {
+			if ("1".equals(MainApplication.getInstance().getUser().getPass())) {
 				intent = new Intent(a(), SettingPassActivity.class);
 			} else {
 				intent = new Intent(a(), ReviseActivity.class);

@@ -99,12 +99,12 @@ public class UserLibraryFragment extends BaseFragment implements ViewPager.OnPag
 		// fresh login.
 		if (isVisibleToUser == false) {
 			if (viewPager != null) {
-				if (MainApplication.b().c() != null){
+				if (MainApplication.getInstance().getLibrary() != null){
 					reloadData();
 				}else {
 					ToastUtils.showToast(a(), a(R.string.fa_shong_cuowu_chong_xin_dinglu));
 					Intent intentLogin = new Intent();
-					MainApplication.b().b.clear();
+					MainApplication.getInstance().cache.clear();
 					SPUtils.clear(a());
 					intentLogin.setClass(a(), LoginActivity.class);
 					intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -202,7 +202,7 @@ public class ChooseSeatActivity extends BaseActivity {
             // has the same origin as the seat page, so other pages never receive the token.
             if (isSeatPageOrigin(url)) {
                 long uid = MainApplication.getInstance().getUser().getId();
-                String token = MainApplication.getInstance().getLoginInfo().getToken();
+                String token = MainApplication.getInstance().getUser().getToken();
                 long roomId = roomInfo.getKeyid();
                 // Lollipop and later call getAppJson, and older versions call getAppJson1. The
                 // page must define both functions.
