@@ -52,7 +52,7 @@ public class GuessLikeClient {
      */
     public JsonAbsRequest getLibrarianGoodBooks(int page, long roomId, HttpCallback<Result<List<GuessLikeInfo.LibrarianGoodBook>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -65,8 +65,8 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("size", "10"));
         // Card number and library id come from the application's current library card, which must
         // be set before calling.
-        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getLibraryCard().getCardNumber()));
-        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibraryCard().getLibraryId()));
+        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
+        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getUserLibrary().getLibraryId()));
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new LibrarianGoodBookListRequest(this, ApiUrls.goodBooksUrl)
@@ -82,7 +82,7 @@ public class GuessLikeClient {
      */
     public JsonAbsRequest getBanners(String page, long roomId, HttpCallback<Result<List<GuessLikeInfo.Banner>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return null;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -92,8 +92,8 @@ public class GuessLikeClient {
             httpBody.addPart(new StringPart("roomId", "" + roomId));
         }
         httpBody.addPart(new StringPart("size", "10"));
-        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getLibraryCard().getCardNumber()));
-        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibraryCard().getLibraryId()));
+        httpBody.addPart(new StringPart("cardNumber", "" + MainApplication.getInstance().getUserLibrary().getCardNumber()));
+        httpBody.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getUserLibrary().getLibraryId()));
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new BannerListRequest2(this, ApiUrls.bannerUrl)
@@ -109,7 +109,7 @@ public class GuessLikeClient {
     public void getGuessLikeRooms(Long libraryId,String cardNumber,
                                   HttpCallback<Result<List<GuessLikeRoomInfo>>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();
@@ -130,7 +130,7 @@ public class GuessLikeClient {
     public void getGuessLikeBooks(String ibeaconNumber,String roomId,Long libraryId,String cardNumber,
                                   HttpCallback<Result<GuessLikeInfo>> httpCallback) {
         if (user == null) {
-            new LoginRedirector().showLoginExpired(context, user);
+            new LoginExpiredPrompt().showLoginExpired(context, user);
             return;
         }
         MultipartBody httpBody = new MultipartBody();

@@ -215,7 +215,7 @@ public class RecordFragment extends BaseFragment {
             ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
             Intent intent = new Intent();
-            MainApplication.getInstance().sessionData.clear();
+            MainApplication.getInstance().cache.clear();
             SPUtils.clear(getActivity());
             intent.setClass(getActivity(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -243,7 +243,7 @@ public class RecordFragment extends BaseFragment {
                 ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
 
                 Intent intent = new Intent();
-                MainApplication.getInstance().sessionData.clear();
+                MainApplication.getInstance().cache.clear();
                 SPUtils.clear(getActivity());
                 intent.setClass(getActivity(), LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
