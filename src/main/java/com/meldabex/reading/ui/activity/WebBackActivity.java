@@ -4,7 +4,12 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -12,16 +17,17 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.meldabex.reading.R;
 import com.meldabex.reading.base.BaseActivity;
-import com.meldabex.reading.ui.widget.TitleWidget;
+import com.meldabex.reading.ui.widget.MyWebView;
 
 /**
- * 网页页面（返回键先回退网页历史）：打开 "url"，标题取 "title" 或 "functionsTitle"，没有时用网页标题
+ * 网页展示：打开 "url"，标题取 "title" 或 "functionsTitle"，没有时用网页标题；返回先回退网页历史；
+ * type 为 5 时可分享（"image" 为分享图片）
  */
-public class WebBackActivity extends BaseActivity {
-    private WebView webView;
-    private TitleWidget titleWidget;
+public class WebBackActivity extends BaseActivity implements View.OnClickListener {
+    private MyWebView webView;
+    private TextView titleView;
     private ProgressBar progressBar;
-    private String title;
+    private String url, title, image;
 
     @Override
     protected int getLayoutId() {
@@ -31,17 +37,22 @@ public class WebBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = getIntent().getStringExtra("url");
+        LinearLayout backLayout = (LinearLayout) findViewById(R.id.layout_back);
+        backLayout.setOnClickListener(this);
+        titleView = (TextView) findViewById(R.id.text_title);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar_web_browser_progress);
+        webView = (MyWebView) findViewById(R.id.webview_browser);
+        ImageView shareButton = (ImageView) findViewById(R.id.image_share);
+        shareButton.setOnClickListener(this);
+
+        url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
             title = getIntent().getStringExtra("functionsTitle");
         }
-        webView = findViewById(R.id.web_view_back);
-        titleWidget = findViewById(R.id.title_web_back);
-        progressBar = findViewById(R.id.progressbar_web_back);
-        if (!TextUtils.isEmpty(title)) {
-            titleWidget.setTitle(title);
-        }
+        titleView.setText(title);
+        image = getIntent().getStringExtra("image");
+        shareButton.setVisibility(getIntent().getIntExtra("type", 0) == 5 ? View.VISIBLE : View.GONE);
 
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");
@@ -72,13 +83,32 @@ public class WebBackActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
                 if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
-                    titleWidget.setTitle(pageTitle);
+                    titleView.setText(pageTitle);
                 }
                 super.onReceivedTitle(view, pageTitle);
             }
         });
-        if (!TextUtils.isEmpty(url)) {
-            webView.loadUrl(url);
+        if (TextUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.layout_back:
+                onBackPressed();
+                break;
+            case R.id.image_share:
+                OnekeyShare share = new OnekeyShare();
+                share.setTitle(titleView.getText().toString());
+                share.setTitleUrl(url);
+                share.setUrl(url);
+                share.setImageUrl(image);
+                share.show(this);
+                break;
         }
     }
 

@@ -1,0 +1,81 @@
+package com.meldabex.reading;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stub.server.StubServer;
+
+/** Test support: the stand-in server shared by the tests, waiting on replies, and screen PNGs. */
+public final class Screens {
+    public static final int PORT = 18808;
+    private static StubServer server;
+
+    private Screens() {
+    }
+
+    /** The stand-in server on 127.0.0.1:18808 (base_url), started once for the whole run. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start(PORT);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on a background thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws the activity, and the dialog over it if one is given, into target/screens/NAME.png. */
+    public static File save(Activity activity, Dialog dialog, String name) {
+        View root = activity.getWindow().getDecorView();
+        int w = 1080, h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View d = dialog.getWindow().getDecorView();
+            d.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+            d.layout(0, 0, w, d.getMeasuredHeight());
+            canvas.drawColor(0x66000000);
+            canvas.translate(0, (h - d.getMeasuredHeight()) / 2f);
+            d.draw(canvas);
+        }
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.out.println("screen: " + file.getAbsolutePath());
+        return file;
+    }
+}
