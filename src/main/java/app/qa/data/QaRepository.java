@@ -28,7 +28,7 @@ public class QaRepository {
      */
     public long insertRecord(String resultType, String content) {
         ContentValues values = new ContentValues();
-        values.put("user_id", MainApplication.getInstance().getUser().getId());
+        values.put("user_id", MainApplication.getInstance().getLoginUser().getId());
         values.put("library_id", MainApplication.getInstance().getLibrary().getId());
         values.put("result_type", resultType);
         values.put("content", content);
@@ -40,7 +40,7 @@ public class QaRepository {
      * 查询SmartQA记录
      */
     public List<QAModel> queryRecords(Long maxId, int pageSize) {
-        Long userId = MainApplication.getInstance().getUser().getId();
+        Long userId = MainApplication.getInstance().getLoginUser().getId();
         Long libraryId = MainApplication.getInstance().getLibrary().getId();
         Cursor cursor;
         if (maxId == null) {

@@ -63,7 +63,7 @@ public class AddressAdapter2 extends BaseListAdapter<UserAddress> {
         // The listener is detached before setChecked. Otherwise restoring the state of a recycled
         // row would fire the previous row's listener and act on the wrong address.
         holder.defaultCheckBox.setOnCheckedChangeListener(null);
-        UserAddress userAddress = MainApplication.getInstance().getUser().getUserAddress();
+        UserAddress userAddress = MainApplication.getInstance().getLoginUser().getUserAddress();
         // The current default is checked and disabled so it cannot be unchecked. Every other
         // address stays enabled so it can be chosen. Both address ids must be non-null for equals
         // to work.

@@ -33,7 +33,7 @@ class AddressDeleteCallback implements HttpCallback<Result<UserAddress>> {
         // ClassCastException is thrown.
         if (!TokenUtil.newInstance().isError((AddressUserActivity) this.adapter.context, result)) {
             if (result.getCode() == 1) {
-                User user = MainApplication.getInstance().getUser();
+                User user = MainApplication.getInstance().getLoginUser();
                 // If the deleted address was the cached default, it is cleared and stored back.
                 // Rows rendered later then show no default instead of a deleted id.
                 if (user.getUserAddress() != null && this.address.getId().equals(user.getUserAddress().getId())) {

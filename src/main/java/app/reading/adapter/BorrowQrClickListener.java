@@ -35,7 +35,7 @@ class BorrowQrClickListener implements View.OnClickListener {
         }
         // Library and user must both be present, as their ids go into the code.
         long id = MainApplication.getInstance().getLibrary().getId();
-        long id2 = MainApplication.getInstance().getUser().getId();
+        long id2 = MainApplication.getInstance().getLoginUser().getId();
         final CustomDialog customDialog = new CustomDialog(this.adapter.context);
         customDialog.setDialogTitle(this.adapter.context.getString(R.string.zhuan_jie) + this.borrow.getNAME());
         customDialog.setContent(this.adapter.context.getString(R.string.sao_ma_jie_shu));

@@ -34,7 +34,7 @@ class DefaultAddressCallback implements HttpCallback<Result<String>>{
             // On success the checkbox is locked and the cached user's default address updated,
             // then every row is redrawn.
             parent.holder.defaultCheckBox.setEnabled(false);
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getLoginUser();
             user.setUserAddress(parent.address);
             MainApplication.getInstance().saveUser(user);
             parent.adapter.notifyDataSetChanged();

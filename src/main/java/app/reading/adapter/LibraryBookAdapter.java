@@ -59,7 +59,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		// "FUNCTIONS42". The cached value is expected to be a Result whose data is a List of
 		// Functions; any other type fails at the cast.
 		Result functionsResult = (Result) cache.getAsObject(
-				"FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+				"FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
 		if (functionsResult != null) {
 			functions = (List<Functions>) functionsResult.getData();
 		}
@@ -168,7 +168,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		}
 
 		// 设置item的展示内容
-		int systemStatusId = MainApplication.getInstance().getUser().getSystemStatusId();
+		int systemStatusId = MainApplication.getInstance().getLoginUser().getSystemStatusId();
 		Resources resources = context.getResources();
 		// Each branch sets every visibility and text it uses, because convertView is recycled. A
 		// branch that skipped a setter would show leftover state from another row. The default
@@ -653,7 +653,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		// Location row shows only for the user whose id equals 10020. For everyone else it stays
 		// hidden by the reset just above, so a recycled row never keeps a location row from an
 		// earlier user.
-		if (MainApplication.getInstance().getUser().getId() == 10020) {
+		if (MainApplication.getInstance().getLoginUser().getId() == 10020) {
 			if (item.getBAR_NUMBER() == null) {
 				viewHolder.locationLayout.setVisibility(View.GONE);
 			} else {
@@ -720,7 +720,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 	 */
 	final void submitBooking(final BookItem item) {
 		showLoading();
-		int systemStatusId = MainApplication.getInstance().getUser().getSystemStatusId();
+		int systemStatusId = MainApplication.getInstance().getLoginUser().getSystemStatusId();
 		String BARNUMBER = "";
 		if (systemStatusId == 1) {
 			BARNUMBER = item.getBAR_NUMBER();
@@ -749,7 +749,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		// The current library text defaults to "" when the chosen field is null. The same string
 		// goes to the submit listener, so the value shown is the value submitted.
 		String nowLibrary = "";
-		if (MainApplication.getInstance().getUser().getSystemStatusId() == 6) {
+		if (MainApplication.getInstance().getLoginUser().getSystemStatusId() == 6) {
 			if (item.getLocation() != null) {
 				nowLibrary = item.getLocation();
 			}

@@ -107,7 +107,7 @@ public class SmartQaAdapter extends BaseListAdapter<QAModel> {
             holder.userIcon.setVisibility(View.VISIBLE);
             // The avatar is loaded only when a cover exists. Otherwise the recycled view keeps
             // whatever image it had.
-            String cover = MainApplication.getInstance().getUser().getCover();
+            String cover = MainApplication.getInstance().getLoginUser().getCover();
             if(!TextUtils.isEmpty(cover)) {
                 ImageLoaderUtils.display(context,holder.userIcon, ApiUrls.uploadUrl+cover,
                         R.drawable.robot_icon, R.drawable.robot_icon);

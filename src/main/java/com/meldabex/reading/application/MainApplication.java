@@ -110,8 +110,8 @@ public class MainApplication extends Application {
         	if(getLibrary()!=null)
         		setTags(""+getLibrary().getId());
         	
-        	if(getUser()!=null)
-        		setAlias(""+getUser().getId());
+        	if(getLoginUser()!=null)
+        		setAlias(""+getLoginUser().getId());
 		}else{
         	if(!JPushInterface.isPushStopped(getApplicationContext()))
         		JPushInterface.stopPush(getApplicationContext());
@@ -176,7 +176,7 @@ public class MainApplication extends Application {
         		JPushInterface.resumePush(getApplicationContext());
 
 			setTags(""+library.getId());
-			setAlias(""+getUser().getId());
+			setAlias(""+getLoginUser().getId());
 
         }else{
 
@@ -288,7 +288,7 @@ public class MainApplication extends Application {
 	        if(!PushValidator.isValidTagAndAlias(alias)){
 	            return;
 	        }
-		   Log.e("123456", "setAlias  = "+getUser().getId());
+		   Log.e("123456", "setAlias  = "+getLoginUser().getId());
 	        Message msg = aliasHandler.obtainMessage(1001, alias);
 	        aliasHandler.sendMessage(msg);
 	    }
@@ -463,15 +463,15 @@ public class MainApplication extends Application {
 			JPushInterface.resumePush(context);
 		if (getLibrary() != null)
 			setTags("" + getLibrary().getId());
-		if (getUser() != null)
-			setAlias("" + getUser().getId());
+		if (getLoginUser() != null)
+			setAlias("" + getLoginUser().getId());
 	}
 	
 	public ShopInfo getShopInfo() {
 		return shopInfo;
 	}
 	
-	public User getUser() {
+	public User getLoginUser() {
 		Long userId = (Long) SPUtils.get(getApplicationContext(), "userId", Long.valueOf(-1));
 		if (userId.equals(Long.valueOf(-1))) {
 			return null;

@@ -187,8 +187,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // TAG gets the user id appended so cache entries keyed by TAG differ per logged-in user;
         // with no user the bare class name is the key.
-        if (MainApplication.getInstance().getUser() != null) {
-            TAG += MainApplication.getInstance().getUser().getId();
+        if (MainApplication.getInstance().getLoginUser() != null) {
+            TAG += MainApplication.getInstance().getLoginUser().getId();
         }
         // A resource id is passed where setStatusBarColor expects a color value, so the argument
         // reaches the window unresolved.

@@ -35,8 +35,8 @@ public class BaseFragment extends Fragment {
         // Tag is reset to the class name on each call before the user id is appended, so repeated
         // calls do not grow it.
         tag = getClass().getName();
-        if (MainApplication.getInstance().getUser() != null) {
-            tag += MainApplication.getInstance().getUser().getId();
+        if (MainApplication.getInstance().getLoginUser() != null) {
+            tag += MainApplication.getInstance().getLoginUser().getId();
         }
         cache = MainApplication.getInstance().cache;
 

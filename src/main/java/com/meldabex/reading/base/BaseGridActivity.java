@@ -92,10 +92,10 @@ public abstract class BaseGridActivity<T> extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (MainApplication.getInstance().getUser()!= null){
+        if (MainApplication.getInstance().getLoginUser()!= null){
             // TAG already has the user id from BaseActivity.onCreate, so here it is appended a
             // second time; the same doubled key is used for both reads and writes.
-            TAG += MainApplication.getInstance().getUser().getId();
+            TAG += MainApplication.getInstance().getLoginUser().getId();
         }
         page = 1;
         // Cached data is shown until the first load finishes; a missing or empty cache gives an

@@ -139,7 +139,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No null check on the user, unlike the parent, so this fragment needs a logged-in user.
-        tag += MainApplication.getInstance().getUser().getId();
+        tag += MainApplication.getInstance().getLoginUser().getId();
         page = 1;
         dataList = new ArrayList<>();
         Result<List<T>> result = (Result<List<T>>) cache.getAsObject(tag);

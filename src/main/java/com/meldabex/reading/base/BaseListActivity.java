@@ -116,8 +116,8 @@ public abstract class BaseListActivity<T> extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (MainApplication.getInstance().getUser()!= null){
-            TAG += MainApplication.getInstance().getUser().getId();
+        if (MainApplication.getInstance().getLoginUser()!= null){
+            TAG += MainApplication.getInstance().getLoginUser().getId();
         }
 
         page = 1;

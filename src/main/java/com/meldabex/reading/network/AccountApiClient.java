@@ -40,7 +40,7 @@ public class AccountApiClient {
     public AccountApiClient(Context context) {
         this.context = context;
         final MainApplication app = MainApplication.getInstance();
-        user = app.getUser();
+        user = app.getLoginUser();
         // Retries are zero, so a non-idempotent call such as a withdrawal or a card bind is never
         // resent. Both connect and socket timeouts are 225 * 1000 = 225000 ms.
         this.http = LiteHttp.newApacheHttpClient(new HttpConfig(context).setDebugged(true)

@@ -40,7 +40,7 @@ public class AddressApi {
      * to the callback and must be re-issued by the caller.
      */
     public AddressApi(Context c) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         context = c;
         HttpConfig httpConfig = new HttpConfig(c)
                 .setDebugged(false)

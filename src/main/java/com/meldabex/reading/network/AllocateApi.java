@@ -26,7 +26,7 @@ public class AllocateApi {
 
 
     public AllocateApi(final Context context) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         HttpConfig config = new HttpConfig(context)
                 .setDebugged(false)

@@ -54,7 +54,7 @@ public class ApiClient {
     public ApiClient(Context context) {
         // Taken as a snapshot. If it is null here, every request method below shows the
         // login-expired prompt and sends nothing.
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
         // Debugging is on, retries are 0, so a failed request is reported once and never repeated.

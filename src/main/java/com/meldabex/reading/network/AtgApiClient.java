@@ -33,7 +33,7 @@ public class AtgApiClient {
     public AtgApiClient(Context context) {
         // The user is read once, here, so a later login or logout does not reach this instance.
         // The null checks below test this copy.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
         // Retries are 0 and the timeout is 15 * 15000 = 225000 ms (225 seconds) for both values,

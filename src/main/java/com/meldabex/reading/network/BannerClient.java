@@ -29,7 +29,7 @@ public class BannerClient {
 	 * The user is read only once, here, so a login that happens later is not seen by this client.
 	 */
 	public BannerClient(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		http = LiteHttp.newApacheHttpClient(new HttpConfig(context)
 				.setDebugged(false).setDetectNetwork(true)

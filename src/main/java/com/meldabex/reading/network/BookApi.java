@@ -26,7 +26,7 @@ public class BookApi {
 
 	public BookApi(Context context) {
 		// Captured once, so later login changes are not seen by this instance.
-		this.user = MainApplication.getInstance().getUser();
+		this.user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// Debug output is switched on here, while UserApiClient turns it off.
 		HttpConfig config = new HttpConfig(context)

@@ -29,7 +29,7 @@ public class BookApiClient {
 
     public BookApiClient(Context context) {
         // The user is read once; a later login or logout does not update this field.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
         http = LiteHttp.newApacheHttpClient(

@@ -33,7 +33,7 @@ public class BookInfoApi {
     }
 
     public JsonAbsRequest loadIsbnInfo(String isbn, HttpCallback<Result<IsbnInfo>> callback) {
-        IsbnInfoRequest req = new IsbnInfoRequest(this, String.format(ApiUrls.recommendByIsbnUrl, isbn, MainApplication.getInstance().getUser().getToken()))
+        IsbnInfoRequest req = new IsbnInfoRequest(this, String.format(ApiUrls.recommendByIsbnUrl, isbn, MainApplication.getInstance().getLoginUser().getToken()))
                 .setHttpListener(new HttpListenerAdapter<Result<IsbnInfo>>().toListener(callback));
         http.executeAsync(req);
         return req;

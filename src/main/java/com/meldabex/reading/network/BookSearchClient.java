@@ -28,7 +28,7 @@ public class BookSearchClient {
     private User user = null;
 
     public BookSearchClient(final Context context) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
 

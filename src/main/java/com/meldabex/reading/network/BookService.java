@@ -34,7 +34,7 @@ public class BookService {
     public BookService(Context context) {
         // The user is read once here, so a login or logout after construction is not seen by this
         // instance; create a new BookService to pick up the current user.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
         // POST is the default method, so every request below sends its multipart body without

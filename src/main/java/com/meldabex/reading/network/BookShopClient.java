@@ -53,7 +53,7 @@ public class BookShopClient {
      */
     public BookShopClient(Context context) {
         super();
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // 15 * 15000 gives 225000 ms, about 3.75 minutes, for both connection and socket timeouts.
         http = LiteHttp.newApacheHttpClient(new HttpConfig(context)

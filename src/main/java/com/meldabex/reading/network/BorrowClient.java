@@ -27,7 +27,7 @@ public class BorrowClient {
 
     public BorrowClient(Context context) {
         super();
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Uses POST with no retries and a 225000 ms timeout (15 * 15000).
         http = LiteHttp.newApacheHttpClient(new HttpConfig(context)

@@ -26,7 +26,7 @@ public class CommentApiClient {
 
     public CommentApiClient(Context context) {
         // Later login changes do not reach this instance; the null checks test this copy.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         http = LiteHttp.newApacheHttpClient(
                 new HttpConfig(context)

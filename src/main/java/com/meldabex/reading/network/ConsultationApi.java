@@ -30,7 +30,7 @@ public class ConsultationApi {
     private User user = null;
 
     public ConsultationApi(Context context) {
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Retries are 0, so a failed submit is never resent automatically, which keeps create
         // calls from posting twice.

@@ -31,7 +31,7 @@ public class EResourcesClient {
 
     public EResourcesClient(Context context) {
         super();
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Uses POST with no retries and a 225000 ms timeout (15 * 15000).
         http = LiteHttp.newApacheHttpClient(new HttpConfig(context)
@@ -53,7 +53,7 @@ public class EResourcesClient {
         // The int page is turned into a string, for example 2 becomes "2".
         body.addPart(new StringPart("page", ""+page));
         body.addPart(new StringPart("libraryId", "" + MainApplication.getInstance().getLibrary().getId()));
-        body.addPart(new StringPart("token", MainApplication.getInstance().getUser().getToken()));
+        body.addPart(new StringPart("token", MainApplication.getInstance().getLoginUser().getToken()));
         HttpListener<Result<List<EResources>>> reg = new CallbackAdapter<Result<List<EResources>>>()
                 .toListener(callback);
         JsonAbsRequest req = new EResourcesRequest(this, ApiUrls.digitalListUrl)

@@ -27,7 +27,7 @@ public class ExaminationApi {
 	Context context;
 
 	public ExaminationApi(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// Retries are disabled and both timeouts are 225000 ms, so a slow exam request can block
 		// its callback for minutes.

@@ -31,7 +31,7 @@ public class FindBookClient {
 	 * The user is read only once, here, so a login that happens later is not seen by this client.
 	 */
 	public FindBookClient(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// Sets POST as the default method, turns off retries, and sets both timeouts to 150 * 1500
 		// = 225000.

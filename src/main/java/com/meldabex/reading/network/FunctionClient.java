@@ -30,7 +30,7 @@ public class FunctionClient {
 	 * The user is read only once, here, so a login that happens later is not seen by this client.
 	 */
 	public FunctionClient(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		http = LiteHttp.newApacheHttpClient(new HttpConfig(context)
 				.setDebugged(true).setDetectNetwork(true)

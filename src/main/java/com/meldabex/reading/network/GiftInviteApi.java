@@ -28,7 +28,7 @@ public class GiftInviteApi {
 	private User user = null;
 
 	public GiftInviteApi(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// No retries and a 225000 ms (225 s) connect and socket timeout, so a failed call reports
 		// once, after up to several minutes.

@@ -29,7 +29,7 @@ public class GuessLikeClient {
     public GuessLikeClient(final Context context) {
         // Captured here and checked by every method; if null, each call only shows the
         // login-expired prompt and sends nothing.
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
 
 

@@ -28,7 +28,7 @@ public class LectureApi {
 
     public LectureApi(Context context) {
         // The user is captured at construction; later logins require a new LectureApi.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Retries are 0 so that sign-up or cancel requests are not repeated; both timeouts are 225
         // s.

@@ -36,7 +36,7 @@ public class LibraryApi {
     private User user = null;
 
     public LibraryApi(Context context) {
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Unlike ConsultationApi, debug is on and there is a default cache expiry of 500000 ms,
         // about 8.3 minutes.

@@ -26,7 +26,7 @@ public class LibraryApi2 {
      * assigned.
      */
     public LibraryApi2(Context context_) {
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context_;
         HttpConfig config = new HttpConfig(context)
                 .setDebugged(false)

@@ -24,7 +24,7 @@ public class MessageApi {
     private User user = null;
 
     public MessageApi(final Context context) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         HttpConfig config = new HttpConfig(context)
                 .setDebugged(true)

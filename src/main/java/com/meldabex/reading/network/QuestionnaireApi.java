@@ -25,7 +25,7 @@ public class QuestionnaireApi {
 	private final Context context;
 	
 	public QuestionnaireApi(Context context) {
-		this.user = MainApplication.getInstance().getUser();
+		this.user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		HttpConfig config = new HttpConfig(context)
 				.setDebugged(true)

@@ -34,7 +34,7 @@ public class ReaderApiClient {
 	 * call on it then shows the login-expired prompt.
 	 */
 	public ReaderApiClient(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// Sets POST as the default method, turns off retries, and sets both timeouts to 150 * 1500
 		// = 225000.

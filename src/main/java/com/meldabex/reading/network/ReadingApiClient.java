@@ -35,7 +35,7 @@ public class ReadingApiClient {
     public ReadingApiClient(Context context){
         // The user is read once here, so a later login or logout is not seen by this instance;
         // make a new client after the session changes.
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // One LiteHttp instance is shared by every request this client sends.
         liteHttp = LiteHttp.newApacheHttpClient(new HttpConfig(context)

@@ -22,7 +22,7 @@ public class RecommendApi {
     private User user = null;
 
     public RecommendApi(Context context) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         http = LiteHttp.newApacheHttpClient(new HttpConfig(context)
                         .setDebugged(true)

@@ -33,7 +33,7 @@ public class ReportApi {
      * after logging in.
      */
     public ReportApi(final Context context) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         HttpConfig config = new HttpConfig(context)
                 .setDebugged(false)

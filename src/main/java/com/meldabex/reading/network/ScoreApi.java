@@ -25,7 +25,7 @@ public class ScoreApi {
     private User user = null;
 
     public ScoreApi(Context context) {
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Retries are set to 0 and both timeouts to 225000 ms, the same setup as the other API
         // clients.

@@ -35,7 +35,7 @@ public class SelfStudyRankApi {
      * prompt.
      */
     public SelfStudyRankApi(Context c) {
-        user = MainApplication.getInstance().getUser();
+        user = MainApplication.getInstance().getLoginUser();
         context = c;
         HttpConfig httpConfig = new HttpConfig(c)
                 .setDebugged(false)

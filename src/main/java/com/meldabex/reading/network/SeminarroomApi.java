@@ -34,7 +34,7 @@ public class SeminarroomApi {
     public SeminarroomApi(Context context) {
         // The user is read once here, so a login made after construction is not seen; a new
         // instance is needed to pick it up.
-        this.user = MainApplication.getInstance().getUser();
+        this.user = MainApplication.getInstance().getLoginUser();
         this.context = context;
         // Retries are set to 0 so that booking or cancelling is never sent twice; both timeouts
         // are 225000 ms, i.e. 225 s.

@@ -26,7 +26,7 @@ public class SendBookClient {
 	private User user = null;
 
 	public SendBookClient(Context context) {
-		user = MainApplication.getInstance().getUser();
+		user = MainApplication.getInstance().getLoginUser();
 		this.context = context;
 		// Every request defaults to POST, is never retried, and waits 225 s for both connect and
 		// socket timeouts.

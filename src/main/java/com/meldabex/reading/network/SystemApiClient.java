@@ -45,7 +45,7 @@ public class SystemApiClient {
     public void listScreens(HttpCallback<Result<List<Screen>>> callback) {
         // With no logged-in user, the body stays empty and the request is still sent.
         MultipartBody body = new MultipartBody();
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getLoginUser();
         // libraryId is added only when both the library and its id are non-null; userId needs only
         // the user id.
         if (user != null && user.getId() != null) {

@@ -33,7 +33,7 @@ public class UserApiClient {
 
 	public UserApiClient(Context context) {
 		this.context = context;
-		this.user = MainApplication.getInstance().getUser();
+		this.user = MainApplication.getInstance().getLoginUser();
 		// Retries are set to zero, so a failed request reaches the callback once and is never
 		// resent by the client; both timeouts are 225000 ms, that is 225 seconds.
 		HttpConfig config = new HttpConfig(context).setDebugged(false).setDetectNetwork(true)

@@ -35,7 +35,7 @@ public class UIUtils {
     //是否拥有指定功能
     public static boolean hasFunction(long code) {
         ACache aCache = MainApplication.getInstance().cache;
-        Result result = (Result) aCache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+        Result result = (Result) aCache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
         List<Functions> data = null;
         if (result != null) {
             data = (List<Functions>) result.getData();

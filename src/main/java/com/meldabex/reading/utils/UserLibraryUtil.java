@@ -51,7 +51,7 @@ public class UserLibraryUtil {
             }
         });
         FunctionClient functionClient = new FunctionClient(activity);
-        functionClient.loadFunctions(MainApplication.getInstance().getUser().getId(), new HttpCallback<Result<List<Functions>>>() {   //获取菜单
+        functionClient.loadFunctions(MainApplication.getInstance().getLoginUser().getId(), new HttpCallback<Result<List<Functions>>>() {   //获取菜单
             @Override
             public void onSuccess(Result<List<Functions>> data, Response<Result<List<Functions>>> res) {
                 if (TokenUtil.newInstance().isError(activity, data))
@@ -59,7 +59,7 @@ public class UserLibraryUtil {
                 try {
                     ACache aCache = MainApplication.getInstance().cache;
                     MCache.getInstance().setFunctionsList(data.getData());
-                    aCache.put("FUNCTIONS" + MainApplication.getInstance().getUser().getId(), data);
+                    aCache.put("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId(), data);
 
                 } catch (Exception e) {
                     ToastUtils.showToast(activity, activity.getString(R.string.huo_qu_gong_neng_yi_chang));

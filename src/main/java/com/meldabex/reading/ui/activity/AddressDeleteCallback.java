@@ -30,7 +30,7 @@ class AddressDeleteCallback implements HttpCallback<Result<UserAddress>> {
         }
         if (result.getCode() == 1) {
 
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getLoginUser();
             if (user.getUserAddress() != null && addressId.equals(user.getUserAddress().getId())) {
 
                 //清除已删除的默认收货地址

@@ -33,7 +33,7 @@ class AddressEditCallback implements HttpCallback<Result<UserAddress>> {
         // Only code 1 updates the cached user, and only when the edited address is the one the
         // user holds; other addresses leave the cache untouched.
         if (result.getCode() == 1) {
-            User ism = MainApplication.getInstance().getUser();
+            User ism = MainApplication.getInstance().getLoginUser();
             if (ism.getUserAddress() != null) {
                 // addressId is the receiver of equals, so a null addressId throws here while a
                 // null stored id just fails the match.

@@ -61,8 +61,8 @@ public class BindLibraryWebActivity extends BaseActivity {
         }
         // The user id, library id and token travel as query parameters; this concatenation never
         // yields an empty string, so the check below cannot trigger.
-        webUrl = library.getWebBindingUrl() + "?userId=" + MainApplication.getInstance().getUser()
-                .getId() + "&libraryId=" + library.getId() + "&token=" + MainApplication.getInstance().getUser()
+        webUrl = library.getWebBindingUrl() + "?userId=" + MainApplication.getInstance().getLoginUser()
+                .getId() + "&libraryId=" + library.getId() + "&token=" + MainApplication.getInstance().getLoginUser()
                 .getToken();
         // finish() here does not return, so setup and loading still run afterwards.
         if (TextUtils.isEmpty(webUrl)) {
@@ -162,9 +162,9 @@ public class BindLibraryWebActivity extends BaseActivity {
         String ua = settings.getUserAgentString();
         // The user agent gets ";shuwo/user" plus the user id, or only the bare suffix when no user
         // is logged in.
-        if (MainApplication.getInstance().getUser() != null) {
+        if (MainApplication.getInstance().getLoginUser() != null) {
             settings.setUserAgentString(ua + ";shuwo/user" + MainApplication.getInstance()
-                    .getUser()
+                    .getLoginUser()
                     .getId());
         } else {
             settings.setUserAgentString(ua + ";shuwo/user");

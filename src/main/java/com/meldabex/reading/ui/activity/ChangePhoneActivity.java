@@ -42,7 +42,7 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String mphone = MainApplication.getInstance().getUser().getPhone();
+        String mphone = MainApplication.getInstance().getLoginUser().getPhone();
         if (TextUtils.isEmpty(mphone)) {
             textPhone.setText("");
         } else {

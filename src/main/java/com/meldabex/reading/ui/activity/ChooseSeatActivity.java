@@ -258,10 +258,10 @@ public class ChooseSeatActivity extends BaseActivity {
         webViewSeat.addJavascriptInterface(new SeatJsInterface(),"seatAndroid");
 
         showLoadDialog();
-        String seatUrl = String.format(ApiUrls.seatViewsUrl, roomInfo.getKeyid(), dateFormat.format(selectDate), MainApplication.getInstance().getUser().getId());
+        String seatUrl = String.format(ApiUrls.seatViewsUrl, roomInfo.getKeyid(), dateFormat.format(selectDate), MainApplication.getInstance().getLoginUser().getId());
         seatPageUri = Uri.parse(seatUrl);
         webViewSeat.loadUrl(seatUrl);
-        Log.e("123","url = " + String.format(ApiUrls.seatViewsUrl, roomInfo.getKeyid(), dateFormat.format(selectDate), MainApplication.getInstance().getUser().getId()));
+        Log.e("123","url = " + String.format(ApiUrls.seatViewsUrl, roomInfo.getKeyid(), dateFormat.format(selectDate), MainApplication.getInstance().getLoginUser().getId()));
 
         if(roomInfo.getOpenJointStripStatus() == 0){
             llStickBar.setVisibility(View.GONE);
@@ -328,8 +328,8 @@ public class ChooseSeatActivity extends BaseActivity {
         if (!isSeatPage(webViewSeat.getUrl())) {
             return;
         }
-        long itemId = MainApplication.getInstance().getUser().getId();
-        String token = MainApplication.getInstance().getUser().getToken();
+        long itemId = MainApplication.getInstance().getLoginUser().getId();
+        String token = MainApplication.getInstance().getLoginUser().getToken();
         long resId = roomInfo.getKeyid();
 
         String todayOrTomorrow = "today";
@@ -446,8 +446,8 @@ public class ChooseSeatActivity extends BaseActivity {
                 return;
             }
 
-            long itemId = MainApplication.getInstance().getUser().getId();
-            String token = MainApplication.getInstance().getUser().getToken();
+            long itemId = MainApplication.getInstance().getLoginUser().getId();
+            String token = MainApplication.getInstance().getLoginUser().getToken();
             long resId = roomInfo.getKeyid();
 
             String todayOrTomorrow = "today";

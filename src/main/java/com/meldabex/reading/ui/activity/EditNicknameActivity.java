@@ -33,7 +33,7 @@ public class EditNicknameActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        editNickname.setText(MainApplication.getInstance().getUser().getNickname());
+        editNickname.setText(MainApplication.getInstance().getLoginUser().getNickname());
         // Puts the cursor after the current nickname.
         editNickname.setSelection(editNickname.getText().length());
         titleWidget.rightClick(new View.OnClickListener() {

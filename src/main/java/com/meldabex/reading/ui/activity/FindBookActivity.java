@@ -45,7 +45,7 @@ public class FindBookActivity extends BaseListActivity<FindBook> {
     @Override
     protected void loadData() {
 
-        Long accountId = MainApplication.getInstance().getUser().getId();
+        Long accountId = MainApplication.getInstance().getLoginUser().getId();
         FindBookClient findBookClient = new FindBookClient(this);
         request = findBookClient.loadFindBooks(page, accountId, this);
     }

@@ -173,7 +173,7 @@ public class GuessLikeActivity extends BaseActivity {
         // The room list is reloaded together with the books, so one call here starts two requests.
         pageIndex = 0;
         loadDefaultGuessLike();
-        new GuessLikeClient(this).getGuessLikeBooks(roomCodes, ibeaconCode, MainApplication.getInstance().getUser().getId(),
+        new GuessLikeClient(this).getGuessLikeBooks(roomCodes, ibeaconCode, MainApplication.getInstance().getLoginUser().getId(),
                 MainApplication.getInstance().getUserLibrary().getCardNumber(), new GuessLikeInfoCallback(GuessLikeActivity.this, ibeaconCode));
     }
 
@@ -182,7 +182,7 @@ public class GuessLikeActivity extends BaseActivity {
      */
     protected void loadDefaultGuessLike() {
 
-        new GuessLikeClient(this).getGuessLikeRooms(MainApplication.getInstance().getUser().getId(),
+        new GuessLikeClient(this).getGuessLikeRooms(MainApplication.getInstance().getLoginUser().getId(),
                 MainApplication.getInstance().getUserLibrary().getCardNumber(), new GuessLikeRoomsCallback(GuessLikeActivity.this));
     }
 

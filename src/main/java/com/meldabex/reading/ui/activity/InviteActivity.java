@@ -96,7 +96,7 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
 		// The QR content is shareCodeUrl formatted with the current user's id, so a logged-in user
 		// is required here. The bitmap is 220dp square, the same size as the ImageView.
 		Bitmap bmp = QRCodeUtil.createImage(String.format(ApiUrls.shareCodeUrl,
-				MainApplication.getInstance().getUser().getId()), DensityUtil.dp2Pixels(this, 220), DensityUtil.dp2Pixels(this, 220));
+				MainApplication.getInstance().getLoginUser().getId()), DensityUtil.dp2Pixels(this, 220), DensityUtil.dp2Pixels(this, 220));
 		imgQrCode.setImageBitmap(bmp);
 		dialog.setContentView(imgQrCode);
 		dialog.setRightButtonGone();
@@ -125,12 +125,12 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
         // 分享的标题
         oks.setTitle("您的好友邀请您加入书蜗");
         // 分享连接
-        oks.setTitleUrl(String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getUser().getId()));
+        oks.setTitleUrl(String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getLoginUser().getId()));
         // text是分享文本
         oks.setText("还在为借书在排队而忧愁吗？还在为图书馆书不够新而担心吗？快来下载书蜗，解决你的烦恼。");
 
         // The title link and the content link are the same personal invite URL.
-        oks.setUrl(String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getUser().getId()));
+        oks.setUrl(String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getLoginUser().getId()));
 
         // 设置分享图片的网络URL
         oks.setImageUrl("http://share.example/upload/default/logo.png");

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             case R.id.image_wechat_login:
                 Platform wechat = ShareSDK.getPlatform("Wechat");
                 wechat.setPlatformActionListener(new ShareActionListener(this));
-                wechat.showUser(null);
+                wechat.authorize();
                 break;
         }
     }

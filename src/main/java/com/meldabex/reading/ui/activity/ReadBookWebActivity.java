@@ -106,8 +106,8 @@ public class ReadBookWebActivity extends BaseActivity {
 		// The user id goes right after ";shuwo/user", so id 42 gives "<default
 		// agent>;shuwo/user42". With no logged-in user the agent ends in ";shuwo/user".
 		String userAgent = webSettings.getUserAgentString();
-		if (MainApplication.getInstance().getUser() != null) {
-			webSettings.setUserAgentString(userAgent + ";shuwo/user" + MainApplication.getInstance().getUser().getId());
+		if (MainApplication.getInstance().getLoginUser() != null) {
+			webSettings.setUserAgentString(userAgent + ";shuwo/user" + MainApplication.getInstance().getLoginUser().getId());
 		} else {
 			webSettings.setUserAgentString(userAgent + ";shuwo/user");
 		}

@@ -96,8 +96,8 @@ public class ScanDodeAppActivity extends BaseActivity {
         String webUa = webSettings.getUserAgentString();
         // The user id goes at the end of the user agent; without a logged-in user only the
         // ";shuwo/user" marker is added.
-        if (MainApplication.getInstance().getUser() != null)
-            webSettings.setUserAgentString(webUa + ";shuwo/user" + MainApplication.getInstance().getUser().getId());
+        if (MainApplication.getInstance().getLoginUser() != null)
+            webSettings.setUserAgentString(webUa + ";shuwo/user" + MainApplication.getInstance().getLoginUser().getId());
         else
             webSettings.setUserAgentString(webUa + ";shuwo/user");
         // Pages call the methods of JsInterface through the name "newsAndroid".

@@ -34,7 +34,7 @@ class SearchHotWordsCallback implements HttpCallback<Result<List<HotWords>>> {
             activity.hotWordsAdapter.notifyDataSetChanged();
             // The cache is keyed per user id, so each account sees its own hot words; only
             // non-empty results are cached.
-            activity.cache.put("HOT_CACHE" + MainApplication.getInstance().getUser().getId(), result);
+            activity.cache.put("HOT_CACHE" + MainApplication.getInstance().getLoginUser().getId(), result);
         }
     }
 

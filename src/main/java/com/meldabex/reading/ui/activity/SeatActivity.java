@@ -160,7 +160,7 @@ public class SeatActivity extends BaseActivity implements ViewPager.OnPageChange
     private void setupViewPager() {
         // The cache key is "FUNCTIONS" followed by the user id, for example "FUNCTIONS42". A user
         // with no cached entry gets null here.
-        Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+        Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
         if (null != result) {
             functions = (List<Functions>) result.getData();
         }

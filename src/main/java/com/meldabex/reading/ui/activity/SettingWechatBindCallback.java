@@ -53,7 +53,7 @@ class SettingWechatBindCallback implements HttpCallback<Result<String>> {
             wechat.setNickname(nickname);
             // This needs a logged-in user in MainApplication, since getUser is not checked for
             // null.
-            MainApplication.getInstance().getUser().setWechatLogin(wechat);
+            MainApplication.getInstance().getLoginUser().setWechatLogin(wechat);
             activity.tvBindWechat.setText(wechat.getNickname());
             activity.tvBindWechat.setTextColor(activity.getResources().getColor(R.color.list_title));
         }

@@ -173,7 +173,7 @@ public class ShoppingCartActivity extends BaseListActivity<CartBookInfo> impleme
     private void loadUserAddress() {
         // Uses the cached user address first and asks the server for the first address page only
         // when none is stored.
-        userAddress = MainApplication.getInstance().getUser().getUserAddress();
+        userAddress = MainApplication.getInstance().getLoginUser().getUserAddress();
         if (userAddress == null) {
             new AddressApi(this).fetchUserAddressList(1, new ShoppingCartAddressCallback(this));
         }
@@ -296,8 +296,8 @@ public class ShoppingCartActivity extends BaseListActivity<CartBookInfo> impleme
                 userAddress = address;
                 return;
             }
-            if (MainApplication.getInstance().getUser().getUserAddress() != null) {
-                userAddress = MainApplication.getInstance().getUser().getUserAddress();
+            if (MainApplication.getInstance().getLoginUser().getUserAddress() != null) {
+                userAddress = MainApplication.getInstance().getLoginUser().getUserAddress();
             }
             if (userAddress != null) {
                 addressText = (userAddress.getProvinceName() == null ? "" : userAddress.getProvinceName()) +

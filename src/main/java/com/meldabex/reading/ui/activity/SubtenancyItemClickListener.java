@@ -34,7 +34,7 @@ class SubtenancyItemClickListener implements AdapterView.OnItemClickListener {
     BorrowInfo mBorrowEntity = (BorrowInfo) listActivity.adapter.getItem(i);
     // The library and user must already be set on the application. Otherwise these calls fail.
     long libId = MainApplication.getInstance().getLibrary().getId();
-    long userId = MainApplication.getInstance().getUser().getId();
+    long userId = MainApplication.getInstance().getLoginUser().getId();
     SubtenancyDialog dialog = new SubtenancyDialog(listActivity);
     LinearLayout dialogLL = (LinearLayout) listActivity.getLayoutInflater().inflate(
         R.layout.dialog_subtenancy,

@@ -61,7 +61,7 @@ public class TestRuleActivity extends BaseActivity {
                 intent = new Intent(this, TestWebActivity.class);
                 // The URL template gets the user id, then the library id, in that order; both must
                 // already be set on MainApplication.
-                String url = String.format(ApiUrls.currentPassListUrl, MainApplication.getInstance().getUser().getId(), MainApplication.getInstance().getLibrary().getId());
+                String url = String.format(ApiUrls.currentPassListUrl, MainApplication.getInstance().getLoginUser().getId(), MainApplication.getInstance().getLibrary().getId());
                 intent.putExtra("url", url);
                 startActivityForResult(intent, 6);
                 break;

@@ -102,7 +102,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
         settings.setAppCachePath(CacheConfig.cachePath);
 
         String ua = settings.getUserAgentString();
-        ua = MainApplication.getInstance().getUser() != null ? ua + ";shuwo/user" + MainApplication.getInstance().getUser().getId() : ua + ";shuwo/user";
+        ua = MainApplication.getInstance().getLoginUser() != null ? ua + ";shuwo/user" + MainApplication.getInstance().getLoginUser().getId() : ua + ";shuwo/user";
         settings.setUserAgentString(ua);
 
         webView.addJavascriptInterface(new JsBridge(), "testAndroid");
@@ -123,7 +123,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
         this.url = url;
         if(url.indexOf("library/banner/preview.html") != -1) {
             //获取用户id
-            url = url + "&userId=" + MainApplication.getInstance().getUser().getId();
+            url = url + "&userId=" + MainApplication.getInstance().getLoginUser().getId();
         }
         if (type == 5){
             desc = intent.getStringExtra("desc");

@@ -25,9 +25,9 @@ class UnbindWechatCallback implements HttpCallback<Result<String>> {
         ToastUtils.showCenterToast(activity, activity.getString(R.string.jie_bang_chneg_gong));
         activity.tvBindWechat.setText(R.string.wei_bang_ding);
         activity.tvBindWechat.setTextColor(activity.getResources().getColor(R.color.search_edit_bg));
-        MainApplication.getInstance().getUser().setWechatLogin(null);
+        MainApplication.getInstance().getLoginUser().setWechatLogin(null);
         activity.wechatLogin = null;
-        MainApplication.getInstance().saveUser(MainApplication.getInstance().getUser());
+        MainApplication.getInstance().saveUser(MainApplication.getInstance().getLoginUser());
     }
 
     @Override

@@ -85,7 +85,7 @@ public class VerifyNewPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        phone = MainApplication.getInstance().getUser().getPhone();
+        phone = MainApplication.getInstance().getLoginUser().getPhone();
         // oldCode comes from VerifyOldPhoneActivity; without that extra it is null.
         oldCode = getIntent().getStringExtra("oldCode");
         // Next stays disabled until the input watchers enable it.

@@ -26,7 +26,7 @@ class VerifyNewPhoneCallback implements HttpCallback<Result<String>> {
             return;
         }
         if (result.getCode() == 1) {
-            User user = MainApplication.getInstance().getUser();
+            User user = MainApplication.getInstance().getLoginUser();
             user.setPhone(activity.newPhone);
             user.setName(activity.newPhone);
             MainApplication.getInstance().saveUser(user);

@@ -82,7 +82,7 @@ public class VerifyOldPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        phone = MainApplication.getInstance().getUser().getPhone();
+        phone = MainApplication.getInstance().getLoginUser().getPhone();
         textPhone.setText(phone);
         textNext.setEnabled(false);
         inputPhoneCode.addTextChangedListener(new VerifyOldPhoneTextWatcher(this));

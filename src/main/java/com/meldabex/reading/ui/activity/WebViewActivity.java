@@ -112,8 +112,8 @@ public class WebViewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         // 设置为自定义userAgent
         String userAgentString = settings.getUserAgentString();
-        if (MainApplication.getInstance().getUser() != null) {
-            settings.setUserAgentString(userAgentString + ";shuwo/user" + MainApplication.getInstance().getUser().getId());
+        if (MainApplication.getInstance().getLoginUser() != null) {
+            settings.setUserAgentString(userAgentString + ";shuwo/user" + MainApplication.getInstance().getLoginUser().getId());
         } else {
             // With no signed-in user the marker is still sent, just without an id.
             settings.setUserAgentString(userAgentString + ";shuwo/user");

@@ -106,7 +106,7 @@ public class WelcomeActivity extends BaseActivity {
         }
         isJumped = true;
 
-        User u = MainApplication.getInstance().getUser();
+        User u = MainApplication.getInstance().getLoginUser();
         Library l = MainApplication.getInstance().getLibrary();
         // Without both a user and a library the session is reset and login is shown. isPrivacy is
         // written back after SPUtils.clear so the privacy dialog does not come back.
@@ -179,7 +179,7 @@ public class WelcomeActivity extends BaseActivity {
      * @param adUrl 要打开的链接
      */
     private void openNextPage(String adUrl) {
-        User u = MainApplication.getInstance().getUser();
+        User u = MainApplication.getInstance().getLoginUser();
         Library l = MainApplication.getInstance().getLibrary();
         if (u == null || l == null) {
             Intent intent = new Intent();

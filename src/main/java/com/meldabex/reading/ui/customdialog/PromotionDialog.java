@@ -120,7 +120,7 @@ public class PromotionDialog extends Dialog {
 
         // Needs a logged-in user and a selected library at construction time, or the lookups here
         // fail.
-        contentView.loadUrl(ApiUrls.paramterViewUrl + "?token=" + MainApplication.getInstance().getUser().getToken() + "&libraryId=" + MainApplication.getInstance().getLibrary().getId());
+        contentView.loadUrl(ApiUrls.paramterViewUrl + "?token=" + MainApplication.getInstance().getLoginUser().getToken() + "&libraryId=" + MainApplication.getInstance().getLibrary().getId());
     }
 
     public boolean getAgreeChecked() {

@@ -883,8 +883,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 				}
 				else
 				{
-					Intent intent2 = new Intent(getActivity(), ScanActivity.class);
-					getActivity().startActivityForResult(intent2, 1);
+					intent = new Intent(getActivity(), ScanActivity.class);
+					getActivity().startActivityForResult(intent, 1);
 				}
 
 				break;

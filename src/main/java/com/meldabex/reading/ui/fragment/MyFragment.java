@@ -172,7 +172,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         textMyCenter.setSelected(true);
         textMyLibrary.setSelected(false);
         fragmentManager = getChildFragmentManager();
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getLoginUser();
         String interUrl = user.getCover();
         String url = "";
         // A WeChat avatar is used only when the user has a WeChat login and no uploaded cover.
@@ -386,7 +386,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         // login, the cache and preferences are cleared, every activity is closed, and login is
         // opened.
         if (!hidden && informationFragment != null) {
-            if (MainApplication.getInstance().getUser() != null) {
+            if (MainApplication.getInstance().getLoginUser() != null) {
                 informationFragment.refreshAll();
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));

@@ -88,7 +88,7 @@ public class RecordFragment extends BaseFragment {
         // The cache key is "FUNCTIONS" followed by the user id, so user 42 reads "FUNCTIONS42".
         // This dereferences getUser() with no null check, so callers must make sure a user is
         // logged in first.
-        Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+        Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
         if(result!=null){
             functions = (List<Functions>) result.getData();
         }
@@ -208,8 +208,8 @@ public class RecordFragment extends BaseFragment {
         // Without a logged-in user, the session and shared preferences are cleared, all tracked
         // activities are finished and the login screen is opened. loadFunctions() still runs
         // afterwards.
-        if (MainApplication.getInstance().getUser() != null) {
-            userId = MainApplication.getInstance().getUser().getId();
+        if (MainApplication.getInstance().getLoginUser() != null) {
+            userId = MainApplication.getInstance().getLoginUser().getId();
 
         } else {
             ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));
@@ -237,7 +237,7 @@ public class RecordFragment extends BaseFragment {
             // Returns early when the views are not bound yet, because updateMenuVisibility()
             // writes to them.
             if(textFindBook==null)return;
-            if (MainApplication.getInstance().getUser() != null) {
+            if (MainApplication.getInstance().getLoginUser() != null) {
                 updateMenuVisibility();
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.fa_shong_cuowu_chong_xin_dinglu));

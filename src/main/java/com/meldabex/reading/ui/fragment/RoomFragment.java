@@ -77,7 +77,7 @@ public class RoomFragment extends BaseFragment {
         if(!hidden){
             if(frameMainLayout==null)return;
 
-            if (MainApplication.getInstance().getUser() != null) {
+            if (MainApplication.getInstance().getLoginUser() != null) {
                 showInitialFragment();
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));

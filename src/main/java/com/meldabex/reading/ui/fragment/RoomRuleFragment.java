@@ -70,7 +70,7 @@ public class RoomRuleFragment extends BaseFragment {
         // The dialog is dismissed by page finish or by any of the error callbacks below.
         showLoadDialog();
         // The user id fills the format slot of the rule URL.
-        webViewRule.loadUrl(String.format(ApiUrls.seminarRoomRuleUrl, MainApplication.getInstance().getUser().getId()));
+        webViewRule.loadUrl(String.format(ApiUrls.seminarRoomRuleUrl, MainApplication.getInstance().getLoginUser().getId()));
     }
 
     @Override

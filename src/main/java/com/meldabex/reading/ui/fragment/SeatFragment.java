@@ -76,7 +76,7 @@ public class SeatFragment extends BaseFragment {
             if (frameMainLayout != null) {
                 // A null user means session data is lost: clear it, drop all activities, and send
                 // to login.
-                if (MainApplication.getInstance().getUser() != null) {
+                if (MainApplication.getInstance().getLoginUser() != null) {
                     showInitialPage();
                 } else {
                     ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));

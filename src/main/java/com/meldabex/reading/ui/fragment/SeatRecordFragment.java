@@ -88,7 +88,7 @@ public class SeatRecordFragment extends BaseLazyListFragment<SeatAppointment> {
         // that field would still be null.
         unbinder = ButterKnife.bind(this, view);
         //读取功能列表，判断是否显示排行榜
-       Result<List<Functions>> result = (Result<List<Functions>>) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+       Result<List<Functions>> result = (Result<List<Functions>>) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
         if (result != null){
             functions = result.getData();
         }

@@ -69,7 +69,7 @@ public class SeatRuleFragment extends BaseFragment {
         // so each of those paths must keep calling dismissLoadDialog.
         showLoadDialog();
         // The URL template takes the current user's id, so a logged-in user is required.
-        webViewRule.loadUrl(String.format(ApiUrls.libraryMessagePreviewUrl, MainApplication.getInstance().getUser().getId()));
+        webViewRule.loadUrl(String.format(ApiUrls.libraryMessagePreviewUrl, MainApplication.getInstance().getLoginUser().getId()));
     }
 
 

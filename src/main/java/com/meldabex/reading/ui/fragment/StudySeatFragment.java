@@ -84,7 +84,7 @@ public class StudySeatFragment extends BaseFragment {
         // frameMainLayout is null before binding, and in that case nothing is done.
         if (!hidden && frameMainLayout != null) {
             // 已登录则显示页面，否则返回登录页
-            if (MainApplication.getInstance().getUser() != null) {
+            if (MainApplication.getInstance().getLoginUser() != null) {
                 showInitialPage();
             } else {
                 ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));

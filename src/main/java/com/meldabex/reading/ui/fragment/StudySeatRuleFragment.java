@@ -63,8 +63,8 @@ public class StudySeatRuleFragment extends BaseFragment {
         // ApiUrls.examRuleUrl takes the user id as its only format argument, and the token is
         // appended afterwards. This needs a logged-in user and login info, otherwise a
         // NullPointerException is thrown.
-        String url = String.format(ApiUrls.examRuleUrl, MainApplication.getInstance().getUser().getId());
-        url += ("&token=" + MainApplication.getInstance().getUser().getToken());
+        String url = String.format(ApiUrls.examRuleUrl, MainApplication.getInstance().getLoginUser().getId());
+        url += ("&token=" + MainApplication.getInstance().getLoginUser().getToken());
         webViewRule.loadUrl(url);
     }
 

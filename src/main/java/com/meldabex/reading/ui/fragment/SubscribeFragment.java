@@ -80,7 +80,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
     private void refreshTabs() {
         // 初始化化数据
         Result result = (Result) cache
-                .getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+                .getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
         if (result != null) functions = (List) result.getData();
         if (functions == null) functions = MCache.getInstance().getFunctionsList();
 
@@ -182,8 +182,8 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
         ButterKnife.bind(this, view);
         // Without a user, session data is cleared and login is started. refreshTabs still runs
         // after this and needs a user.
-        if (MainApplication.getInstance().getUser() != null) {
-            userId = MainApplication.getInstance().getUser().getId();
+        if (MainApplication.getInstance().getLoginUser() != null) {
+            userId = MainApplication.getInstance().getLoginUser().getId();
         } else {
             ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
             Intent intent = new Intent();
@@ -204,7 +204,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
         // layoutNull is non-null only after binding, so this skips calls that come before
         // onCreateView.
         if (!isVisibleToUser && layoutNull != null) {// view未初始化时不进入
-            if (MainApplication.getInstance().getUser() == null) {
+            if (MainApplication.getInstance().getLoginUser() == null) {
                 ToastUtils.showToast(getActivity(), getString(R.string.wei_zhi_cuo_wu_chong_xin_deng_lu));
                 Intent intent = new Intent();
                 MainApplication.getInstance().cache.clear();

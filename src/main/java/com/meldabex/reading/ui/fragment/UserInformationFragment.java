@@ -79,7 +79,7 @@ public class UserInformationFragment extends BaseFragment {
 
 	//刷新信息
 	private void refreshUserInfo() {
-		User userInfo = MainApplication.getInstance().getUser();//获取用户信息
+		User userInfo = MainApplication.getInstance().getLoginUser();//获取用户信息
 		String nickname = userInfo.getNickname();
 		String phone = userInfo.getPhone();
 		// A WeChat nickname is used only when the account's own nickname is null or empty.
@@ -180,7 +180,7 @@ public class UserInformationFragment extends BaseFragment {
 		if (resultCode == Activity.RESULT_OK)
 			switch (requestCode) {
 			case 0:
-				String nickname = MainApplication.getInstance().getUser().getNickname();
+				String nickname = MainApplication.getInstance().getLoginUser().getNickname();
 				if (TextUtils.isEmpty(nickname)) {
 					textNickName.setText("");
 				} else {
@@ -202,7 +202,7 @@ public class UserInformationFragment extends BaseFragment {
 				refreshAll();
 				break;
 			case 44:
-				String phone = MainApplication.getInstance().getUser().getPhone();
+				String phone = MainApplication.getInstance().getLoginUser().getPhone();
 				if (TextUtils.isEmpty(phone)) {
 					textPhoneNumber.setText("");
 				} else {
@@ -282,7 +282,7 @@ public class UserInformationFragment extends BaseFragment {
 			break;
 		// 修改密码
 		case R.id.text_edit_pass:
-			if ("1".equals(MainApplication.getInstance().getUser().getPass())) {
+			if ("1".equals(MainApplication.getInstance().getLoginUser().getPass())) {
 				intent = new Intent(getActivity(), SettingPassActivity.class);
 			} else {
 				intent = new Intent(getActivity(), ReviseActivity.class);

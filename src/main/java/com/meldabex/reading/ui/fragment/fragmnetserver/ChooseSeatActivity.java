@@ -147,7 +147,7 @@ public class ChooseSeatActivity extends BaseActivity {
         // side.
         webViewSeat.addJavascriptInterface(new SeatJsBridge(), "seatAndroid");
         showLoadDialog();
-        seatPageUrl = String.format(ApiUrls.seatExamViewsUrl, roomInfo.getKeyid(), MainApplication.getInstance().getUser().getId());
+        seatPageUrl = String.format(ApiUrls.seatExamViewsUrl, roomInfo.getKeyid(), MainApplication.getInstance().getLoginUser().getId());
         webViewSeat.loadUrl(seatPageUrl);
     }
 
@@ -201,8 +201,8 @@ public class ChooseSeatActivity extends BaseActivity {
             // User id, room id and login token are pushed into the page only when the finished URL
             // has the same origin as the seat page, so other pages never receive the token.
             if (isSeatPageOrigin(url)) {
-                long uid = MainApplication.getInstance().getUser().getId();
-                String token = MainApplication.getInstance().getUser().getToken();
+                long uid = MainApplication.getInstance().getLoginUser().getId();
+                String token = MainApplication.getInstance().getLoginUser().getToken();
                 long roomId = roomInfo.getKeyid();
                 // Lollipop and later call getAppJson, and older versions call getAppJson1. The
                 // page must define both functions.
