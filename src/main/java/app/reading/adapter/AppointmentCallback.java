@@ -18,10 +18,10 @@ import com.meldabex.reading.utils.TokenUtil;
  */
 class AppointmentCallback implements HttpCallback<Result<String>> {
 
-    final BookActionHandler handler;
+    final LibraryBookAdapter handler;
     final int position;
 
-    AppointmentCallback(BookActionHandler bookActionHandler, int position) {
+    AppointmentCallback(LibraryBookAdapter bookActionHandler, int position) {
 
         handler = bookActionHandler;
         this.position = position;

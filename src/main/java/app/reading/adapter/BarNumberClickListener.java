@@ -10,10 +10,10 @@ import com.meldabex.reading.ui.activity.WebViewActivity;
  * Opens the shelf-locator page for the book's barcode in the in-app web view.
  */
 class BarNumberClickListener implements View.OnClickListener {
-    final BookActionHandler adapter;
+    final LibraryBookAdapter adapter;
     final BookItem book;
 
-    BarNumberClickListener(BookActionHandler adapter, BookItem book) {
+    BarNumberClickListener(LibraryBookAdapter adapter, BookItem book) {
         this.adapter = adapter;
         this.book = book;
     }

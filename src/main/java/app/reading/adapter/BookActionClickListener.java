@@ -8,10 +8,10 @@ import com.meldabex.reading.bean.BookItem;
  * Status "2" opens reservation and "1" opens library choice; other statuses are ignored.
  */
 class BookActionClickListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final BookItem book;
 
-    BookActionClickListener(BookActionHandler owner, BookItem book) {
+    BookActionClickListener(LibraryBookAdapter owner, BookItem book) {
         this.owner = owner;
         this.book = book;
     }

@@ -6,11 +6,11 @@ import com.meldabex.reading.bean.BookItem;
 
 class BookActionClickListener2 implements View.OnClickListener {
 
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
 
     final BookItem book;
 
-    BookActionClickListener2(BookActionHandler p, BookItem b) {
+    BookActionClickListener2(LibraryBookAdapter p, BookItem b) {
         presenter = p;
         book = b;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.meldabex.reading.bean.BookItem;
 
 class BookCancelClickListener implements View.OnClickListener {
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
     final BookItem book;
 
-    BookCancelClickListener(BookActionHandler presenter2, BookItem book2) {
+    BookCancelClickListener(LibraryBookAdapter presenter2, BookItem book2) {
         this.presenter = presenter2;
         this.book = book2;
     }

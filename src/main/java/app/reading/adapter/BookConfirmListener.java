@@ -12,11 +12,11 @@ import com.meldabex.reading.utils.ToastUtils;
  * Confirms a booking, but only after a booking place has been chosen.
  */
 class BookConfirmListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final FullScreenDialog dialog;
     final BookItem item;
 
-    BookConfirmListener(BookActionHandler owner, FullScreenDialog dialog, BookItem item) {
+    BookConfirmListener(LibraryBookAdapter owner, FullScreenDialog dialog, BookItem item) {
         this.owner = owner;
         this.dialog = dialog;
         this.item = item;

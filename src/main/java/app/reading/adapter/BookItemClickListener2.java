@@ -10,10 +10,10 @@ import com.meldabex.reading.bean.BookItem;
  * fails.
  */
 class BookItemClickListener2 implements View.OnClickListener {
-    final BookActionHandler adapter;
+    final LibraryBookAdapter adapter;
     final BookItem book;
 
-    BookItemClickListener2(BookActionHandler adapter, BookItem book) {
+    BookItemClickListener2(LibraryBookAdapter adapter, BookItem book) {
         this.adapter = adapter;
         this.book = book;
     }

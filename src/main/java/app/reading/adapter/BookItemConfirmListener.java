@@ -10,11 +10,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * presenter for booking.
  */
 class BookItemConfirmListener implements View.OnClickListener{
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
     final CustomDialog dialog;
     final BookItem item;
 
-    BookItemConfirmListener(BookActionHandler presenter,
+    BookItemConfirmListener(LibraryBookAdapter presenter,
                             CustomDialog confirmDialog,
                             BookItem item) {
         this.presenter = presenter;

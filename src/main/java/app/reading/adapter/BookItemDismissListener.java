@@ -9,11 +9,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * Second button of a book dialog: closes it, then sends a help request for the captured item.
  */
 class BookItemDismissListener implements View.OnClickListener{
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
     final CustomDialog dialog;
     final BookItem item;
 
-    BookItemDismissListener(BookActionHandler presenter,
+    BookItemDismissListener(LibraryBookAdapter presenter,
                             CustomDialog dialog,
                             BookItem item) {
         this.presenter = presenter;

@@ -9,10 +9,10 @@ import com.meldabex.reading.bean.BookItem;
  * and any other status does nothing.
  */
 class BookRenewClick implements View.OnClickListener {
-    final BookActionHandler listener;
+    final LibraryBookAdapter listener;
     final BookItem book;
 
-    BookRenewClick(BookActionHandler listener, BookItem book) {
+    BookRenewClick(LibraryBookAdapter listener, BookItem book) {
         this.listener = listener;
         this.book = book;
     }

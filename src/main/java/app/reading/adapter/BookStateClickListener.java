@@ -8,10 +8,10 @@ import com.meldabex.reading.bean.BookItem;
  * Books in state "N" open the place-booking dialog; every other state opens library selection.
  */
 class BookStateClickListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final BookItem book;
 
-    BookStateClickListener(BookActionHandler owner, BookItem book) {
+    BookStateClickListener(LibraryBookAdapter owner, BookItem book) {
         this.owner = owner;
         this.book = book;
     }

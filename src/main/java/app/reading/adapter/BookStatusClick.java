@@ -9,10 +9,10 @@ import com.meldabex.reading.bean.BookItem;
  * dialog, and any other status does nothing.
  */
 class BookStatusClick implements View.OnClickListener {
-    final BookActionHandler listener;
+    final LibraryBookAdapter listener;
     final BookItem book;
 
-    BookStatusClick(BookActionHandler listener, BookItem book) {
+    BookStatusClick(LibraryBookAdapter listener, BookItem book) {
         this.listener = listener;
         this.book = book;
     }

@@ -9,10 +9,10 @@ import com.meldabex.reading.bean.BookItem;
  * status does nothing.
  */
 class BookStatusClickListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final BookItem item;
 
-    BookStatusClickListener(BookActionHandler owner, BookItem item) {
+    BookStatusClickListener(LibraryBookAdapter owner, BookItem item) {
         this.owner = owner;
         this.item = item;
     }

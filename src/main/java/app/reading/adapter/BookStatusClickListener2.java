@@ -8,10 +8,10 @@ import com.meldabex.reading.bean.BookItem;
  * Status "2" opens reservation and "1" opens find-book; any other status does nothing.
  */
 class BookStatusClickListener2 implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final BookItem book;
 
-    BookStatusClickListener2(BookActionHandler owner, BookItem book) {
+    BookStatusClickListener2(LibraryBookAdapter owner, BookItem book) {
         this.owner = owner;
         this.book = book;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.meldabex.reading.bean.BookItem;
 
 class BookStatusClickListener3 implements View.OnClickListener {
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
     final BookItem book;
 
-    BookStatusClickListener3(BookActionHandler presenter2, BookItem book2) {
+    BookStatusClickListener3(LibraryBookAdapter presenter2, BookItem book2) {
         this.presenter = presenter2;
         this.book = book2;
     }

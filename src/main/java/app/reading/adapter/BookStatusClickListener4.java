@@ -6,11 +6,11 @@ import com.meldabex.reading.bean.BookItem;
 
 class BookStatusClickListener4 implements View.OnClickListener {
 
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
 
     final BookItem book;
 
-    BookStatusClickListener4(BookActionHandler p, BookItem b) {
+    BookStatusClickListener4(LibraryBookAdapter p, BookItem b) {
         presenter = p;
         book = b;
     }

@@ -12,11 +12,11 @@ import com.meldabex.reading.utils.ToastUtils;
  * Confirm button of the booking dialog: a booking place must be chosen first.
  */
 class BookingConfirmClickListener implements View.OnClickListener {
-    final BookActionHandler adapter;
+    final LibraryBookAdapter adapter;
     final FullScreenDialog dialog;
     final BookItem book;
 
-    BookingConfirmClickListener(BookActionHandler adapter, FullScreenDialog dialog, BookItem book) {
+    BookingConfirmClickListener(LibraryBookAdapter adapter, FullScreenDialog dialog, BookItem book) {
         this.adapter = adapter;
         this.dialog = dialog;
         this.book = book;

@@ -10,10 +10,10 @@ import com.meldabex.reading.ui.widget.AbstractSpinerAdapter;
  */
 class BranchSelectListener implements AbstractSpinerAdapter.IOnItemSelectListener {
 
-    final BookActionHandler handler;
+    final LibraryBookAdapter handler;
     final TextView textView;
 
-    BranchSelectListener(BookActionHandler bookActionHandler, TextView textview) {
+    BranchSelectListener(LibraryBookAdapter bookActionHandler, TextView textview) {
 
         handler = bookActionHandler;
         textView = textview;

@@ -15,9 +15,9 @@ import com.meldabex.reading.utils.TokenUtil;
  * Handles the find-book reply; loading is dismissed before any other step, on both paths.
  */
 class FindBookCallback implements HttpCallback<Result<FindBook>>{
-    final BookActionHandler presenter;
+    final LibraryBookAdapter presenter;
 
-    FindBookCallback(BookActionHandler presenter) {
+    FindBookCallback(LibraryBookAdapter presenter) {
         this.presenter = presenter;
     }
 

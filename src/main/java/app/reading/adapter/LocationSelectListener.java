@@ -13,10 +13,10 @@ import java.util.List;
 class LocationSelectListener implements AbstractSpinerAdapter.IOnItemSelectListener {
 
     final List list;
-    final BookActionHandler handler;
+    final LibraryBookAdapter handler;
     final TextView textView;
 
-    LocationSelectListener(BookActionHandler bookActionHandler, List list, TextView textview) {
+    LocationSelectListener(LibraryBookAdapter bookActionHandler, List list, TextView textview) {
 
         handler = bookActionHandler;
         this.list = list;

@@ -8,10 +8,10 @@ import com.meldabex.reading.bean.BookItem;
  * Status "2" opens reservation and "1" opens find-book; other statuses do nothing.
  */
 class ShelfBookClickListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
     final BookItem book;
 
-    ShelfBookClickListener(BookActionHandler owner, BookItem book) {
+    ShelfBookClickListener(LibraryBookAdapter owner, BookItem book) {
         this.owner = owner;
         this.book = book;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.meldabex.reading.bean.BookItem;
 
 class StatusActionClickListener implements View.OnClickListener {
-  final BookActionHandler host; final BookItem book;
-  StatusActionClickListener(BookActionHandler o, BookItem b) { host = o; book = b; }
+  final LibraryBookAdapter host; final BookItem book;
+  StatusActionClickListener(LibraryBookAdapter o, BookItem b) { host = o; book = b; }
   /**
    * Status "2" opens the reservation dialog and "1" the library chooser. Any other value, or null,
    * does nothing.

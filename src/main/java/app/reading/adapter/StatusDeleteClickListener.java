@@ -5,8 +5,8 @@ import android.view.View;
 import com.meldabex.reading.bean.BookItem;
 
 class StatusDeleteClickListener implements View.OnClickListener {
-  final BookActionHandler host; final BookItem book;
-  StatusDeleteClickListener(BookActionHandler o, BookItem b) { host = o; book = b; }
+  final LibraryBookAdapter host; final BookItem book;
+  StatusDeleteClickListener(LibraryBookAdapter o, BookItem b) { host = o; book = b; }
   /**
    * Status "2" opens the reservation dialog and "1" the find-book dialog. Other values do nothing.
    */

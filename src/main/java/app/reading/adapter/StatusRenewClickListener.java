@@ -5,8 +5,8 @@ import android.view.View;
 import com.meldabex.reading.bean.BookItem;
 
 class StatusRenewClickListener implements View.OnClickListener {
-  final BookActionHandler host; final BookItem book;
-  StatusRenewClickListener(BookActionHandler o, BookItem b) { host = o; book = b; }
+  final LibraryBookAdapter host; final BookItem book;
+  StatusRenewClickListener(LibraryBookAdapter o, BookItem b) { host = o; book = b; }
   @Override public void onClick(View view) {
     // Status "2" opens the reservation dialog and "1" the library chooser. Other values do
     // nothing.

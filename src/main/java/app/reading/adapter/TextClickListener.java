@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Sends the clicked TextView on to the library popup. It must only be attached to TextViews.
  */
 class TextClickListener implements View.OnClickListener {
-    final BookActionHandler owner;
+    final LibraryBookAdapter owner;
 
-    TextClickListener(BookActionHandler owner) {
+    TextClickListener(LibraryBookAdapter owner) {
         this.owner = owner;
     }
 
