@@ -21,6 +21,6 @@ class CancelMainInfoConfirmListener implements View.OnClickListener{
     public void onClick(View view) {
         dialog.dismiss();
         long id = parent.info.getId();
-        MainInfoAdapter.cancelRequest(parent.owner, id, parent.position);
+        parent.owner.withdrawBook(id, parent.position);
     }
 }

@@ -20,6 +20,6 @@ class CancelOrderConfirmListener implements View.OnClickListener {
         long id = this.cancelListener.order.getId();
         // The id and position are read from the row listener that built this dialog, so cancelling
         // always targets that row.
-        MainInfoAdapter.access$11300(this.cancelListener.presenter, id, this.cancelListener.position);
+        this.cancelListener.presenter.cancelRequest(id, this.cancelListener.position);
     }
 }

@@ -19,6 +19,6 @@ class DialogConfirmListener implements android.view.View.OnClickListener {
 
     public void onClick(View view) {
         dialog.dismiss();
-        unlockClickListener.owner.submitHelpRequest(unlockClickListener.info);
+        unlockClickListener.owner.cancelHold(unlockClickListener.info);
     }
 }

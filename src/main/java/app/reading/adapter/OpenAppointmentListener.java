@@ -6,9 +6,9 @@ import android.view.View;
 import com.meldabex.reading.ui.activity.AppointmentActivity;
 
 class OpenAppointmentListener implements View.OnClickListener {
-    final MainInfoAdapter presenter;
+    final BookListFragment2 presenter;
 
-    OpenAppointmentListener(MainInfoAdapter owner) {
+    OpenAppointmentListener(BookListFragment2 owner) {
         this.presenter = owner;
     }
 
