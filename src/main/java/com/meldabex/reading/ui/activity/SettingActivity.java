@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
     private void authorizeWechat() {
         Platform wechat = ShareSDK.getPlatform("Wechat");
         wechat.setPlatformActionListener(this);
-        wechat.showUser(null);
+        wechat.authorize();
     }
 
     /**
