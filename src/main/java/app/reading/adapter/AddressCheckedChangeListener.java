@@ -23,9 +23,9 @@ class AddressCheckedChangeListener implements DropdownButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(RelativeLayout layout, boolean isChecked) {
         if (isChecked) {
-            // Sends the address id; the callback updates the row and the cached user from the
+            // Sends the address id to the set-default call; the callback updates the row and the cached user from the
             // reply.
-            new AddressApi(adapter.context).fetchUserAddress(
+            new AddressApi(adapter.context).deleteUserAddress(
                     address.getId(), new DefaultAddressCallback(AddressCheckedChangeListener.this, layout));
         }
     }

@@ -8,7 +8,7 @@ import com.meldabex.reading.ui.activity.RenBookDetailsActivity;
 import java.io.Serializable;
 import java.util.List;
 
-class BookItemClickListener3 implements BookListAdapter.ItemClickCallback {
+class BookItemClickListener3 implements RenBookAdapter.ItemClickCallback {
     final MainListAdapter adapter;
     final List books;
 

@@ -42,9 +42,9 @@ public class BookRecyclerAdapter extends RecyclerView.Adapter<BookRecyclerAdapte
     }
 
     //点击事件
-    BookListAdapter.ItemClickCallback listener;
+    RenBookAdapter.ItemClickCallback listener;
 
-    public void setOnItemClickListener(BookListAdapter.ItemClickCallback itemClickCallback) {
+    public void setOnItemClickListener(RenBookAdapter.ItemClickCallback itemClickCallback) {
         listener = itemClickCallback;
     }
 

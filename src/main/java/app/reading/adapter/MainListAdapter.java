@@ -42,7 +42,7 @@ public class MainListAdapter extends BaseListAdapter<RenMainList> {
 		// A new layout manager and adapter are built on every bind, so a recycled row never shows
 		// the previous section's books.
 		viewHolder.bookRecycler.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-		BookListAdapter adapter = new BookListAdapter(context);
+		RenBookAdapter adapter = new RenBookAdapter(context);
 		adapter.setBooks(books);
 		// The click listener is given the same list as the adapter, so positions match the
 		// displayed books.

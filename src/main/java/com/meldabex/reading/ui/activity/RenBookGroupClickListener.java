@@ -19,8 +19,8 @@ class RenBookGroupClickListener implements ExpandableListView.OnGroupClickListen
         } else {
             expandableListView.expandGroup(groupPosition, true);
         }
-        // the adapter gets the state from before the click
-        activity.classAdapter.onGroupToggled(groupPosition, expanded);
+        // the adapter gets the state after the click
+        activity.classAdapter.updateIndicator(groupPosition, !expanded);
         return true;
     }
 }

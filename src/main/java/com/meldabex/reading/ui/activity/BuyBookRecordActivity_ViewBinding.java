@@ -1,0 +1,28 @@
+package com.meldabex.reading.ui.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.ui.widget.TitleWidget;
+
+public class BuyBookRecordActivity_ViewBinding implements Unbinder {
+  private BuyBookRecordActivity target;
+
+  public BuyBookRecordActivity_ViewBinding(BuyBookRecordActivity target, View source) {
+    this.target = target;
+
+    target.titleWidget = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'titleWidget'", TitleWidget.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuyBookRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleWidget = null;
+  }
+}
