@@ -67,7 +67,7 @@ public class BuyBookRecordActivity extends BaseListActivity<BuyRecordInfo> {
     /**
      * Loads the first page again, for example after a record was cancelled.
      */
-    final void reloadData() {
+    public void reloadData() {
         page = 1;
         loadData();
     }
