@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.meldabex.reading.bean.UserAddress;
 
@@ -19,9 +20,9 @@ class AddressUserItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Subtracts 1 from position because the pull-to-refresh list counts a header row. For example,
-    // position 1 maps to dataList item 0.
-    UserAddress userAddress = (UserAddress) ((AddressUserActivity)activity).dataList.get(position - 1);
+    // Subtracts the header rows the pull-to-refresh list counts (one with the loading header, none
+    // without). For example, with one header position 1 maps to dataList item 0.
+    UserAddress userAddress = (UserAddress) ((AddressUserActivity)activity).dataList.get(position - ((ListView) parent).getHeaderViewsCount());
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
     bundle.putSerializable("userAddress", userAddress);
