@@ -29,7 +29,7 @@ public class RenBookCollectionAdapter extends BaseListAdapter<RenBookCollection>
     final void deleteCollection(String bookId,String ssxqCode,final int position) {
         showLoading();
         BookShopClient bookShopClient = new BookShopClient(context);
-        bookShopClient.getBookLoanStatus2(bookId,ssxqCode,new RemoveCollectionCallback(this, position));
+        bookShopClient.getBookLoanStatus(bookId,ssxqCode,new RemoveCollectionCallback(this, position));
     }
 
 

@@ -59,7 +59,7 @@ public class BookSearchClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new HotWordsRequest(this, ApiUrls.hotWordsListUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
         return request;
@@ -84,7 +84,7 @@ public class BookSearchClient {
         // Logs the URL, the query and the user id at error level on every search.
         Log.e("123456", ApiUrls.bookListUrl+"  keywords "+ bookName+" page"+page+"  searchType"+ searchType+" libraryId"+ MainApplication.getInstance().getLibrary().getId()+" userId"+ user.getId());
         JsonAbsRequest request = new BookInfoListRequest(this, ApiUrls.bookListUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
         return request;
@@ -105,7 +105,7 @@ public class BookSearchClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         liteHttp.executeAsync(new BookItemListRequest(this, ApiUrls.bookItemUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody));
     }
     /**
@@ -132,7 +132,7 @@ public class BookSearchClient {
         httpBody.addPart(new StringPart("press", press));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new HotWordsSearchRequest(this, ApiUrls.addFootPrintUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
     }

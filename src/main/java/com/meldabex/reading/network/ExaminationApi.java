@@ -43,7 +43,7 @@ public class ExaminationApi {
 	/**
 	 * 考试上首页功能
 	 */
-	public JsonAbsRequest getExamFunctions(ResultCallback<Result<List<ExamFunction>>> resultCallback) {
+	public JsonAbsRequest getExamFunctions(HttpCallback<Result<List<ExamFunction>>> resultCallback) {
 		// Returns null after showing the login-expired prompt; callers must not assume a request
 		// object.
 		if (user == null) {
@@ -70,7 +70,7 @@ public class ExaminationApi {
 	/**
 	 * 题库
 	 */
-	public JsonAbsRequest getExaminationQXAs(String parentQuestionId,ResultCallback<Result<List<ExaminationQXA>>> resultCallback) {
+	public JsonAbsRequest getExaminationQXAs(String parentQuestionId,HttpCallback<Result<List<ExaminationQXA>>> resultCallback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -96,7 +96,7 @@ public class ExaminationApi {
 	/**
 	 * 题库中搜索
 	 */
-	public JsonAbsRequest searchExaminationQXAs(String parentQuestionId,String question,ResultCallback<Result<List<ExaminationQXA>>> resultCallback) {
+	public JsonAbsRequest searchExaminationQXAs(String parentQuestionId,String question,HttpCallback<Result<List<ExaminationQXA>>> resultCallback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -124,7 +124,7 @@ public class ExaminationApi {
 	/**
 	 * 获取考试科目
 	 */
-	public JsonAbsRequest getExamSubjects(ResultCallback<Result<List<String>>> resultCallback) {
+	public JsonAbsRequest getExamSubjects(HttpCallback<Result<List<String>>> resultCallback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -150,7 +150,7 @@ public class ExaminationApi {
 	/**
 	 * 考试视频语音
 	 */
-	public JsonAbsRequest getExaminationVideos(String parentId,ResultCallback<Result<List<ExaminationVideo>>> resultCallback) {
+	public JsonAbsRequest getExaminationVideos(String parentId,HttpCallback<Result<List<ExaminationVideo>>> resultCallback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -176,7 +176,7 @@ public class ExaminationApi {
 	/**
 	 * 考试快照考试提示和温馨提示
 	 */
-	public JsonAbsRequest getExamPrompt(ResultCallback<Result<String>> resultCallback) {
+	public JsonAbsRequest getExamPrompt(HttpCallback<Result<String>> resultCallback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;

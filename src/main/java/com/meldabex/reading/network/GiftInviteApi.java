@@ -44,7 +44,7 @@ public class GiftInviteApi {
 	/**
 	 * 礼物赠送列表
 	 */
-	public JsonAbsRequest getInviteGifts(int page,ResultCallback<Result<List<InviteGift>>> callback) {
+	public JsonAbsRequest getInviteGifts(int page,HttpCallback<Result<List<InviteGift>>> callback) {
 		// Without a cached user no body can be built; the login-expired prompt is shown and null
 		// is returned, so callers must handle a null request.
 		if (user == null) {
@@ -82,7 +82,7 @@ public class GiftInviteApi {
 	 * @param prizeId
 	 *            领取礼品id
 	 */
-	public JsonAbsRequest redeemInvitePrize(long prizeId,ResultCallback<Result<Object>> callback) {
+	public JsonAbsRequest redeemInvitePrize(long prizeId,HttpCallback<Result<Object>> callback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -114,7 +114,7 @@ public class GiftInviteApi {
 	/**
 	 * 获取用户的邀请码
 	 */
-	public JsonAbsRequest getInviteCode(ResultCallback<Result<InviteCode>> callback) {
+	public JsonAbsRequest getInviteCode(HttpCallback<Result<InviteCode>> callback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -138,7 +138,7 @@ public class GiftInviteApi {
 	/**
 	 * 我的礼品列表
 	 */
-	public JsonAbsRequest getMyGifts(int page,ResultCallback<Result<List<MyGift>>> callback) {
+	public JsonAbsRequest getMyGifts(int page,HttpCallback<Result<List<MyGift>>> callback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;
@@ -165,7 +165,7 @@ public class GiftInviteApi {
 	 * 礼品详情
 	 * @param giftId 礼品id
 	 */
-	public JsonAbsRequest getGiftDetails(long giftId,ResultCallback<Result<GiftDetails>> callback) {
+	public JsonAbsRequest getGiftDetails(long giftId,HttpCallback<Result<GiftDetails>> callback) {
 		if (user == null) {
 			new LoginExpiredPrompt().showLoginExpired(context, user);
 			return null;

@@ -70,7 +70,7 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new LibrarianGoodBookListRequest(this, ApiUrls.goodBooksUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
         return request;
@@ -97,7 +97,7 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new BannerListRequest2(this, ApiUrls.bannerUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
         return request;
@@ -118,7 +118,7 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new GuessLikeRoomListRequest(this, ApiUrls.roomOfCollectionUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
     }
@@ -147,7 +147,7 @@ public class GuessLikeClient {
         httpBody.addPart(new StringPart("userId", "" + user.getId()));
         httpBody.addPart(new StringPart("token", user.getToken()));
         JsonAbsRequest request = new GuessLikeInfoRequest(this, ApiUrls.guessYouLikeListUrl)
-                .setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+                .setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
                 .setHttpBody(httpBody);
         liteHttp.executeAsync(request);
     }

@@ -46,7 +46,7 @@ public class LectureApi {
     }
 
     //讲座历史预约记录
-    public JsonAbsRequest listLectureAppointments(int cPage, ResultCallback<Result<List<LectureAppointment>>> callback) {
+    public JsonAbsRequest listLectureAppointments(int cPage, HttpCallback<Result<List<LectureAppointment>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -70,7 +70,7 @@ public class LectureApi {
     /**
      * Asks the seat appointment type endpoint and expects a Boolean result.
      */
-    public JsonAbsRequest checkLectureAppointmentStatus(ResultCallback<Result<Boolean>> callback) {
+    public JsonAbsRequest checkLectureAppointmentStatus(HttpCallback<Result<Boolean>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -93,7 +93,7 @@ public class LectureApi {
     /**
      * Posts lectureId to the appoint lecture URL; a null id is sent as "null".
      */
-    public JsonAbsRequest getLectureDetail(Long id, ResultCallback<Result<String>> callback) {
+    public JsonAbsRequest getLectureDetail(Long id, HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -115,7 +115,7 @@ public class LectureApi {
     }
 
     //signup without seatid
-    public JsonAbsRequest signUpLecture(String pinkString, ResultCallback<Result<String>> callback) {
+    public JsonAbsRequest signUpLecture(String pinkString, HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -139,7 +139,7 @@ public class LectureApi {
     /**
      * Lists available lectures for the current library.
      */
-    public JsonAbsRequest listLectureInfos(ResultCallback<Result<List<LectureInfo>>> callback) {
+    public JsonAbsRequest listLectureInfos(HttpCallback<Result<List<LectureInfo>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -160,7 +160,7 @@ public class LectureApi {
     }
 
     //cancel appointment
-    public JsonAbsRequest cancelLectureAppointment(Long id, ResultCallback<Result<String>> callback) {
+    public JsonAbsRequest cancelLectureAppointment(Long id, HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -182,7 +182,7 @@ public class LectureApi {
     }
 
     //讲座调查统计
-    public JsonAbsRequest listLectureInvestigations(Long lectureInfoId, ResultCallback<Result<List<LectureInvestigation>>> callback) {
+    public JsonAbsRequest listLectureInvestigations(Long lectureInfoId, HttpCallback<Result<List<LectureInvestigation>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -207,7 +207,7 @@ public class LectureApi {
      * Unlike the other methods this returns nothing, so the caller cannot keep a handle on the
      * request; the result comes only through the callback.
      */
-    public void queryLectureStatus(ResultCallback<Result<String>> callback) {
+    public void queryLectureStatus(HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);

@@ -46,7 +46,7 @@ public class ScoreApi {
      * Pages through scores. The libraryId is passed in by the caller, not read from the
      * application, so it may differ from the current library.
      */
-    public JsonAbsRequest listScores(int cPage, String libraryId, ResultCallback<Result<List<Score>>> callback) {
+    public JsonAbsRequest listScores(int cPage, String libraryId, HttpCallback<Result<List<Score>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);

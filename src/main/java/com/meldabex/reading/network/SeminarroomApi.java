@@ -54,7 +54,7 @@ public class SeminarroomApi {
     /**
      * 读书间历史预约记录
      */
-    public JsonAbsRequest listSeminarroomAppointments(int cPage, ResultCallback<Result<List<SeminarroomAppointment>>> callback) {
+    public JsonAbsRequest listSeminarroomAppointments(int cPage, HttpCallback<Result<List<SeminarroomAppointment>>> callback) {
         // Each method below repeats this check; without it user.getId() would throw a
         // NullPointerException.
         if (null == user) {
@@ -84,7 +84,7 @@ public class SeminarroomApi {
     /**
      * 某几楼的读书间信息
      */
-    public JsonAbsRequest listSeminarroomInfos(long floor, ResultCallback<Result<List<SeminarroomInfo>>> callback) {
+    public JsonAbsRequest listSeminarroomInfos(long floor, HttpCallback<Result<List<SeminarroomInfo>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -108,7 +108,7 @@ public class SeminarroomApi {
     /**
      * Lists the library's buildings. Returns null when no user is logged in.
      */
-    public JsonAbsRequest listBuildings(ResultCallback<Result<List<BuildingInfo>>> callback) {
+    public JsonAbsRequest listBuildings(HttpCallback<Result<List<BuildingInfo>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -130,7 +130,7 @@ public class SeminarroomApi {
 
 
     //撤销一个预约
-    public JsonAbsRequest cancelSeminarroomAppointment(Long id, ResultCallback<Result<String>> callback) {
+    public JsonAbsRequest cancelSeminarroomAppointment(Long id, HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -152,7 +152,7 @@ public class SeminarroomApi {
     }
 
     //预约一个空闲的读书间
-    public JsonAbsRequest bookSeminarroom(Long id, String stime, String etime, String reason, String xy, String zy, ResultCallback<Result<String>> callback) {
+    public JsonAbsRequest bookSeminarroom(Long id, String stime, String etime, String reason, String xy, String zy, HttpCallback<Result<String>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -179,7 +179,7 @@ public class SeminarroomApi {
     }
 
     //某一个读间室的时间配置信息
-    public JsonAbsRequest listRoomTimeSets(String sroom, String date, ResultCallback<Result<List<RoomTimeSet>>> callback) {
+    public JsonAbsRequest listRoomTimeSets(String sroom, String date, HttpCallback<Result<List<RoomTimeSet>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -202,7 +202,7 @@ public class SeminarroomApi {
     }
 
     //座位预约历史
-    public JsonAbsRequest listStudySeatAppointments(int cPage, ResultCallback<Result<List<StudySeatAppointmentDTO>>> callback) {
+    public JsonAbsRequest listStudySeatAppointments(int cPage, HttpCallback<Result<List<StudySeatAppointmentDTO>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -227,7 +227,7 @@ public class SeminarroomApi {
      * Fetches room notes; it also needs getReader() to be non-null, because the card number is
      * taken from it.
      */
-    public JsonAbsRequest getRoomNotes(ResultCallback<Result<RoomNotesDTO>> callback) {
+    public JsonAbsRequest getRoomNotes(HttpCallback<Result<RoomNotesDTO>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -249,7 +249,7 @@ public class SeminarroomApi {
     }
 
     //学院列表
-    public JsonAbsRequest getDepartmentAndCollege(ResultCallback<Result<DepartmentAndCollege>> callback) {
+    public JsonAbsRequest getDepartmentAndCollege(HttpCallback<Result<DepartmentAndCollege>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);
@@ -270,7 +270,7 @@ public class SeminarroomApi {
     }
 
     //预约当中的和使用中的读书间记录
-    public JsonAbsRequest listMySeminarroomAppointments(ResultCallback<Result<List<SeminarroomAppointment>>> callback) {
+    public JsonAbsRequest listMySeminarroomAppointments(HttpCallback<Result<List<SeminarroomAppointment>>> callback) {
         if (null == user) {
             LoginExpiredPrompt le = new LoginExpiredPrompt();
             le.showLoginExpired(context, user);

@@ -56,7 +56,7 @@ public class SendBookClient {
 		httpBody.addPart(new StringPart("userId", ""+user.getId()));
 		httpBody.addPart(new StringPart("token", user.getToken()));
 		JsonAbsRequest request = new SendBookListRequest(this,ApiUrls.sendBookListUrl)
-				.setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+				.setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
 				.setHttpBody(httpBody);
 		liteHttp.executeAsync(request);
 		return request;
@@ -75,7 +75,7 @@ public class SendBookClient {
 		httpBody.addPart(new StringPart("userId", ""+user.getId()));
 		httpBody.addPart(new StringPart("token", user.getToken()));
 		liteHttp.executeAsync(new SendBookRequest(this, ApiUrls.cancelSendBookUrl)
-				.setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+				.setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
 				.setHttpBody(httpBody));
 	
 	}
@@ -111,7 +111,7 @@ public class SendBookClient {
 		httpBody.addPart(new StringPart("userId", ""+user.getId()));
 		httpBody.addPart(new StringPart("token", user.getToken()));
 		liteHttp.executeAsync(new SendBookDetailRequest(this, ApiUrls.sendBookUrl)
-				.setHttpListener(new HttpListenerAdapter<>().toListener(httpCallback))
+				.setHttpListener(new CallbackAdapter<>().toListener(httpCallback))
 				.setHttpBody(httpBody));
 	
 	}

@@ -29,7 +29,7 @@ public class UserLibraryUtil {
             public void onSuccess(Result<List<LibraryBranch>> data, Response<Result<List<LibraryBranch>>> res) {
                 if (TokenUtil.newInstance().isError(activity, data))
                     return;
-                MainApplication.getInstance().setLibraryBranches(data.getData());
+                MainApplication.getInstance().saveLibraryBranches(data.getData());
             }
 
             @Override
@@ -42,7 +42,7 @@ public class UserLibraryUtil {
             public void onSuccess(Result<List<SeachCode>> data, Response<Result<List<SeachCode>>> res) {
                 if (TokenUtil.newInstance().isError(activity, data))
                     return;
-                MainApplication.getInstance().setSearchCodes(data.getData());
+                MainApplication.getInstance().saveSearchCodes(data.getData());
             }
 
             @Override

@@ -88,7 +88,7 @@ public class EcardActivity extends BaseActivity {
             imageCard.setVisibility(View.VISIBLE);
             refreshCode.setVisibility(View.INVISIBLE);
             imageErCard.setImageBitmap(QRCodeUtil.createImage(cardNumber, DensityUtil.dp2Pixels(this, 260), DensityUtil.dp2Pixels(this, 260)));
-            cardRequest.getUserLibrary(new EcardCallback(this));
+            cardRequest.getUserLibrary1(new EcardCallback(this));
         }
     }
 
