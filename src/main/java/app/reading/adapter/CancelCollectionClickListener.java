@@ -35,7 +35,7 @@ class CancelCollectionClickListener implements View.OnClickListener {
                 // A space is appended to the ids before they are sent, so the request receives
                 // e.g. "42 " rather than "42".
                 String bookId = collection.getBookid() + " ";
-                String ssxqCode = collection.getSsxqcode() + " ";
+                String ssxqCode = collection.getBookShopId() + " ";
                 // The position is captured when the row was bound, so it must still match the list
                 // when the reply arrives.
                 adapter.deleteCollection(bookId, ssxqCode, position); //删除收藏信息

@@ -80,7 +80,7 @@ public class LikeCathedraActivity extends BaseActivity {
     private void applyLecture() {
         // The loading dialog is shown here and is expected to be closed by ApplyLectureCallback.
         showLoadDialog();
-        new LectureApi(LikeCathedraActivity.this).signUpLecture(lectureInfo.getKeyid(), new ApplyLectureCallback(this));
+        new LectureApi(LikeCathedraActivity.this).getLectureDetail(lectureInfo.getKeyid(), new ApplyLectureCallback(this));
     }
 
     private void loadApplyStatus() {
