@@ -168,7 +168,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		}
 
 		// 设置item的展示内容
-		int systemStatusId = MainApplication.getInstance().getLoginUser().getSystemStatusId();
+		int systemStatusId = MainApplication.getInstance().getLibrary().getSystemStatusId();
 		Resources resources = context.getResources();
 		// Each branch sets every visibility and text it uses, because convertView is recycled. A
 		// branch that skipped a setter would show leftover state from another row. The default
@@ -720,7 +720,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 	 */
 	final void submitBooking(final BookItem item) {
 		showLoading();
-		int systemStatusId = MainApplication.getInstance().getLoginUser().getSystemStatusId();
+		int systemStatusId = MainApplication.getInstance().getLibrary().getSystemStatusId();
 		String BARNUMBER = "";
 		if (systemStatusId == 1) {
 			BARNUMBER = item.getBAR_NUMBER();
@@ -749,7 +749,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		// The current library text defaults to "" when the chosen field is null. The same string
 		// goes to the submit listener, so the value shown is the value submitted.
 		String nowLibrary = "";
-		if (MainApplication.getInstance().getLoginUser().getSystemStatusId() == 6) {
+		if (MainApplication.getInstance().getLibrary().getSystemStatusId() == 6) {
 			if (item.getLocation() != null) {
 				nowLibrary = item.getLocation();
 			}

@@ -48,7 +48,7 @@ public class SettingActivity extends BaseActivity implements PlatformActionListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        User user = MainApplication.getInstance().getUser();
+        User user = MainApplication.getInstance().getLoginUser();
         if (user != null) {
             wechatLogin = user.getWechatLogin();
         }
