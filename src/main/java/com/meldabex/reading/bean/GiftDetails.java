@@ -9,7 +9,7 @@ import java.util.List;
 public class GiftDetails implements Serializable {
     private int prizeCount;
     private List<PrizePhoto> prizePhotos;
-    private List<PrizeProperty> prizeProperties;
+    private PrizeProperty prizeProperties;
 
     public int getPrizeCount() {
         return prizeCount;
@@ -27,11 +27,11 @@ public class GiftDetails implements Serializable {
         this.prizePhotos = prizePhotos;
     }
 
-    public List<PrizeProperty> getPrizeProperties() {
+    public PrizeProperty getPrizeProperties() {
         return prizeProperties;
     }
 
-    public void setPrizeProperties(List<PrizeProperty> prizeProperties) {
+    public void setPrizeProperties(PrizeProperty prizeProperties) {
         this.prizeProperties = prizeProperties;
     }
 }
