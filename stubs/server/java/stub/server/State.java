@@ -181,6 +181,31 @@ public class State {
     public List<User> users = new ArrayList<>();
     public List<UserLibrary> userLibraries = new ArrayList<>();
 
+    // ---- home, catalogue, circulation (Records; HomeEndpoints, CatalogueEndpoints) ----
+    public List<Records.Banner> banners = new ArrayList<>();
+    public List<Records.MessageClass> messageClasses = new ArrayList<>();
+    public List<Records.Message> messages = new ArrayList<>();
+    public List<Records.LeftMessage> leftMessages = new ArrayList<>();
+    public List<Records.Book> books = new ArrayList<>();
+    public List<Records.Copy> copies = new ArrayList<>();
+    public List<Records.Loan> loans = new ArrayList<>();
+    public List<Records.Hold> holds = new ArrayList<>();
+    public List<Records.Favourite> favourites = new ArrayList<>();
+    public List<Records.HotWords> hotWords = new ArrayList<>();
+    public List<Records.Footprint> footprints = new ArrayList<>();
+    public List<Records.FindBook> findBooks = new ArrayList<>();
+    public List<Records.Allocation> allocations = new ArrayList<>();
+    public List<Records.SendBook> sendBooks = new ArrayList<>();
+    public List<Records.UserAddress> userAddresses = new ArrayList<>();
+    public List<Records.Purchase> purchases = new ArrayList<>();
+    public List<Records.Extender> extenders = new ArrayList<>();
+    /** Libraries whose promotion (extender) programme is open. */
+    public List<Long> promotionLibraries = new ArrayList<>();
+    /** Books the ISBN host knows besides the catalogue's (DouBookInfo fields). */
+    public List<JsonObject> isbnBooks = new ArrayList<>();
+    /** Uploaded files by path under /upload/. */
+    public Map<String, byte[]> uploads = new HashMap<>();
+
     // ---- runtime only ----
     /** SMS tokens handed out by mtoken/getMessageToken: token -> deviceId. */
     public Map<String, String> messageTokens = new HashMap<>();
@@ -198,6 +223,7 @@ public class State {
             State s = new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), State.class);
             s.messageTokens = new HashMap<>();
             s.smsCodes = new HashMap<>();
+            s.uploads = new HashMap<>();
             s.nextId = 100000;
             return s;
         } catch (IOException e) {

@@ -34,8 +34,14 @@ import java.util.concurrent.Executors;
  * multipart/form-data POSTs (what the app sends), urlencoded bodies or query strings ({@link Req}).
  *
  * <p>In tests: {@code StubServer s = StubServer.start(18808); ... s.state() ... s.stop();}
- * From the command line: {@code java -cp <test-classes>:<gson.jar> stub.server.StubServer [port]}
+ * From the command line: {@code java -cp <test-classes>:<gson.jar> stub.server.StubServer [port...]}
  * (default port 18808; the app's base_url is http://127.0.0.1:18808).
+ *
+ * <p>Several ports: {@code StubServer.start(18808, 8088)} (or {@code main} with "18808 8088") serves
+ * every endpoint on each port. Port 8088 is for the hard-coded ISBN host
+ * (http://isbn-info.example:8088/api/pic/isbn/..., /api/bookInfo/isbn/...): point that host name
+ * at 127.0.0.1 for the app's JVM, e.g. with {@code -Djdk.net.hosts.file=<file>} holding
+ * {@code 127.0.0.1 isbn-info.example}.
  *
  * <p>Adding an endpoint: in {@link Endpoints}, {@code s.on("domain/name", (r, st) -> data);} registers
  * {@code /api/domain/name.html}; a path starting with "/" is taken as is.
@@ -74,6 +80,19 @@ public class StubServer {
         }
     }
 
+    /** A reply sent as is, without the envelope (images, the ISBN host's raw JSON). */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        public Raw(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     /** Marks a field that is kept in the state (and may come from data.json) but is never sent. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
@@ -95,17 +114,24 @@ public class StubServer {
 
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
     private final State state;
-    private HttpServer http;
+    private final java.util.List<HttpServer> https = new java.util.ArrayList<>();
     private ExecutorService pool;
 
     public StubServer(State state) {
         this.state = state;
         Endpoints.register(this);
+        HomeEndpoints.register(this);
+        CatalogueEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with state from the default data file. */
     public static StubServer start(int port) {
         return new StubServer(State.load(State.dataPath())).listen(port);
+    }
+
+    /** Starts one server (one state) answering on each of the ports, e.g. start(18808, 8088). */
+    public static StubServer start(int... ports) {
+        return new StubServer(State.load(State.dataPath())).listen(ports);
     }
 
     /** Starts a server on 127.0.0.1:port with state from the given data file. */
@@ -114,34 +140,44 @@ public class StubServer {
     }
 
     public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        StubServer s = start(port);
-        System.out.println("stub server on http://127.0.0.1:" + s.port() + " (" + s.handlers.size() + " endpoints)");
+        int[] ports = args.length > 0 ? java.util.Arrays.stream(args).mapToInt(Integer::parseInt).toArray() : new int[] {DEFAULT_PORT};
+        StubServer s = start(ports);
+        for (HttpServer h : s.https) {
+            System.out.println("stub server on http://127.0.0.1:" + h.getAddress().getPort() + " (" + s.handlers.size() + " endpoints)");
+        }
     }
 
-    public StubServer listen(int port) {
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot listen on port " + port, e);
+    /** Listens on each port (the first is {@link #port()}). */
+    public StubServer listen(int... ports) {
+        if (pool == null) {
+            pool = Executors.newFixedThreadPool(4);
         }
-        pool = Executors.newFixedThreadPool(4);
-        http.setExecutor(pool);
-        http.createContext("/", this::exchange);
-        http.start();
+        for (int port : ports) {
+            HttpServer http;
+            try {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot listen on port " + port, e);
+            }
+            http.setExecutor(pool);
+            http.createContext("/", this::exchange);
+            http.start();
+            https.add(http);
+        }
         return this;
     }
 
     public void stop() {
-        if (http != null) {
-            http.stop(0);
+        if (!https.isEmpty()) {
+            https.forEach(h -> h.stop(0));
+            https.clear();
             pool.shutdownNow();
-            http = null;
+            pool = null;
         }
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return https.get(0).getAddress().getPort();
     }
 
     public String baseUrl() {
@@ -152,7 +188,10 @@ public class StubServer {
         return state;
     }
 
-    /** Registers a handler; "a/b" means /api/a/b.html, a path starting with "/" is used as is. */
+    /**
+     * Registers a handler; "a/b" means /api/a/b.html, a path starting with "/" is used as is. A path
+     * ending with "/" also takes every path under it (the handler reads the rest from req.path).
+     */
     public StubServer on(String path, Handler h) {
         handlers.put(path.startsWith("/") ? path : "/api/" + path + ".html", h);
         return this;
@@ -164,12 +203,24 @@ public class StubServer {
         try {
             Req req = Req.parse(ex);
             Handler h = handlers.get(path);
+            for (int cut = path.lastIndexOf('/'); h == null && cut > 0; cut = path.lastIndexOf('/', cut - 1)) {
+                h = handlers.get(path.substring(0, cut + 1));
+            }
             if (h == null) {
                 throw new Fail("no such endpoint: " + path);
             }
             Object out;
             synchronized (state) {
                 out = h.handle(req, state);
+            }
+            if (out instanceof Raw) {
+                Raw raw = (Raw) out;
+                ex.getResponseHeaders().set("Content-Type", raw.type);
+                ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(raw.body);
+                }
+                return;
             }
             Reply reply = out instanceof Reply ? (Reply) out : new Reply(out, "success");
             env.addProperty("code", 1);
