@@ -84,11 +84,12 @@ final class CatalogueEndpoints {
             Library l = r.library(st, r.user(st));
             String words = r.need("keywords").trim();
             String type = r.str("searchType");
-            if (r.page() == 1) {
-                countHotWord(st, l, words);
-            }
             List<Book> hits = st.books.stream().filter(b -> l.id.equals(b.libraryId) && matches(st, l, b, type, words))
                     .collect(Collectors.toList());
+            // word searches that found something count as hot words (not ISBN, barcode or call number look-ups)
+            if (r.page() == 1 && !hits.isEmpty() && (type == null || !type.matches("(?i)ISBN|BAR|CAL"))) {
+                countHotWord(st, l, words);
+            }
             return r.paged(hits).stream().map(b -> bookView(st, l, b)).collect(Collectors.toList());
         });
         s.on("hotwords/getHotWordsList", (r, st) -> {
@@ -293,13 +294,18 @@ final class CatalogueEndpoints {
             Copy c = copy(st, bar);
             if (c == null || !inLibrary(st, c, l)) {
                 // libraries that hold by title send the document number: take a lent copy of it
-                c = copiesOf(st, l, bar).stream().filter(x -> "1".equals(canHold(st, x))).findFirst().orElse(null);
+                c = copiesOf(st, l, bar).stream().filter(x -> "1".equals(canHold(st, x)) && st.loans.stream()
+                        .noneMatch(n -> n.bar_NUMBER.equals(x.bar_NUMBER) && u.id.equals(n.userId))).findFirst().orElse(null);
             }
             if (c == null || !inLibrary(st, c, l)) {
                 throw new Fail("no such copy in this library");
             }
             Copy copy = c;
             Loan loan = st.loans.stream().filter(x -> copy.bar_NUMBER.equals(x.bar_NUMBER)).findFirst().orElse(null);
+            List<Hold> mine = holdsOf(st, u, l).stream().filter(h -> !"expired".equals(holdState(h))).collect(Collectors.toList());
+            if (mine.stream().anyMatch(h -> copy.doc_NUMBER.equals(copy(st, h.bar_NUMBER).doc_NUMBER))) {
+                throw new Fail("you have a hold on this book already");
+            }
             switch (copyStatus(st, copy)) {
                 case "1":
                     throw new Fail("this copy is on the shelf: ask staff to find it for you instead");
@@ -315,10 +321,6 @@ final class CatalogueEndpoints {
             }
             if (!"1".equals(canHold(st, copy))) {
                 throw new Fail("this copy has already been reserved by another reader");
-            }
-            List<Hold> mine = holdsOf(st, u, l).stream().filter(h -> !"expired".equals(holdState(h))).collect(Collectors.toList());
-            if (mine.stream().anyMatch(h -> copy.doc_NUMBER.equals(copy(st, h.bar_NUMBER).doc_NUMBER))) {
-                throw new Fail("you have a hold on this book already");
             }
             if (mine.size() >= MAX_HOLDS) {
                 throw new Fail("you may hold at most " + MAX_HOLDS + " books at a time");
@@ -463,7 +465,7 @@ final class CatalogueEndpoints {
             FindBook f = st.findBooks.stream().filter(x -> u.id.equals(x.userId) && x.id.equals(id)).findFirst()
                     .orElseThrow(() -> new Fail("no such request"));
             if (f.findBookStatusId != 1) {
-                throw new Fail("the request is being handled already and can no longer be cancelled");
+                throw new Fail("this request is no longer pending and cannot be cancelled");
             }
             f.findBookStatusId = 5;
             f.lastTime = State.now();
@@ -534,7 +536,7 @@ final class CatalogueEndpoints {
             Allocation a = st.allocations.stream().filter(x -> u.id.equals(x.userId) && x.id.equals(id)).findFirst()
                     .orElseThrow(() -> new Fail("no such transfer"));
             if (a.allocationTypeId != 1) {
-                throw new Fail("the transfer is under way already and can no longer be cancelled");
+                throw new Fail("this transfer is no longer pending and cannot be cancelled");
             }
             a.allocationTypeId = 3;
             a.lastTime = State.now();
@@ -604,7 +606,7 @@ final class CatalogueEndpoints {
             SendBook b = st.sendBooks.stream().filter(x -> u.id.equals(x.userId) && x.id.equals(id)).findFirst()
                     .orElseThrow(() -> new Fail("no such delivery"));
             if (b.sendBookStatusId != 1) {
-                throw new Fail("the book is on its way already and the delivery can no longer be cancelled");
+                throw new Fail("this delivery is no longer pending and cannot be cancelled");
             }
             b.sendBookStatusId = 4;
             b.lastTime = State.now();

@@ -39,6 +39,9 @@ final class HomeEndpoints {
             Long id = r.num("id");
             Purchase p = st.purchases.stream().filter(x -> u.id.equals(x.uesrId) && x.id.equals(id)).findFirst()
                     .orElseThrow(() -> new Fail("no such purchase request"));
+            if (p.buyBookRecordStatusId == 7) {
+                throw new Fail("this purchase request has been cancelled already");
+            }
             if (p.buyBookRecordStatusId != 1) {
                 throw new Fail("the request has been reviewed already and can no longer be cancelled");
             }
