@@ -246,7 +246,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 			// the listener from the row's earlier item so a click acts on the current item.
 			viewHolder.orderText.setOnClickListener(new BookStatusClick(
 					this, item));
-			viewHolder.btn2Text.setOnClickListener(new BookDefaultClickListener(
+			viewHolder.btn2Text.setOnClickListener(new BookStatusClickListener2(
 					this, item));
 			
 			break;
@@ -310,7 +310,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 				}
 			}
 						
-			viewHolder.orderText.setOnClickListener(new BookInfoClickListener(
+			viewHolder.orderText.setOnClickListener(new BookActionClickListener2(
 					this, item));
 			viewHolder.btn2Text.setOnClickListener(new BookStateClickListener(
 					this, item));
@@ -444,7 +444,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 			}
 						
 			viewHolder.orderText.setOnClickListener(new ShelfBookClickListener(this, item));
-			viewHolder.btn2Text.setOnClickListener(new ShelfActionClickListener(this, item));
+			viewHolder.btn2Text.setOnClickListener(new StatusRenewClickListener(this, item));
 			break;
 		case 8:
 			if (item.getBRANCH_LIBRARY_NAME() == null) {
@@ -509,7 +509,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 				viewHolder.btn2Text.setVisibility(View.GONE);
 			}
 			
-			viewHolder.orderText.setOnClickListener(new StatusBookClickListener(
+			viewHolder.orderText.setOnClickListener(new StatusDeleteClickListener(
 					this, item));
 			viewHolder.btn2Text.setOnClickListener(new StatusActionClickListener(
 					this, item));
@@ -577,9 +577,9 @@ public class LibraryBookAdapter extends BaseAdapter {
 				viewHolder.btn2Text.setVisibility(View.GONE);
 			}
 			
-			viewHolder.orderText.setOnClickListener(new CirculationBookClickListener(
+			viewHolder.orderText.setOnClickListener(new BookCancelClickListener(
 					this, item));
-			viewHolder.btn2Text.setOnClickListener(new CirculationActionClickListener(
+			viewHolder.btn2Text.setOnClickListener(new BookStatusClickListener3(
 					this, item));
 			break;
 		default:
@@ -640,9 +640,9 @@ public class LibraryBookAdapter extends BaseAdapter {
 				viewHolder.btn2Text.setVisibility(View.GONE);
 			}
 						
-			viewHolder.orderText.setOnClickListener(new DefaultBookClickListener(
+			viewHolder.orderText.setOnClickListener(new BookStatusClickListener(
 					this, item));
-			viewHolder.btn2Text.setOnClickListener(new DefaultActionClickListener(
+			viewHolder.btn2Text.setOnClickListener(new BookStatusClickListener4(
 					this, item));
 			
 			break;
@@ -812,7 +812,7 @@ public class LibraryBookAdapter extends BaseAdapter {
 		TextView chooseDestinationText = (TextView) bookingView
 				.findViewById(R.id.text_choose_destination);
 
-		chooseDestinationText.setOnClickListener(new BookingPlaceClickListener (this, item));
+		chooseDestinationText.setOnClickListener(new BookItemClickListener2 (this, item));
 		// 创建Dialog
 		final FullScreenDialog bookingDialog = new FullScreenDialog(
 				context);
