@@ -66,25 +66,25 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
     }
 
     /**
-     * Shows the loading state first. CancelRequestCallback receives the position, so it can act on
+     * Shows the loading state first. CancelOrderCallback2 receives the position, so it can act on
      * that row when the call returns.
      */
     private void cancelRequest(long id, int position) {
         showLoading();
-        new BookService(context).getOrderById(Long.valueOf(id), new CancelRequestCallback(this, position));
+        new BookService(context).getOrderById(Long.valueOf(id), new CancelOrderCallback2(this, position));
     }
 
     /**
-     * Same pattern as cancelRequest. The row position goes to WithdrawBookCallback.
+     * Same pattern as cancelRequest. The row position goes to RemoveItemCallback.
      */
     private void withdrawBook(long id, int position) {
         showLoading();
-        new FindBookClient(context).loadFindBook(id, new WithdrawBookCallback(this, position));
+        new FindBookClient(context).loadFindBook(id, new RemoveItemCallback(this, position));
     }
 
 
     /**
-     * Asks before cancelling a transfer. The cancel only starts from CancelAllotConfirmListener,
+     * Asks before cancelling a transfer. The cancel only starts from ConfirmAllocateCancelListener,
      * which also gets the dialog, so it can dismiss it.
      */
     final void confirmCancelAllot(MainInfo mainInfo) {
@@ -93,7 +93,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
         customDialog.setContent(context.getString(R.string.qu_xiao_diao_mao_ma));
         customDialog.setConfirmButtonText(context.getResources().getString(R.string.pickerview_submit));
         customDialog.setCancelButtonText(context.getResources().getString(R.string.ssdk_oks_cancel));
-        customDialog.setConfirmListener(new CancelAllotConfirmListener(this, mainInfo, customDialog));
+        customDialog.setConfirmListener(new ConfirmAllocateCancelListener(this, mainInfo, customDialog));
         customDialog.show();
     }
 
@@ -106,19 +106,19 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
      */
     final void cancelSend(long id, int position) {
         // Shows the loading state before the request. The row position is handed to
-        // CancelSendCallback.
+        // SendBookCallback.
         showLoading();
-        new SendBookClient(context).getSendBook(id, new CancelSendCallback(this, position));
+        new SendBookClient(context).getSendBook(id, new SendBookCallback(this, position));
     }
 
 
     /**
-     * No position is passed here, unlike the other actions. CancelHoldCallback gets only the
+     * No position is passed here, unlike the other actions. ResumeCallback gets only the
      * adapter.
      */
     public void cancelHold(MainInfo mainInfo) {
         showLoading();
-        new BorrowClient(context).returnBook(mainInfo.getName(), mainInfo.getBar_NUMBER(), new CancelHoldCallback(this));
+        new BorrowClient(context).returnBook(mainInfo.getName(), mainInfo.getBar_NUMBER(), new ResumeCallback(this));
     }
 
 
@@ -135,7 +135,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
         // Status id 1 sends the sequence as the area. Every other status sends the doc number.
         String area = library.getSystemStatusId().intValue() == 1 ? mainInfo.getSequence() : mainInfo.getDoc_NUMBER();
 
-        new ReaderApiClient(context).updateBookStatus(search_CODE, mainInfo.getItem_SEQUENCE(), area, new CancelBorrowCallback(this, position));
+        new ReaderApiClient(context).updateBookStatus(search_CODE, mainInfo.getItem_SEQUENCE(), area, new RemoveStringCallback(this, position));
 
     }
 
@@ -252,7 +252,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
      */
     public void extendLoan(MainInfo mainInfo, int position) {
         showLoading();
-        new ReaderApiClient(context).updateBookStatus(mainInfo.getSearch_CODE(), mainInfo.getSave_AREA_CODE(), mainInfo.getDoc_NUMBER(), new ExtendLoanCallback(this, position));
+        new ReaderApiClient(context).updateBookStatus(mainInfo.getSearch_CODE(), mainInfo.getSave_AREA_CODE(), mainInfo.getDoc_NUMBER(), new RemoveStringCallback(this, position));
     }
 
 
@@ -458,7 +458,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
                         case 5:
                             tv_book_barcode.setText(mainInfo.getAuthor());
                             borrow_time.setText("2131756271" + mainInfo.getRequest_DATE());
-                            text_renew.setOnClickListener(new CancelReserveListener(this, mainInfo, position));
+                            text_renew.setOnClickListener(new BookingDialogClickListener(this, mainInfo, position));
 
                         default:
                             tv_book_barcode.setText(context.getResources().getString(R.string.collection_number) + mainInfo.getBar_NUMBER());
