@@ -23,7 +23,7 @@ public class BankCardAdapter extends BaseListAdapter<BankCardInfo> {
      * Starts the unbind request for one card and keeps the request handle, so the result goes to
      * UnbindResultCallback on this adapter.
      */
-    private void deleteCard(BankCardInfo card) {
+    void deleteCard(BankCardInfo card) {
         showLoading();
         // The card id is turned into a string by concatenating it with "".
         request = new AccountApiClient(context).removeBankCard(card.getId() + "", new UnbindResultCallback(this));

@@ -18,6 +18,6 @@ class CancelClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.unbindListener.adapter.unbind(this.unbindListener.item);
+        this.unbindListener.adapter.deleteCard(this.unbindListener.item);
     }
 }

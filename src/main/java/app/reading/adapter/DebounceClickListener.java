@@ -9,9 +9,9 @@ import com.meldabex.reading.utils.MyUtils;
  * twice.
  */
 class DebounceClickListener implements View.OnClickListener {
-    final DialogHost owner;
+    final ImageGridAdapter owner;
 
-    DebounceClickListener(DialogHost owner) {
+    DebounceClickListener(ImageGridAdapter owner) {
         this.owner = owner;
     }
 
@@ -20,6 +20,6 @@ class DebounceClickListener implements View.OnClickListener {
         if (!MyUtils.isClick(1000, v)) {
             return;
         }
-        owner.listener.onButtonClick();
+        owner.listener.onAddClick();
     }
 }

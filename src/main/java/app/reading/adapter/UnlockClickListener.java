@@ -33,7 +33,7 @@ class UnlockClickListener implements View.OnClickListener {
             dialog.setConfirmButtonText(owner.context.getResources().getString(R.string.pickerview_submit));
             dialog.setCancelButtonText(owner.context.getResources().getString(R.string.ssdk_oks_cancel));
             // The confirm handler receives this listener so it can use the stored info.
-            dialog.setConfirmListener(new AllocateDialogListener(this, dialog));
+            dialog.setConfirmListener(new DialogConfirmListener(this, dialog));
             dialog.show();
         }
     }
