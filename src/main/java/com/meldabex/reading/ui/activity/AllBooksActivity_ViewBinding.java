@@ -51,7 +51,7 @@ public class AllBooksActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_ren_menu, "field 'imageRenMenu' and method 'onViewClicked'");
     target.imageRenMenu = Utils.castView(view, R.id.image_ren_menu, "field 'imageRenMenu'", ImageView.class);
     imageRenMenuView = view;
-    view.setOnClickListener(new AllBooksClickListener(this, target));
+    view.setOnClickListener(new AllBooksClickListener3(this, target));
     target.lvList = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'lvList'", ScrollListView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     // The field name in the error text is 'a', the resource id name, not rootLayout. A
@@ -82,7 +82,7 @@ public class AllBooksActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
     target.tvReset = Utils.castView(view, R.id.tv_reset, "field 'tvReset'", TextView.class);
     resetView = view;
-    view.setOnClickListener(new AllBooksClickListener2(this, target));
+    view.setOnClickListener(new AllBooksClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     confirmView = view;

@@ -24,7 +24,7 @@ public class ChangePromotionPhoneActivity_ViewBinding implements Unbinder {
         againButton.setOnClickListener(new PromotionPhoneClickListener(this, changePromotionPhoneActivity));
         View nextButton = Utils.findRequiredView(view, R.id.text_next, "method 'onClick'");
         this.nextView = nextButton;
-        nextButton.setOnClickListener(new PromotionPhoneNextClickListener(this, changePromotionPhoneActivity));
+        nextButton.setOnClickListener(new PromotionPhoneSecondClickListener(this, changePromotionPhoneActivity));
     }
 
     @Override

@@ -19,11 +19,11 @@ public class ChooseBranchActivity_ViewBinding implements Unbinder {
         View titleButton = Utils.findRequiredView(view, R.id.text_title, "field 'titleText' and method 'onClick'");
         chooseBranchActivity.titleText = Utils.castView(titleButton, R.id.text_title, "field 'titleText'", TextView.class);
         this.titleView = titleButton;
-        titleButton.setOnClickListener(new ChooseBranchTitleClickListener(this, chooseBranchActivity));
+        titleButton.setOnClickListener(new ChooseBranchClickListener(this, chooseBranchActivity));
         chooseBranchActivity.imageTitle = Utils.findRequiredViewAsType(view, R.id.image_view, "field 'imageTitle'", ImageView.class);
         View backButton = Utils.findRequiredView(view, R.id.layout_back, "method 'onClick'");
         this.backView = backButton;
-        backButton.setOnClickListener(new ChooseBranchBackClickListener(this, chooseBranchActivity));
+        backButton.setOnClickListener(new ChooseBranchClickListener2(this, chooseBranchActivity));
     }
 
     @Override

@@ -23,16 +23,16 @@ public class ChooseLibraryActivity_ViewBinding implements Unbinder {
         View cityListButton = Utils.findRequiredView(view, R.id.layout_city_list, "field 'mCityListLayout' and method 'onClick'");
         chooseLibraryActivity.mCityListLayout = Utils.castView(cityListButton, R.id.layout_city_list, "field 'mCityListLayout'", LinearLayout.class);
         this.cityListLayoutView = cityListButton;
-        cityListButton.setOnClickListener(new ChooseLibraryClickListener(this, chooseLibraryActivity));
+        cityListButton.setOnClickListener(new ChooseLibraryClickListener2(this, chooseLibraryActivity));
         chooseLibraryActivity.currentProvince = Utils.findRequiredViewAsType(view, R.id.text_choose_province, "field 'currentProvince'", TextView.class);
         chooseLibraryActivity.currentCity = Utils.findRequiredViewAsType(view, R.id.text_choose_city, "field 'currentCity'", TextView.class);
         chooseLibraryActivity.chooseCityTitle = Utils.findRequiredViewAsType(view, R.id.choose_city_title, "field 'chooseCityTitle'", TextView.class);
         View provinceButton = Utils.findRequiredView(view, R.id.layout_choose_province, "method 'onClick'");
         this.provinceView = provinceButton;
-        provinceButton.setOnClickListener(new ChooseLibraryProvinceClickListener(this, chooseLibraryActivity));
+        provinceButton.setOnClickListener(new ChooseLibraryClickListener3(this, chooseLibraryActivity));
         View cityButton = Utils.findRequiredView(view, R.id.layout_choose_city, "method 'onClick'");
         this.cityView = cityButton;
-        cityButton.setOnClickListener(new ChooseLibraryCityClickListener(this, chooseLibraryActivity));
+        cityButton.setOnClickListener(new ChooseLibraryClickListener2(this, chooseLibraryActivity));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class ChooseSeatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.commit_seat, "field 'commitSeat' and method 'onClick'");
     target.commitSeat = Utils.castView(view, R.id.commit_seat, "field 'commitSeat'", TextView.class);
     commitSeatView = view;
-    view.setOnClickListener(new ChooseSeatCommitClickListener(this, target));
+    view.setOnClickListener(new ChooseSeatClickListener(this, target));
     target.textSeatId = Utils.findRequiredViewAsType(source, R.id.text_seat_id, "field 'textSeatId'", TextView.class);
     target.unselectImage = Utils.findRequiredViewAsType(source, R.id.image_unselect, "field 'unselectImage'", ImageView.class);
     target.chooseImage = Utils.findRequiredViewAsType(source, R.id.image_choose, "field 'chooseImage'", ImageView.class);

@@ -43,7 +43,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
 		viewThree = Utils.findRequiredView(source, R.id.three, "field 'ivThree' and method 'onClick'");
 		target.ivThree = Utils.castView(viewThree, R.id.three, "field 'ivThree'", ImageButton.class);
 		this.viewThree = viewThree;
-		viewThree.setOnClickListener(new CommentClickListener4(this, target));
+		viewThree.setOnClickListener(new CommentClickListener5(this, target));
 		View viewFour;
 		viewFour = Utils.findRequiredView(source, R.id.four, "field 'ivFour' and method 'onClick'");
 		target.ivFour = Utils.castView(viewFour, R.id.four, "field 'ivFour'", ImageButton.class);

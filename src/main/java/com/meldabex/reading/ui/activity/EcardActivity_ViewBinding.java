@@ -29,7 +29,7 @@ public class EcardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_card, "field 'imageCard' and method 'onClick'");
     target.imageCard = Utils.castView(view, R.id.image_card, "field 'imageCard'", ImageView.class);
     imageCardView = view;
-    view.setOnClickListener(new EcardClickListener(this, target));
+    view.setOnClickListener(new EcardClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.image_er_card, "field 'imageErCard' and method 'onClick'");
     target.imageErCard = Utils.castView(view, R.id.image_er_card, "field 'imageErCard'", ImageView.class);
     imageErCardView = view;

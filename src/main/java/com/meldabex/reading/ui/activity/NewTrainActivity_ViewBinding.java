@@ -36,7 +36,7 @@ public class NewTrainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_qa, "field 'layoutQA' and method 'onClick'");
         target.layoutQA = Utils.castView(view, R.id.layout_qa, "field 'layoutQA'", RelativeLayout.class);
         qaView = view;
-        qaView.setOnClickListener(new NewTrainClickListener2(this,target));
+        qaView.setOnClickListener(new NewTrainClickListener3(this,target));
         view = Utils.findRequiredView(source, R.id.layout_video, "field 'layoutVideo' and method 'onClick'");
         target.layoutVideo = Utils.castView(view, R.id.layout_video, "field 'layoutVideo'", RelativeLayout.class);
         videoView = view;

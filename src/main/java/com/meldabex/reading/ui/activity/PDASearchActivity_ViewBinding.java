@@ -66,7 +66,7 @@ public class PDASearchActivity_ViewBinding implements Unbinder {
     View view3 = Utils.findRequiredView(view, R.id.image_ren_menu, "field \'imageRenMenu\' and method \'onViewClicked\'");
     target.imageRenMenu = Utils.castView(view3, R.id.image_ren_menu, "field \'imageRenMenu\'", ImageView.class);
     this.renMenuButton = view3;
-    view3.setOnClickListener(new PDASearchClickListener2(this, target));
+    view3.setOnClickListener(new PdaSearchClickListener2(this, target));
     target.llScreen = Utils.findRequiredViewAsType(view, R.id.ll_screen, "field \'llScreen\'", LinearLayout.class);
     target.llDrawer1 = Utils.findRequiredViewAsType(view, R.id.ll_drawer_1, "field \'llDrawer1\'", LinearLayout.class);
     target.llDrawer2 = Utils.findRequiredViewAsType(view, R.id.ll_drawer_2, "field \'llDrawer2\'", LinearLayout.class);
@@ -87,7 +87,7 @@ public class PDASearchActivity_ViewBinding implements Unbinder {
     View view5 = Utils.findRequiredView(view, R.id.text_right_2, "field \'textRight2\' and method \'onViewClicked\'");
     target.textRight2 = Utils.castView(view5, R.id.text_right_2, "field \'textRight2\'", TextView.class);
     this.rightButton = view5;
-    view5.setOnClickListener(new RightTextClickListener(this, target));
+    view5.setOnClickListener(new PdaSearchClickListener2(this, target));
     target.rlAuthor = Utils.findRequiredViewAsType(view, R.id.rl_author, "field \'rlAuthor\'", RelativeLayout.class);
     target.idLvLeftMenu = Utils.findRequiredViewAsType(view, R.id.id_lv_left_menu, "field \'idLvLeftMenu\'", ExpandableListView.class);
     // tv_reset and tv_confirm get listeners but no field in the activity, so only the listener is
@@ -97,7 +97,7 @@ public class PDASearchActivity_ViewBinding implements Unbinder {
     view6.setOnClickListener(new ResetClickListener(this, target));
     View view7 = Utils.findRequiredView(view, R.id.tv_confirm, "method \'onViewClicked\'");
     this.confirmButton = view7;
-    view7.setOnClickListener(new ConfirmClickListener(this, target));
+    view7.setOnClickListener(new PdaSearchClickListener2(this, target));
   }
 
   @Override

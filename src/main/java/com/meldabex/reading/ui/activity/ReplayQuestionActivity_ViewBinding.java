@@ -33,7 +33,7 @@ public class ReplayQuestionActivity_ViewBinding implements Unbinder {
         // The cancel view only gets a listener and is never stored on the activity.
         view = Utils.findRequiredView(source, R.id.cancel_reply, "method 'onClick'");
         view2131296402 = view;
-        view.setOnClickListener(new ReplayQuestionCancelClickListener(this, target));
+        view.setOnClickListener(new ReplayQuestionClickListener2(this, target));
     }
 
     @Override

@@ -26,11 +26,11 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_background, "field 'mImageView' and method 'onClick'");
     target.mImageView = Utils.castView(view, R.id.image_background, "field 'mImageView'", ImageView.class);
     viewImageBackground = view;
-    view.setOnClickListener(new WelcomeBackgroundClickListener(this, target));
+    view.setOnClickListener(new WelcomeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.jump_ad, "field 'mJumpAd' and method 'onClick'");
     target.mJumpAd = Utils.castView(view, R.id.jump_ad, "field 'mJumpAd'", TextView.class);
     viewJumpAd = view;
-    view.setOnClickListener(new WelcomeJumpAdClickListener(this, target));
+    view.setOnClickListener(new WelcomeClickListener(this, target));
   }
 
   @Override
