@@ -187,7 +187,7 @@ public class AllBooksActivity extends BaseActivity {
         refreshLayout.setRefreshHeader(new MyClassicsHeader(this));//设置刷新头
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));// 设置加载更多样式
         refreshLayout.setOnRefreshListener(new AllBooksRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new AllBooksLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new AllBooksRefreshListener2(this));
         bookAdapter = new BookListAdapter3(this, bookName);
         lvList.setAdapter(bookAdapter);
         lvList.setOnItemClickListener(new BookItemClickListener(this));

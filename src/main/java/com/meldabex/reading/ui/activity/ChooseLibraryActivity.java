@@ -66,7 +66,7 @@ public class ChooseLibraryActivity extends BaseActivity {
         this.cityList = new ArrayList();
         this.libraryAdapter = new AddressAdapter(this);
         this.cityAdapter = new AddressListAdapter(this);
-        this.mLibraryList.setOnItemClickListener(new LibraryItemClickListener(this));
+        this.mLibraryList.setOnItemClickListener(new LoginRedirector(this));
         this.mCityListView.setOnItemClickListener(new ChooseLibraryItemClickListener(this));
     }
 

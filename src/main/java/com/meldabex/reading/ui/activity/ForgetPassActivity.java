@@ -153,7 +153,7 @@ public class ForgetPassActivity extends BaseActivity {
         showLoadDialog();
         UserApiClient userApi = new UserApiClient(this);
         //密码重置参数
-        userApi.resetPassword(phoneNumber, password, new ResetPasswordCallback(this));
+        userApi.resetPassword(phoneNumber, password, new ForgetPassCallback2(this));
     }
 
     @Override

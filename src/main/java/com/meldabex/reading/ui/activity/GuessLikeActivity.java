@@ -389,7 +389,7 @@ public class GuessLikeActivity extends BaseActivity {
     }
 
 
-    Handler bluetoothHandler = new GuessLikeBluetoothHandler(this);
+    Handler bluetoothHandler = new BluetoothIconHandler(this);
 
     class BeaconReceiver extends BroadcastReceiver {
         @Override

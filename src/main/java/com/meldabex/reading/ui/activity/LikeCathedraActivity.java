@@ -78,9 +78,9 @@ public class LikeCathedraActivity extends BaseActivity {
     }
 
     private void applyLecture() {
-        // The loading dialog is shown here and is expected to be closed by ApplyLectureCallback.
+        // The loading dialog is shown here and is expected to be closed by AppointmentResultCallback.
         showLoadDialog();
-        new LectureApi(LikeCathedraActivity.this).signUpLecture(lectureInfo.getKeyid(), new ApplyLectureCallback(this));
+        new LectureApi(LikeCathedraActivity.this).signUpLecture(lectureInfo.getKeyid(), new AppointmentResultCallback(this));
     }
 
     private void loadApplyStatus() {

@@ -29,6 +29,6 @@ class MainDialogClickListener2 implements View.OnClickListener {
         // userId and libraryId must be numeric strings, or Long.parseLong throws. The request is
         // kept on the activity.
         activity.request = borrowClient.transferBook(action, Long.parseLong((String) params.get("userId")), (String) params.get("bookId"), Long.parseLong((String) params.get("libraryId")),
-                new TransferBookCallback(this));
+                new ResultMessageCallback(this));
     }
 }

@@ -125,9 +125,9 @@ public class NewTrainActivity extends BaseActivity {
         showLoadDialog();
 
         // The request is kept in the inherited field. The list is applied later through
-        // ExamFunctionCallback.
+        // NewTrainCallback.
         request = new ExaminationApi(this)
-                .getExamFunctions(new ExamFunctionCallback(this));
+                .getExamFunctions(new NewTrainCallback(this));
     }
 
     // Function ids: 100 VR, 103 Q&A, 104 video, 105 test, 106 AGT voice

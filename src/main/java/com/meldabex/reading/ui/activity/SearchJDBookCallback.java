@@ -67,7 +67,7 @@ class SearchJDBookCallback implements HttpCallback<Result<List<JDBook>>> {
 
             BookService bookService = new BookService(activity);
             activity.request = bookService.getJdPrices(stringBuffer.toString()
-                    , new SearchJDBookPriceCallback(this, listResult));
+                    , new JdPriceCallback(this, listResult));
         } else {
             if (activity.page == 1) {
                 activity.dataList = listResult.getData();
