@@ -464,7 +464,7 @@ public class SeatHomeFragment extends BaseFragment {
         customDialog.setConfirmButtonText(a().getResources().getString(R.string.pickerview_submit));
         customDialog.setCancelButtonText(a().getResources().getString(R.string.ssdk_oks_cancel));
         customDialog.setLeftButtonGone();
-        customDialog.setConfirmListener(new BluetoothOffDismissListener(this, customDialog));
+        customDialog.setConfirmListener(new SeatHomeDismissListenerA(this, customDialog));
         customDialog.show();
     }
 

@@ -470,7 +470,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter != null) {
             if (!bluetoothAdapter.isEnabled()) {
-                Thread thread = new Thread(new RequestBluetoothRunnable(this, bluetoothAdapter));
+                Thread thread = new Thread(new EnableBluetoothRunnable(this, bluetoothAdapter));
                 thread.start();
             }
         } else {
