@@ -4,9 +4,9 @@ import android.view.View;
 
 class CloseClickListener implements View.OnClickListener {
 
-    final BorrowBookCallback activity;
+    final RepairInfoCallback activity;
 
-    CloseClickListener(BorrowBookCallback activity) {
+    CloseClickListener(RepairInfoCallback activity) {
         this.activity = activity;
     }
 
