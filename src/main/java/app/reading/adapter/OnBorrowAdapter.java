@@ -1,0 +1,129 @@
+package app.reading.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.base.BaseListAdapter;
+import com.meldabex.reading.bean.BorrowInfo;
+import com.meldabex.reading.network.ApiUrls;
+import com.meldabex.reading.network.BorrowClient;
+import com.meldabex.reading.utils.DensityUtil;
+import com.meldabex.reading.utils.ImageLoaderUtils;
+
+
+/**
+ * Row adapter for the current loans, with a renew button. It shows remaining days with a coloured
+ * ribbon, or the due date when no day count is sent.
+ */
+public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
+
+    public OnBorrowAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Renews one loan; BorrowCallback reports the result and reloads the list.
+     */
+    void renew(BorrowInfo borrowInfo) {
+        showLoading();
+        new BorrowClient(context).returnBook(borrowInfo.getNAME(), borrowInfo.getBAR_NUMBER(), new BorrowCallback(this));
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final BorrowInfo info = items.get(position);
+
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_on_borrow, null);
+            holder = new ViewHolder();
+            holder.cover = (ImageView) convertView.findViewById(R.id.iv_book_icon);
+            holder.name = (TextView) convertView.findViewById(R.id.tv_book_name);
+            holder.barcode = (TextView) convertView.findViewById(R.id.tv_book_barcode);
+            holder.dueText = (TextView) convertView.findViewById(R.id.tv_time);
+            holder.renewButton = (TextView) convertView.findViewById(R.id.text_renew);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // Button text is reset on every bind because rows are recycled.
+        holder.renewButton.setText(R.string.xu_jie);
+        int days ;
+        holder.name.setText(info.getNAME());
+        holder.barcode.setText(context.getResources().getString(R.string.collection_number) + info.getBAR_NUMBER());
+
+        // With SURPLUS_DAYS present the text reads as days left (>0), due today (0) or overdue by
+        // |days| (<0). For example "-3" shows overdue 3 days in red. A non-numeric string makes
+        // parseInt throw.
+        if (info.getSURPLUS_DAYS() != null) {
+            days = Integer.parseInt(info.getSURPLUS_DAYS());
+            int color = R.color.main_yellow;
+            Drawable drawable = null;
+            if (days > 0) {
+                holder.dueText.setText(context.getString(R.string.ju_geui_huan_qi_xian_hai_you) + days + context.getString(R
+                        .string.tian));
+                drawable = ContextCompat.getDrawable(context, R.drawable.ribbon1);
+            } else if (days == 0) {
+                holder.dueText.setText(R.string.jin_tian_yi_dao_qi);
+                drawable = ContextCompat.getDrawable(context, R.drawable.ribbon3);
+                color = R.color.out_time_red;
+            } else {
+                holder.dueText.setText(context.getString(R.string.yi_chao_guo_geui_huan_ri) + Math.abs(days) +
+                        context.getString(R.string.tian));
+                drawable = ContextCompat.getDrawable(context, R.drawable.ribbon3);
+                color = R.color.out_time_red;
+            }
+
+            // Compound drawables need explicit bounds or they are not drawn. This one is 20dp
+            // square, converted to pixels.
+            drawable.setBounds(0, 0, DensityUtil.dp2Pixels(context, 20), DensityUtil.dp2Pixels(context, 20));
+            holder.dueText.setCompoundDrawables(drawable, null, null, null);
+            holder.dueText.setTextColor(ContextCompat.getColor(context, color));
+        } else {
+            // All status ids currently render the same due date text.
+            switch (MainApplication.getInstance().getCurrentLibrary().getSystemStatusId()) {
+                case 2:
+                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
+                            info.getDUE_DATE());
+                    break;
+                case 5:
+                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
+                            info.getDUE_DATE());
+                    break;
+                default:
+                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
+                            info.getDUE_DATE());
+                    break;
+            }
+            holder.dueText.setTextColor(ContextCompat.getColor(context, R.color.main_yellow));
+            // Days of 0 is passed to the renew listener when the server gives no count, so that
+            // path treats it like due today.
+            days = 0;
+        }
+        // With no ISBN the placeholder is set explicitly, so a recycled row does not keep the
+        // previous cover.
+        if (info.getISBN() != null && info.getISBN().length() > 0) {
+            ImageLoaderUtils.displayBook(context, holder.cover, String.format(ApiUrls.picByIsbnUrl, info.getISBN()));
+        } else {
+            holder.cover.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_null));
+        }
+
+        // A new listener is made per bind so it captures this row's days and info.
+        holder.renewButton.setOnClickListener(new RenewClickListener(this, days, info));
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView cover;
+        TextView name, barcode, dueText;
+        TextView renewButton;
+    }
+}
