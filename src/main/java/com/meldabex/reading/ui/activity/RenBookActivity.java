@@ -19,7 +19,7 @@ import com.meldabex.reading.bean.RenMainList;
 import com.meldabex.reading.network.RenBookApi;
 import com.meldabex.reading.ui.widget.TitleWidget;
 
-import app.module.feature.reading.adapter.BookClassAdapter;
+import app.reading.adapter.BookClassExpandableAdapter;
 import app.reading.adapter.MainListAdapter;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class RenBookActivity extends BaseActivity {
     ExpandableListView bookClassListView;// 书籍分类列表（树形）
     @BindView(R.id.main_list_view) ListView mainListView;
     List<RenBookClass> bookClasses;// 书籍分类列表
-    BookClassAdapter classAdapter;// 书籍分类列表适配器
+    BookClassExpandableAdapter classAdapter;// 书籍分类列表适配器
     @BindView(R.id.ren_book_title)
     TitleWidget titleWidget;
     @BindView(R.id.drawer_layout)
@@ -108,8 +108,8 @@ public class RenBookActivity extends BaseActivity {
     private void initAdapters() {
         //分类列表(树形）适配器
         bookClasses = new ArrayList<>();
-        classAdapter = new BookClassAdapter(this);
-        classAdapter.setItems(bookClasses);
+        classAdapter = new BookClassExpandableAdapter(this);
+        classAdapter.setClasses(bookClasses);
         bookClassListView.setAdapter(classAdapter);
 
         // 主列表适配器

@@ -22,7 +22,7 @@ class RenBookClassCallback implements HttpCallback<Result<List<RenBookClass>>> {
     @Override
     public void onSuccess(Result<List<RenBookClass>> result, Response<Result<List<RenBookClass>>> response) {
         activity.bookClasses = result.getData();
-        activity.classAdapter.setData(activity.bookClasses);
+        activity.classAdapter.setClasses(activity.bookClasses);
         activity.classAdapter.notifyDataSetChanged();
     }
 

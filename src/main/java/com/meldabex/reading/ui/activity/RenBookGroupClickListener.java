@@ -20,7 +20,7 @@ class RenBookGroupClickListener implements ExpandableListView.OnGroupClickListen
             expandableListView.expandGroup(groupPosition, true);
         }
         // the adapter gets the state from before the click
-        activity.classAdapter.onGroupToggled(groupPosition, expanded);
+        activity.classAdapter.updateIndicator(groupPosition, expanded);
         return true;
     }
 }
