@@ -11,9 +11,9 @@ import com.meldabex.reading.network.HttpCallback;
 import com.meldabex.reading.utils.ToastUtils;
 
 class DouBookSearchCallback implements HttpCallback<DouBookInfo> {
-    final DouBookSearchContext holder;
+    final ScanJDBookSearchCallback holder;
 
-    DouBookSearchCallback(DouBookSearchContext holder) {
+    DouBookSearchCallback(ScanJDBookSearchCallback holder) {
         this.holder = holder;
     }
 

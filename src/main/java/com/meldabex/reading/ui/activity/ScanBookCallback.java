@@ -44,7 +44,7 @@ class ScanBookCallback implements HttpCallback<Result<List<BookInfo>>> {
         if (result.getData() == null || result.getData().size() <= 0) {
             if (this.activity.hasBorrowFunction) {
                 BookService bookService = new BookService(this.activity);
-                this.activity.request = bookService.searchJdBooks(1, this.barcode, new JDBookSearchCallback(this));
+                this.activity.request = bookService.searchJdBooks(1, this.barcode, new ScanJDBookSearchCallback(this));
                 return;
             }
             new BookInfoApi(this.activity).loadDouBookInfo(this.barcode, new DouBookSearchCallback2(this));

@@ -14,11 +14,11 @@ import com.meldabex.reading.utils.TokenUtil;
 
 import java.util.List;
 
-class JDBookSearchCallback implements HttpCallback<Result<List<JDBook>>> {
+class ScanJDBookSearchCallback implements HttpCallback<Result<List<JDBook>>> {
 
     final ScanBookCallback owner;
 
-    JDBookSearchCallback(ScanBookCallback scanBookCallback) {
+    ScanJDBookSearchCallback(ScanBookCallback scanBookCallback) {
         this.owner = scanBookCallback;
     }
 
