@@ -14,7 +14,7 @@ import com.meldabex.reading.base.BaseActivity;
 import com.meldabex.reading.bean.DTABookInfo;
 import com.meldabex.reading.network.ReadingApiClient;
 
-import app.reading.adapter.BookListAdapter;
+import app.reading.adapter.BookListAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class PDAMyShoppingActivity extends BaseActivity {
      */
     int page = 1;
     List<DTABookInfo> bookList = new ArrayList<>();
-    BookListAdapter adapter;
+    BookListAdapter2 adapter;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +56,7 @@ public class PDAMyShoppingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new BookListAdapter(this);
+        adapter = new BookListAdapter2(this);
         listBookQuestion.setAdapter(adapter);
         listBookQuestion.setOnItemClickListener(new PdaShoppingItemClickListener(this));
 

@@ -61,7 +61,7 @@ class PDAMyShoppingDataCallback implements HttpCallback<Result<BaseListModel<DTA
         this.activity.noData.setVisibility(View.GONE);
         this.activity.listBookQuestion.setVisibility(View.VISIBLE);
       }
-      this.activity.adapter.setData(this.activity.bookList);
+      this.activity.adapter.setBooks(this.activity.bookList);
       this.activity.adapter.notifyDataSetChanged();
     } else {
       MsgUtil.showResult(this.activity.getActivity(), this.activity.getResources().getString(R.string.tips), result.getMsg());
