@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.common.cache.config.CacheConfig;
+import voice.playback.VoiceFileManager;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -99,7 +99,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(false);
-        settings.setAppCachePath(CacheConfig.cachePath);
+        settings.setAppCachePath(VoiceFileManager.cachePath);
 
         String ua = settings.getUserAgentString();
         ua = MainApplication.getInstance().getUser() != null ? ua + ";shuwo/user" + MainApplication.getInstance().getUser().getId() : ua + ";shuwo/user";
