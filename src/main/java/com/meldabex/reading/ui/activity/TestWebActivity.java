@@ -286,13 +286,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
             dialog.setContent(getString(R.string.que_ren_tui_chu_kao_shi_ma));
             dialog.setConfirmButtonText(getResources().getString(R.string.pickerview_submit));
             dialog.setCancelButtonText(getResources().getString(R.string.ssdk_oks_cancel));
-            dialog.setConfirmListener(new CustomDialog.MyConfirmClickListener() {
-                @Override
-                public void confirmClick() {
-                    dialog.dismiss();
-                    finish();
-                }
-            });
+            dialog.setConfirmListener(new TestWebDismissClickListener(this, dialog));
             dialog.show();
         } else {
             finish();
