@@ -89,7 +89,7 @@ public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
             holder.dueText.setTextColor(ContextCompat.getColor(context, color));
         } else {
             // All status ids currently render the same due date text.
-            switch (MainApplication.getInstance().getCurrentLibrary().getSystemStatusId()) {
+            switch (MainApplication.getInstance().getLibrary().getSystemStatusId()) {
                 case 2:
                     holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
                             info.getDUE_DATE());

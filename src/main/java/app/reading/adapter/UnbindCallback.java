@@ -28,7 +28,7 @@ class UnbindCallback implements HttpCallback<Result<String>> {
             return;
         if (result.getCode() == 1) {
             ToastUtils.showToast(owner.presenter.context, owner.presenter.context.getString(R.string.jie_bang_chneg_gong));
-            owner.presenter.fragment.reloadLibraries();
+            owner.presenter.fragment.loadLibraries();
         } else {
             MsgUtil.showResult(owner.presenter.context, owner.presenter.context.getString(R.string.que_ren_jie_bang), result.getMsg());
         }
