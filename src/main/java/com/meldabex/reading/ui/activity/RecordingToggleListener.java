@@ -19,13 +19,13 @@ class RecordingToggleListener implements View.OnClickListener {
         if (activity.isFirstLoad) {
             activity.isFirstLoad = false;
             activity.scrollRunnable.run();
-            activity.voiceRecorder.b();
+            activity.voiceRecorder.startRecording();
         } else {
             activity.isFirstLoad = true;
             // lastClickTime is reset to 0 so the next start is not measured from the old click.
             activity.lastClickTime = 0L;
             activity.btnSelfStudyRanking.setText(R.string.kai_shi_lou_yin);
-            activity.voiceRecorder.a(new VoiceRecordListener(this));
+            activity.voiceRecorder.stopRecording(new VoiceRecordListener(this));
         }
     }
 }
