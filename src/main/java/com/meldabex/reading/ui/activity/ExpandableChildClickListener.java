@@ -17,7 +17,7 @@ class ExpandableChildClickListener implements ExpandableListView.OnChildClickLis
 
   @Override
   public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-    owner.activity.selectedCategory = owner.activity.menuAdapter.getChildItem(groupPosition, childPosition);
+    owner.activity.selectedCategory = owner.activity.menuAdapter.getChild(groupPosition, childPosition);
     Children category = owner.activity.selectedCategory;
     // Returning false leaves the click unconsumed, so the list's default child-click handling
     // still runs.

@@ -17,7 +17,7 @@ class PDASearchChildClickListener implements ExpandableListView.OnChildClickList
 
   @Override
   public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
-    activity.selectedCategory = activity.classAdapter.getCategory(groupPosition, childPosition);
+    activity.selectedCategory = activity.classAdapter.getChild(groupPosition, childPosition);
     if (activity.selectedCategory != null) {
       // Assumes a non-null class name; a matching name resets the book list to its first entry.
       if (activity.selectedCategory.getClassName().equals(activity.getString(R.string.zhong_tu_fen_lei))) {
