@@ -24,7 +24,7 @@ public class DiscoverActivity_ViewBinding implements Unbinder {
     target.textNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'textNumber'", TextView.class);
     target.tvBigNumber = Utils.findRequiredViewAsType(source, R.id.tv_big_number, "field 'tvBigNumber'", TextView.class);
     layoutBackView = Utils.findRequiredView(source, R.id.layout_back, "method 'onClick'");
-    // The back click is sent through DiscoverBackClickListener, which also holds this binding.
+    // The back click is sent through DiscoverClickListener, which also holds this binding.
     layoutBackView.setOnClickListener(new DiscoverClickListener(this, target));
   }
 
