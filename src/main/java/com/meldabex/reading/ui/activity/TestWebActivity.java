@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.common.cache.config.CacheConfig;
+import voice.playback.VoiceFileManager;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -99,7 +99,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setAppCacheEnabled(false);
-        settings.setAppCachePath(CacheConfig.cachePath);
+        settings.setAppCachePath(VoiceFileManager.cachePath);
 
         String ua = settings.getUserAgentString();
         ua = MainApplication.getInstance().getLoginUser() != null ? ua + ";shuwo/user" + MainApplication.getInstance().getLoginUser().getId() : ua + ";shuwo/user";
@@ -286,13 +286,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
             dialog.setContent(getString(R.string.que_ren_tui_chu_kao_shi_ma));
             dialog.setConfirmButtonText(getResources().getString(R.string.pickerview_submit));
             dialog.setCancelButtonText(getResources().getString(R.string.ssdk_oks_cancel));
-            dialog.setConfirmListener(new CustomDialog.MyConfirmClickListener() {
-                @Override
-                public void confirmClick() {
-                    dialog.dismiss();
-                    finish();
-                }
-            });
+            dialog.setConfirmListener(new TestWebDismissClickListener(this, dialog));
             dialog.show();
         } else {
             finish();
