@@ -17,11 +17,11 @@ class AuthorFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.state.authorScreenAdapter.toggle();
+        this.state.authorScreenAdapter.toggleCollapsed();
         ScreenPresenter presenter = this.state;
         // The state is checked after the toggle, and the arrow rotates to match whether the author
         // filter is now hidden.
-        boolean hidden = !this.state.authorScreenAdapter.isShowing();
+        boolean hidden = !this.state.authorScreenAdapter.isCollapsed();
         ImageView icon = (ImageView)this.layout.findViewById(R.id.iv_author_icon);
         presenter.rotateArrow(hidden, icon);
     }

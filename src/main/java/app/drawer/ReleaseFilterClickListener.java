@@ -17,11 +17,11 @@ class ReleaseFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.state.releaseScreenAdapter.toggle();
+        this.state.releaseScreenAdapter.toggleCollapsed();
         ScreenPresenter presenter = this.state;
         // The visibility is read after toggling, so the arrow matches the new state of the release
         // filter.
-        boolean hidden = !this.state.releaseScreenAdapter.isShowing();
+        boolean hidden = !this.state.releaseScreenAdapter.isCollapsed();
         ImageView icon = (ImageView)this.layout.findViewById(R.id.iv_release_icon);
         presenter.rotateArrow(hidden, icon);
     }

@@ -16,6 +16,6 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.
     public void onLoadMore(RefreshLayout refreshlayout) {
         // The page index is advanced before the search reruns, so the next page is requested.
         this.state.pageIndex++;
-        this.activity.onSearchTextChanged();
+        this.activity.refreshResults();
     }
 }

@@ -17,6 +17,6 @@ class SearchRefreshListener implements OnRefreshListener {
     public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-to-refresh starts over from page 1, which must be set before the search reruns.
         this.state.pageIndex = 1;
-        this.activity.onSearchTextChanged();
+        this.activity.refreshResults();
     }
 }

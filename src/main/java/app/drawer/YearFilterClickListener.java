@@ -17,11 +17,11 @@ class YearFilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.state.bookScreenAdapter.toggle();
+        this.state.bookScreenAdapter.toggleCollapsed();
         ScreenPresenter presenter = this.state;
         // The arrow direction follows the adapter's state after it toggles, which is why toggling
         // comes first.
-        boolean hidden = !this.state.bookScreenAdapter.isShowing();
+        boolean hidden = !this.state.bookScreenAdapter.isCollapsed();
         ImageView icon = (ImageView)this.layout.findViewById(R.id.iv_book_icon);
         presenter.rotateArrow(hidden, icon);
     }

@@ -164,11 +164,11 @@ public class ScreenFilterAdapter extends BaseAdapter {
         this.screens = screens;
         notifyDataSetChanged();
         if (PDASearchActivity.class.isInstance(context)) {
-            ((PDASearchActivity) context).onFilterChanged(getSelectedNames());
+            ((PDASearchActivity) context).setAuthorText(getSelectedNames());
         } else if (PDABookListActivity.class.isInstance(context)) {
-            ((PDABookListActivity) context).onFilterChanged(getSelectedNames());
+            ((PDABookListActivity) context).setAuthorSelection(getSelectedNames());
         } else if (AllBooksActivity.class.isInstance(context)){
-            ((AllBooksActivity) context).onFilterChanged(getSelectedNames());
+            ((AllBooksActivity) context).setAuthorText(getSelectedNames());
         }
     }
 

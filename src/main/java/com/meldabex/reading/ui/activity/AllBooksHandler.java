@@ -29,7 +29,7 @@ class AllBooksHandler extends Handler {
             } else {
                 activity.bookList.addAll(baseListModel.getDataList());
             }
-            activity.bookAdapter.setItems(activity.bookList);
+            activity.bookAdapter.setBooks(activity.bookList);
             int count = baseListModel.getCount();
             // The total count is wrapped in a font tag and rendered as HTML, so it shows in orange
             // between the two strings.

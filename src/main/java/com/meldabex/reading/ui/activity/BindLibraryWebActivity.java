@@ -183,6 +183,8 @@ public class BindLibraryWebActivity extends BaseActivity {
     }
 
     class BindJsInterface {
+        final BindLibraryWebActivity activity = BindLibraryWebActivity.this;
+
         @JavascriptInterface
         public void bindFail(String msg) {
             // Shows the page's message after the generic error text, then closes the screen.

@@ -22,21 +22,21 @@ class DouBookInfoCallback implements HttpCallback<DouBookInfo> {
 		// A null result or an empty ISBN is treated as no book found.
 		if (t == null || TextUtils.isEmpty(t.getIsbn())) {
 			// The loading dialog is closed on every path before the toast or the navigation.
-			holder.holder.owner.activity.dismissLoadDialog();
-			ToastUtils.showToast(holder.holder.owner.activity, holder.holder.owner.activity.getResources().getString(R.string.no_relevant_books_found));
+			holder.holder.holder.activity.dismissLoadDialog();
+			ToastUtils.showToast(holder.holder.holder.activity, holder.holder.holder.activity.getResources().getString(R.string.no_relevant_books_found));
 		}else{
-			holder.holder.owner.activity.dismissLoadDialog();
-			Intent intent = new Intent(holder.holder.owner.activity,
+			holder.holder.holder.activity.dismissLoadDialog();
+			Intent intent = new Intent(holder.holder.holder.activity,
 					DouBookDetails.class);
 			// The details screen receives the whole DouBookInfo under the "bookInfo" extra.
 			intent.putExtra("bookInfo", t);
-			holder.holder.owner.activity.startActivity(intent);
+			holder.holder.holder.activity.startActivity(intent);
 		}
 	}
 
 	@Override
 	public void onFailure(HttpException e, Response<DouBookInfo> response) {
-		holder.holder.owner.activity.dismissLoadDialog();
-		ToastUtils.showToast(holder.holder.owner.activity, holder.holder.owner.activity.getResources().getString(R.string.net_busy));
+		holder.holder.holder.activity.dismissLoadDialog();
+		ToastUtils.showToast(holder.holder.holder.activity, holder.holder.holder.activity.getResources().getString(R.string.net_busy));
 	}
 }

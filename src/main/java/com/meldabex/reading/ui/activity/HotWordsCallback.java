@@ -26,7 +26,7 @@ class HotWordsCallback implements HttpCallback<Result<List<HotWords>>> {
             MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), result.getMsg());
         } else {
             if (result.getCode() == 1) {
-                this.activity.bookListController.setHotWords(result.getData());
+                this.activity.screenPresenter.setKeywords(result.getData());
             } else {
                 MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), result.getMsg());
             }

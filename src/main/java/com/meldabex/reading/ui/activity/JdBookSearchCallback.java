@@ -39,7 +39,7 @@ class JdBookSearchCallback implements HttpCallback<Result<List<JDBook>>> {
         }else {
             BookInfoApi api = new BookInfoApi(holder.holder.activity);
             // The ISBN is read through the enclosing callback's holder.
-            api.loadDouBookInfo(holder.holder.isbn, new DouBookLookupCallback(this));
+            api.loadDouBookInfo(holder.holder.barNumber, new DouBookLookupCallback(this));
         }
     }
 

@@ -61,7 +61,7 @@ public class PDABookListActivity_ViewBinding implements Unbinder {
 
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
-        target.a = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", LinearLayout.class);
+        target.headerLayout = Utils.findRequiredViewAsType(source, R.id.a, "field 'a'", LinearLayout.class);
 
         target.tvBookSelect = Utils.findRequiredViewAsType(source, R.id.tv_book_select, "field 'tvBookSelect'", TextView.class);
 
@@ -164,7 +164,7 @@ public class PDABookListActivity_ViewBinding implements Unbinder {
         target.imageRenMenu = null;
         target.lvList = null;
         target.refreshLayout = null;
-        target.a = null;
+        target.headerLayout = null;
         target.tvBookSelect = null;
         target.ivBookIcon = null;
         target.llBook = null;

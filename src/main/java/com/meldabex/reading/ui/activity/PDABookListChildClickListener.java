@@ -19,15 +19,15 @@ class PDABookListChildClickListener implements ExpandableListView.OnChildClickLi
         if (activity.selectedChild != null) {
             String category = activity.selectedChild.getClassName();
             if (category.equals(activity.getString(R.string.zhong_tu_fen_lei))) {
-                activity.screenMenu.select(0);
+                activity.screenMenu.setPageIndex(0);
             } else if (category.equals(activity.getString(R.string.zi_ding_yi))) {
-                activity.screenMenu.select(1);
+                activity.screenMenu.setPageIndex(1);
             }
             activity.hasChildSelection = true;
             activity.setBookSelection(activity.selectedChild.getName());
         } else {
             activity.hasChildSelection = false;
-            activity.screenMenu.select(-1);
+            activity.screenMenu.setPageIndex(-1);
         }
         return false;
     }

@@ -43,8 +43,8 @@ class PDABookListDrawerListener implements DrawerLayout.DrawerListener {
                 }
             }
         } else { //作者选择
-            if (activity.subjectResult != null) {
-                activity.screenMenu.setScreenList(activity.subjectResult.getData());
+            if (activity.sortAdapter != null) {
+                activity.screenMenu.setScreenList(activity.sortAdapter.getData());
             }
         }
     }

@@ -25,7 +25,7 @@ class PDABookListHandler extends Handler {
             } else {
                 activity.bookList.addAll(baseModel.getDataList());
             }
-            activity.bookAdapter.setData(activity.bookList);
+            activity.bookAdapter.setBooks(activity.bookList);
             int count = baseModel.getCount();
             String title = activity.getString(R.string.gong) +
                     "<font color=\"#FAB400\">" + count + "</font>"

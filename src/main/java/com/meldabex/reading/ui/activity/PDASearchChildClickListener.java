@@ -21,14 +21,14 @@ class PDASearchChildClickListener implements ExpandableListView.OnChildClickList
     if (activity.selectedCategory != null) {
       // Assumes a non-null class name; a matching name resets the book list to its first entry.
       if (activity.selectedCategory.getClassName().equals(activity.getString(R.string.zhong_tu_fen_lei))) {
-        activity.bookListController.setSelection(0);
+        activity.screenPresenter.setPageIndex(0);
       }
       activity.isRootLevel = true;
       activity.setBookText(activity.selectedCategory.getName());
     } else {
       activity.isRootLevel = false;
       // Returning false lets the list view carry on with its default child-click handling.
-      activity.bookListController.setSelection(-1);
+      activity.screenPresenter.setPageIndex(-1);
     }
     return false;
   }

@@ -40,19 +40,19 @@ class PDASearchDrawerListener implements DrawerLayout.DrawerListener {
                     // The two class names map to page 0 and page 1; any other name keeps the
                     // current page but still updates the book text.
                     if (className.equals(activity.getString(R.string.zhong_tu_fen_lei))) {
-                        activity.bookListController.setPageIndex(0);
+                        activity.screenPresenter.setPageIndex(0);
                     } else if (className.equals(activity.getString(R.string.zi_ding_yi))) {
-                        activity.bookListController.setPageIndex(1);
+                        activity.screenPresenter.setPageIndex(1);
                     }
                     activity.setBookText(activity.selectedCategory.getName());
                 } else {
                     // No selected category sets the page index to -1.
-                    activity.bookListController.setPageIndex(-1);
+                    activity.screenPresenter.setPageIndex(-1);
                 }
             }
         } else {
             if (activity.sortAdapter != null) {
-                activity.bookListController.setScreenList(activity.sortAdapter.getData());
+                activity.screenPresenter.setScreenList(activity.sortAdapter.getData());
             }
         }
     }

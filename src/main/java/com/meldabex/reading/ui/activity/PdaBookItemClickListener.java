@@ -19,7 +19,7 @@ class PdaBookItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // The cast assumes every adapter item is a SortModel.
-        String name = ((SortModel) activity.adapter.getItem(i)).getName();
+        String name = ((SortModel) activity.sortAdapter.getItem(i)).getName();
         // A name missing from filterMap gives null, which is passed to the toast.
         String code = activity.filterMap.get(name);
         Toast.makeText(activity, code, Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ class PdaBookListLoadMoreListener implements com.scwang.smartrefresh.layout.list
 
     @Override
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//加载更多
-        activity.page++;
+        activity.pageIndex++;
         activity.loadBooks();
     }
 }

@@ -9,7 +9,7 @@ class PdaBookListRefreshListener implements com.scwang.smartrefresh.layout.liste
 
     @Override
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {//刷新
-        activity.page = 1;
+        activity.pageIndex = 1;
         activity.loadBooks();
     }
 }

@@ -18,11 +18,11 @@ class PdaBookSideBarListener implements SideBar.OnTouchingLetterChangedListener 
     @Override
     public void onTouchingLetterChanged(String s) {
         // Ignores touches before the adapter exists.
-        if (activity.adapter == null) return;
+        if (activity.sortAdapter == null) return;
         if (s == null) return;
         // Only the first character is used, and an empty string would throw here.
         char firstC = s.charAt(0);
-        int position = activity.adapter.getPositionForSection(firstC);
+        int position = activity.sortAdapter.getPositionForSection(firstC);
         // A result of -1 means no section for that letter, so the list keeps its position.
         if (position != -1) {
             activity.sortListView.setSelection(position);

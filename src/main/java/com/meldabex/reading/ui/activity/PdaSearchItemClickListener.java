@@ -22,7 +22,7 @@ class PdaSearchItemClickListener implements AdapterView.OnItemClickListener {
         SortModel sortModel = (SortModel) activity.sortAdapter.getItem(position);
         // Uses the adapter's item, not the raw position into a source list; keyCode is null if the
         // name has no entry in queryParams.
-        String keyCode = activity.queryParams.get(sortModel.getName());
+        String keyCode = activity.valueMap.get(sortModel.getName());
         //这里要利用adapter.getItem(position)来获取当前position所对应的对象
         Toast.makeText(activity, keyCode, Toast.LENGTH_SHORT).show();
     }

@@ -219,7 +219,7 @@ public class SearchActivity extends BaseListActivity<BookInfo> {
     }
 
     @Override
-    protected void onRequestFinished() {
+    public void onRequestFinished() {
         searchButton.setEnabled(true);
         adapter.notifyDataSetChanged();
         listView.onRefreshComplete();

@@ -104,7 +104,7 @@ public class SearchJDBookActivity extends BaseListActivity<JDBook> {
     }
 
     @Override
-    protected void onRequestFinished() {
+    public void onRequestFinished() {
         btnSearch.setEnabled(true);
         adapter.notifyDataSetChanged();
         listView.onRefreshComplete();

@@ -90,7 +90,7 @@ public class SearchRenActivity extends BaseListActivity<RenBookInfo> {
     }
 
     @Override
-    protected void onRequestFinished() {
+    public void onRequestFinished() {
         adapter.notifyDataSetChanged();
         listView.onRefreshComplete();
     }

@@ -23,53 +23,53 @@ class SearchRenListCallback implements HttpCallback<Result<BaseListModel<RenBook
     @Override
     public void onSuccess(Result<BaseListModel<RenBookInfo>> result, Response<Result<BaseListModel<RenBookInfo>>> response) {
         activity.onRequestFinished();
-        activity.refreshListView.onRefreshComplete();
+        activity.listView.onRefreshComplete();
         // When the result has an error or the request fails, the page number that was already
         // raised is rolled back so the same page is asked for again. For example, a failed page 3
         // leaves pageIndex at 2.
         if (TokenUtil.newInstance().isError(activity,result)){
-            if (activity.pageIndex>1){
-                activity.pageIndex--;
+            if (activity.page>1){
+                activity.page--;
                 // loadMoreOver(2) shows the failed state and keeps the footer so the user can
                 // retry.
-                activity.footerView.loadMoreOver(2);
-                activity.footerView.setFootViewVisibility(true);
+                activity.listInternalView.loadMoreOver(2);
+                activity.listInternalView.setFootViewVisibility(true);
             }
         }else {
-            if (activity.pageIndex==1){
+            if (activity.page==1){
                 activity.dataList=result.getData().getDataList();
-                activity.updateAdapter();
+                activity.refreshAdapter();
                 if (activity.dataList.size()>0) {
-                    ListView mListView=activity.refreshListView.getRefreshableView();
+                    ListView mListView=activity.listView.getRefreshableView();
                     mListView.setSelection(0);
                     // A full first page of 10 or more rows means more may follow, so load more is
                     // enabled. Fewer rows leave the footer as it was.
                     if (activity.dataList.size()>=10){
-                        activity.footerView.setOnLoadMoreListener(activity);
-                        activity.footerView.setFootViewVisibility(true);
+                        activity.listInternalView.setOnLoadMoreListener(activity);
+                        activity.listInternalView.setFootViewVisibility(true);
                     }
                 } else {
-                    activity.footerView.setOnLoadMoreListener(null);
-                    activity.footerView.setFootViewVisibility(false);
+                    activity.listInternalView.setOnLoadMoreListener(null);
+                    activity.listInternalView.setFootViewVisibility(false);
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.no_more_data_yet_1));
                 }
             }else {
                 // A non-empty later page is appended. An empty one ends paging by hiding the
                 // footer and removing its listener.
                 if (result.getData().getDataList()!=null&&result.getData().getDataList().size()>=1){
-                    activity.footerView.loadMoreOver(1);
+                    activity.listInternalView.loadMoreOver(1);
                     activity.dataList.addAll(result.getData().getDataList());
                 }else {
                     /**
                      * 加载更多完成
                      */
-                    activity.footerView.loadMoreOver(1);
-                    activity.footerView.setFootViewVisibility(false);
-                    activity.footerView.setOnLoadMoreListener(null);
+                    activity.listInternalView.loadMoreOver(1);
+                    activity.listInternalView.setFootViewVisibility(false);
+                    activity.listInternalView.setOnLoadMoreListener(null);
                     ToastUtils.showToast(activity,
                             activity.getResources().getString(R.string.no_more_data_yet));
                 }
-                activity.updateAdapter();
+                activity.refreshAdapter();
             }
             // The result object is given the combined list.
             result.getData().setDataList(activity.dataList);
@@ -80,11 +80,11 @@ class SearchRenListCallback implements HttpCallback<Result<BaseListModel<RenBook
     @Override
     public void onFailure(HttpException e, Response<Result<BaseListModel<RenBookInfo>>> response) {
         activity.onRequestFinished();
-        activity.refreshListView.onRefreshComplete();
-        if (activity.pageIndex>1){
-            activity.pageIndex--;
-            activity.footerView.loadMoreOver(2);
-            activity.footerView.setFootViewVisibility(true);
+        activity.listView.onRefreshComplete();
+        if (activity.page>1){
+            activity.page--;
+            activity.listInternalView.loadMoreOver(2);
+            activity.listInternalView.setFootViewVisibility(true);
         }
         ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_busy));
         activity.dismissLoadDialog();

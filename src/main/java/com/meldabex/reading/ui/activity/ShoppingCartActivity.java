@@ -215,7 +215,7 @@ public class ShoppingCartActivity extends BaseListActivity<CartBookInfo> impleme
     }
 
     @Override
-    protected void onRequestFinished() {
+    public void onRequestFinished() {
         // The total is recomputed after each load because checkedIds can hold ids the new page no
         // longer contains, and those are skipped.
         updateTotal();

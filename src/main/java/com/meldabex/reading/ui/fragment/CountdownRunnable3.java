@@ -24,9 +24,9 @@ class CountdownRunnable3 implements Runnable {
         // less than the starting value.
         this.fragment.remainingSeconds--;
         String str = this.fragment.formatDuration(Long.valueOf(this.fragment.remainingSeconds));
-        String fen = this.fragment.getResString(R.string.fen);
-        String miao = this.fragment.getResString(R.string.miao);
-        String shi = this.fragment.getResString(R.string.shi);
+        String fen = this.fragment.getString(R.string.fen);
+        String miao = this.fragment.getString(R.string.miao);
+        String shi = this.fragment.getString(R.string.shi);
         // The split is on the full-width colon, so formatDuration must return three fields joined
         // by that character, for example "01：05：09".
         String[] strArr = str.split("：");
@@ -38,9 +38,9 @@ class CountdownRunnable3 implements Runnable {
             str = strArr[0] + shi + strArr[1] + fen + strArr[2] + miao;
         }
         if ("en".equals(Locale.getDefault().getLanguage())) {
-            this.fragment.todayMessage.setText(StringUtils.formatTime2(this.fragment.getDisplayContext(), str));
+            this.fragment.todayMessage.setText(StringUtils.formatTime2(this.fragment.getContext(), str));
         } else {
-            this.fragment.todayMessage.setText(StringUtils.formatTime(this.fragment.getDisplayContext(), str));
+            this.fragment.todayMessage.setText(StringUtils.formatTime(this.fragment.getContext(), str));
         }
         // The handler keeps rescheduling itself each second until the count reaches zero, then
         // refreshes the seat data once instead.

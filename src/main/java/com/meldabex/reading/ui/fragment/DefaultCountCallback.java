@@ -24,7 +24,7 @@ class DefaultCountCallback implements HttpCallback<Result<DefaultCount>> {
     public void onSuccess(Result<DefaultCount> result, Response<Result<DefaultCount>> response) {
         // On an error the message text is left unchanged and the seat state is only refreshed.
         if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
-            this.fragment.refreshSeatState();
+            this.fragment.refreshWhenLoaded();
         } else {
             DefaultCount data = result.getData();
             if (data != null) {

@@ -26,9 +26,9 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
         // The seat state is refreshed on both branches; the dialog is shown only after a valid
         // result.
         if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
-            this.fragment.refreshSeatState();
+            this.fragment.refreshWhenLoaded();
         } else {
-            this.fragment.refreshSeatState();
+            this.fragment.refreshWhenLoaded();
             // getData is dereferenced without a null check.
             if (result.getData().isFlag()) {
                 this.fragment.showModInfoDialog(result.getData().getMessage());

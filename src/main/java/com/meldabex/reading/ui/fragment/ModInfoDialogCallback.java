@@ -23,11 +23,11 @@ class ModInfoDialogCallback implements HttpCallback<Result<ModInfo>> {
     @Override
     public void onSuccess(Result<ModInfo> result, Response<Result<ModInfo>> response) {
         if (TokenUtil.newInstance().isError(this.parent.fragment.getActivity(), result)) {
-            this.parent.fragment.refreshSeatState();
+            this.parent.fragment.refreshWhenLoaded();
         } else {
             // The refresh runs before the dialog opens, so the view updates even if the user never
             // confirms.
-            this.parent.fragment.refreshSeatState();
+            this.parent.fragment.refreshWhenLoaded();
             ResultDialog dialog = new ResultDialog(this.parent.fragment.getActivity());
             dialog.setDialogTitle(this.parent.fragment.getResources().getString(R.string.reminder));
             dialog.setContent(result.getMsg());

@@ -27,7 +27,7 @@ class SeatAppointmentCallback2 implements HttpCallback<Result<SeatAppointment>> 
         // On a token error the loading dialog is already closed and nothing else happens.
         if (!TokenUtil.newInstance().isTokenError(this.fragment.getActivity(), result)) {
             if (result.getCode() == 1) {
-                this.fragment.reloadSeatData();
+                this.fragment.refreshSeatData();
             } else {
                 MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.err), result.getMsg());
             }

@@ -27,13 +27,13 @@ class SeatAppointmentListCallback implements HttpCallback<Result<List<RequestSea
         // Set on every successful response, including error results.
         this.fragment.bluetoothChecked = true;
         if (TokenUtil.newInstance().isError(this.fragment.getActivity(), result)) {
-            this.fragment.refreshSeatState();
+            this.fragment.refreshWhenLoaded();
         } else {
             this.fragment.appointments = result.getData();
             if (this.fragment.appointments != null && this.fragment.appointments.size() != 0) {
                 this.fragment.queryRoomAvailability();
             } else {
-                this.fragment.refreshSeatState();
+                this.fragment.refreshWhenLoaded();
             }
         }
 

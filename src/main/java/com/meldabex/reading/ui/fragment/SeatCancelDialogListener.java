@@ -23,6 +23,6 @@ class SeatCancelDialogListener implements View.OnClickListener {
         // The dialog is closed before the cancel request starts, so a second tap cannot send it
         // again.
         dialog.dismiss();
-        fragment.cancelSeat(seatAppointment);
+        fragment.releaseSeat(seatAppointment);
     }
 }

@@ -23,6 +23,6 @@ class SeatConfirmDialogListener implements View.OnClickListener {
         // 关闭对话框
         dialog.dismiss();
         // 预约座位
-        fragment.reserveSeat(seatAppointment);
+        fragment.releaseSeat(seatAppointment);
     }
 }

@@ -49,11 +49,11 @@ class SeatCountdownTask2 implements Runnable {
             else {
                 // 预约了则继续预约流程
                 if (fragment.loadingMode == 1) {
-                    fragment.goReserve(fragment.todayAppointment);
+                    fragment.submitSeatIdBeacon(fragment.todayAppointment);
                 }
                 // 需要签到,则继续签到流程
                 else if (fragment.loadingMode == 2) {
-                    fragment.goCheckin(fragment.todayAppointment);
+                    fragment.submitKeyIdBeacon(fragment.todayAppointment);
                 }
                 // 要离开座位则继续离座流程
                 else if (fragment.loadingMode == 3) {

@@ -1210,7 +1210,7 @@ public class SeatHomeFragment extends BaseFragment {
     }
 
     // 提交 ibeacon 列表和预约编号
-    private void submitKeyIdBeacon(RequestSeatAppointment appointment) {
+    void submitKeyIdBeacon(RequestSeatAppointment appointment) {
         showLoadDialog();
         SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         Gson gson = new Gson();
@@ -1225,7 +1225,7 @@ public class SeatHomeFragment extends BaseFragment {
     }
 
     // 提交 ibeacon 列表和座位编号，同一时间只发一个请求
-    private void submitSeatIdBeacon(RequestSeatAppointment appointment){
+    void submitSeatIdBeacon(RequestSeatAppointment appointment){
         // At most one seat-id submission can be in flight. While pendingRequest is non-null,
         // further taps are ignored, including the loading dialog.
         if(pendingRequest != null){
@@ -1283,7 +1283,7 @@ public class SeatHomeFragment extends BaseFragment {
     /**
      * 释放座位请求
      */
-    private void releaseSeat(RequestSeatAppointment item) {
+    void releaseSeat(RequestSeatAppointment item) {
         showLoadDialog();
         SeatAppointmentApi api = new SeatAppointmentApi(getActivity());
         api.releaseSeat( item.getKeyid() + "", new SeatCancelCallback(this));

@@ -41,7 +41,7 @@ class SeatIntervalConfigCallback implements HttpCallback<Result<SeatIntevalTimeC
 
         // refresh once every appointment has received its time config
         if (this.fragment.pendingCount == this.fragment.appointments.size()) {
-            this.fragment.refreshSeatState();
+            this.fragment.refreshWhenLoaded();
             this.fragment.dismissLoadDialog();
             this.fragment.pendingCount = 0;
         }

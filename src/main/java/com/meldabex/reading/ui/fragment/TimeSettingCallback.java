@@ -34,13 +34,13 @@ class TimeSettingCallback implements HttpCallback<Result<TimeSetting>> {
             }
         }
 
-        this.fragment.refreshSeatState();
+        this.fragment.refreshWhenLoaded();
     }
 
     @Override
     public void onFailure(HttpException e, Response<Result<TimeSetting>> response) {
         this.fragment.bluetoothReady = true;
         ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.net_err));
-        this.fragment.refreshSeatState();
+        this.fragment.refreshWhenLoaded();
     }
 }
