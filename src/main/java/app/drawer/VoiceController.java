@@ -12,6 +12,7 @@ import android.view.animation.RotateAnimation;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xujiaji.happybubble.BubbleDialog;
 import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.bean.ATGAudioInfo;
 import com.meldabex.reading.bean.ATGRoomInfo;
 import com.meldabex.reading.network.AtgApiClient;
 import com.meldabex.reading.service.IBeaconInfo;
@@ -125,7 +126,7 @@ public class VoiceController {
     }
 
     public interface MarkerCallback {
-
+        void showUploadResult(ATGAudioInfo audioInfo);
     }
 
     public interface RoomsCallback {

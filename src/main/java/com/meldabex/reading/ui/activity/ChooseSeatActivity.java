@@ -131,7 +131,7 @@ public class ChooseSeatActivity extends BaseActivity {
         customDialog.show();
     }
 
-    private void loadSeats(final String keyId) {
+    void loadSeats(final String keyId) {
         showLoadDialog();
 
         ApiClient client = new ApiClient(this);
@@ -348,6 +348,7 @@ public class ChooseSeatActivity extends BaseActivity {
     }
 
     class SeatJsInterface{
+        final ChooseSeatActivity activity = ChooseSeatActivity.this;
 
         @JavascriptInterface
         public void singleSeat(final String content) {

@@ -24,8 +24,8 @@ class DeleteItemClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     dialog.dismiss();
-    (owner.activity.items).remove(position);
-    owner.activity.adapter.setItems(owner.activity.items);
+    (owner.activity.messageList).remove(position);
+    owner.activity.adapter.setItems(owner.activity.messageList);
     owner.activity.adapter.notifyDataSetInvalidated();
   }
 }

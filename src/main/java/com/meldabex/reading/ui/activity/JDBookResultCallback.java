@@ -22,21 +22,21 @@ class JDBookResultCallback implements HttpCallback<Result<JDBook>> {
     if (jdBookResult.getData() == null) {
       return;
     }
-    activity.jdBook = jdBookResult.getData();
+    activity.bookInfo = jdBookResult.getData();
     // A null flag leaves the button text and state as they were; 1 means already recommended and
     // disables the button.
-    if (activity.jdBook.getIsRecommendation() != null) {
-      int isRecommendation = activity.jdBook.getIsRecommendation();
+    if (activity.bookInfo.getIsRecommendation() != null) {
+      int isRecommendation = activity.bookInfo.getIsRecommendation();
       if (isRecommendation == 1) {
-        activity.tvRecommend.setText(activity.getResources().getString(R.string.recommended_purchase));
-        activity.tvRecommend.setEnabled(false);
+        activity.recommendView.setText(activity.getResources().getString(R.string.recommended_purchase));
+        activity.recommendView.setEnabled(false);
       } else {
-        activity.tvRecommend.setText(R.string.recommend_jd_book);
-        activity.tvRecommend.setEnabled(true);
+        activity.recommendView.setText(R.string.recommend_jd_book);
+        activity.recommendView.setEnabled(true);
       }
     }
     // Runs after jdBook is set, since the details read it.
-    activity.showBookDetails();
+    activity.bindBookInfo();
   }
 
   @Override

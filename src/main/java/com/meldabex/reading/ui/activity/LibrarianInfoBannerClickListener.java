@@ -18,10 +18,10 @@ class LibrarianInfoBannerClickListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //外部链接
-        if (!TextUtils.isEmpty(activity.bannerList.get(position).getLink())) {
+        if (!TextUtils.isEmpty(activity.dataList.get(position).getLink())) {
             Intent intent = new Intent(activity, WebBackActivity.class);
-            intent.putExtra("url", activity.bannerList.get(position).getLink() + "?id=" + activity.bannerList.get(position).getId());
-            intent.putExtra("image", ApiUrls.UPLOAD_URL + activity.bannerList.get(position).getCover());
+            intent.putExtra("url", activity.dataList.get(position).getLink() + "?id=" + activity.dataList.get(position).getId());
+            intent.putExtra("image", ApiUrls.UPLOAD_URL + activity.dataList.get(position).getCover());
             intent.putExtra("type", 5);
             activity.startActivity(intent);
         }

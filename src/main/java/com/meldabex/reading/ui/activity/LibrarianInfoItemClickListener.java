@@ -13,7 +13,7 @@ class LibrarianInfoItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position >= activity.listAdapter.getCount()) {
+        if (position >= activity.adapter.getCount()) {
             return;
         }
     }

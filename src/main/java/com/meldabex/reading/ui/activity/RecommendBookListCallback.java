@@ -42,13 +42,13 @@ class RecommendBookListCallback implements HttpCallback<Result<List<BookInfo>>> 
         } else {
             // When nothing is found the search moves on to the Douban source with the same
             // keyword.
-            activity.searchDouBook(keyword);
+            activity.queryBookInfo(keyword);
         }
     }
 
     @Override
     public void onFailure(HttpException e, Response<Result<List<BookInfo>>> response) {
         // Network failures also fall through to the Douban search instead of showing an error.
-        activity.searchDouBook(keyword);
+        activity.queryBookInfo(keyword);
     }
 }

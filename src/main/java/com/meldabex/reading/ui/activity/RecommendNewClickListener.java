@@ -9,5 +9,5 @@ class RecommendNewClickListener implements View.OnClickListener {
     final RecommendNewActivity activity;
     RecommendNewClickListener(RecommendNewActivity activity) { this.activity = activity; }
     @Override
-    public void onClick(View v) { activity.handleButtonClick(); }
+    public void onClick(View v) { activity.submitBook(); }
 }

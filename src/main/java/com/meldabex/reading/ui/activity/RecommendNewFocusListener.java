@@ -18,10 +18,10 @@ class RecommendNewFocusListener implements View.OnFocusChangeListener {
         if (hasFocus)
             return;
         // All spaces are removed, so "978 7 111" becomes "9787111" before it is checked.
-        activity.isbn = activity.editBookIsbn.getText().toString().trim().replaceAll(" ", "");
-        if (TextUtils.isEmpty(activity.isbn) || !PatternUtil.isIsbn(activity.isbn))
+        activity.bookIsbn = activity.editBookIsbn.getText().toString().trim().replaceAll(" ", "");
+        if (TextUtils.isEmpty(activity.bookIsbn) || !PatternUtil.isIsbn(activity.bookIsbn))
             ToastUtils.showToast(activity, activity.getString(R.string.qing_shu_ru_isbn));
         else
-            activity.lookupBookByIsbn(activity.isbn);
+            activity.queryBookInfo(activity.bookIsbn);
     }
 }

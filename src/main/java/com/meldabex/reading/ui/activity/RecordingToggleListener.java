@@ -16,14 +16,14 @@ class RecordingToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isFirstLoad) {
-            activity.isFirstLoad = false;
+        if (activity.firstTime) {
+            activity.firstTime = false;
             activity.scrollRunnable.run();
             activity.voiceRecorder.b();
         } else {
-            activity.isFirstLoad = true;
+            activity.firstTime = true;
             // lastClickTime is reset to 0 so the next start is not measured from the old click.
-            activity.lastClickTime = 0L;
+            activity.lastTime = 0L;
             activity.btnSelfStudyRanking.setText(R.string.kai_shi_lou_yin);
             activity.voiceRecorder.a(new VoiceRecordListener(this));
         }

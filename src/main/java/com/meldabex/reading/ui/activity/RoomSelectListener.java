@@ -24,7 +24,7 @@ class RoomSelectListener implements View.OnClickListener {
     public void onClick(View paramView) {
         this.dialog.dismiss();
         // roomInfo must be set before applySelectedRoom, which works on the stored value.
-        this.operateListener.activity.roomInfo = this.info;
-        this.operateListener.activity.applySelectedRoom();
+        this.operateListener.activity.selectedRoom = this.info;
+        this.operateListener.activity.initViews();
     }
 }

@@ -25,9 +25,9 @@ class SeatIdUpdater implements Runnable {
     @Override
     public void run() {
         if ("en".equals(Locale.getDefault().getLanguage())) {
-            owner.chooseSeatActivity.textSeatId.setText(owner.chooseSeatActivity.getString(R.string.hao_1) + seatId);
+            owner.activity.textSeatId.setText(owner.activity.getString(R.string.hao_1) + seatId);
         } else {
-            owner.chooseSeatActivity.textSeatId.setText(seatId + owner.chooseSeatActivity.getString(R.string.hao_1));
+            owner.activity.textSeatId.setText(seatId + owner.activity.getString(R.string.hao_1));
         }
     }
 }

@@ -26,8 +26,8 @@ class UpdateCheckCallback implements HttpCallback<Result<UpdateInfo>> {
         UpdateInfo updateInfo = result.getData();
         // The progress dialog is closed before the null check, so an empty response still clears
         // it.
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
         }
         // A null payload ends silently, with neither the update dialog nor the up-to-date toast.
         if (updateInfo == null) {
@@ -44,8 +44,8 @@ class UpdateCheckCallback implements HttpCallback<Result<UpdateInfo>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<UpdateInfo>> response) {
-        if (activity.dialog != null) {
-            activity.dialog.dismiss();
+        if (activity.progressDialog != null) {
+            activity.progressDialog.dismiss();
         }
         ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_busy));
     }
