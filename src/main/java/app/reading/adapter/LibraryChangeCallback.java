@@ -36,7 +36,7 @@ class LibraryChangeCallback implements HttpCallback<Result<UserLibrary>> {
         if (userLibraryResult.getCode() == 1) {
             ToastUtils.showToast(adapter.context, adapter.context.getString(R.string.yi_qi_huan_wei) + libraryName);
             UserLibraryUtil.changeLibrary((Activity) adapter.context);
-            adapter.fragment.reloadLibraries();
+            adapter.fragment.loadLibraries();
         }
     }
 
@@ -47,6 +47,6 @@ class LibraryChangeCallback implements HttpCallback<Result<UserLibrary>> {
         adapter.dismissLoading();
         ToastUtils.showToast(adapter.context, adapter.context.getString(R.string.yi_qi_huan_wei) + libraryName);
         UserLibraryUtil.changeLibrary((Activity) adapter.context);
-        adapter.fragment.reloadLibraries();
+        adapter.fragment.loadLibraries();
     }
 }

@@ -66,7 +66,7 @@ public class DiscoverActivity extends BaseActivity {
      * Requests only the first scanned device, and only while nothing has been loaded yet. A null
      * or empty list is ignored.
      */
-    private void loadFirstDiscover(ArrayList<String> data) {
+    void loadFirstDiscover(ArrayList<String> data) {
         if (data != null && data.size() > 0) {
             if (discoverInfos.size() > 0) {
                 return;
@@ -75,6 +75,13 @@ public class DiscoverActivity extends BaseActivity {
             return;
         }
         requestDiscover(data.get(0));
+    }
+
+    /**
+     * A plain refresh redraws the pages from the list already loaded.
+     */
+    final void refreshDiscover() {
+        pagerAdapter.notifyDataSetChanged();
     }
 
 
@@ -178,6 +185,7 @@ public class DiscoverActivity extends BaseActivity {
 
 
     class DiscoverPagerAdapter extends PagerAdapter {
+        final DiscoverActivity activity = DiscoverActivity.this;
         /**
          * Views removed in destroyItem are reused by instantiateItem, so each one carries a
          * DiscoverViewHolder tag.

@@ -16,12 +16,12 @@ class FindBookItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (position >= activity.bookAdapter.getCount()) {
+        if (position >= activity.adapter.getCount()) {
             return;
         }
         Intent intent = new Intent(activity.getActivity(), DetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("book", (Serializable) activity.bookAdapter.getItem(position));
+        bundle.putSerializable("book", (Serializable) activity.adapter.getItem(position));
         bundle.putInt("action", 1);
         intent.putExtras(bundle);
         activity.getActivity().startActivity(intent);

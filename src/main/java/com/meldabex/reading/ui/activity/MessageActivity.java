@@ -28,9 +28,9 @@ public class MessageActivity extends BaseListActivity<Message> {
         super.onCreate(savedInstanceState);
 
         this.listView = (PullToRefreshListView) findViewById(R.id.list_view_message);
-        this.listViewInternal = listView.getRefreshableView();
+        this.listInternalView = listView.getRefreshableView();
         // An empty bitmap drawable as the selector hides the row press highlight.
-        this.listViewInternal.setSelector(new BitmapDrawable());
+        this.listInternalView.setSelector(new BitmapDrawable());
         this.adapter = new MessageListAdapter(this);
         // The adapter shares dataList with the base class, so page loads show up once it is
         // notified.

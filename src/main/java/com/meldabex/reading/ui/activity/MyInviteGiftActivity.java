@@ -29,7 +29,7 @@ public class MyInviteGiftActivity extends BaseListActivity<MyGift> {
         super.onCreate(savedInstanceState);
 
         listView = (PullToRefreshListView) findViewById(R.id.list_my_gift);
-        listViewInternal = listView.getRefreshableView();
+        listInternalView = listView.getRefreshableView();
         adapter = new MyGiftAdapter(getActivity());
         adapter.setItems(dataList);
         listView.setOnRefreshListener(this);

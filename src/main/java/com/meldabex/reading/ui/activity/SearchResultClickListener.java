@@ -19,10 +19,10 @@ class SearchResultClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position >= activity.resultAdapter.getCount()) return;
+        if (position >= activity.adapter.getCount()) return;
         Intent intent = new Intent(activity, DetailsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("book", (Serializable) activity.resultAdapter.getItem(position));
+        bundle.putSerializable("book", (Serializable) activity.adapter.getItem(position));
         bundle.putInt("action", 1);
         intent.putExtras(bundle);
         activity.startActivity(intent);

@@ -22,20 +22,20 @@ class SeatStoreyCallback implements HttpCallback<Result<List<FloorInfo>>> {
     public void onSuccess(Result<List<FloorInfo>> floorInfoResult, Response<Result<List<FloorInfo>>> res) {
         if (TokenUtil.newInstance().isError(activity.getActivity(), floorInfoResult)) {
             activity.dismissLoadDialog();
-            activity.pullToRefreshView.onRefreshComplete();
+            activity.listView.onRefreshComplete();
             return;
         }
         activity.storeys = floorInfoResult.getData();
         activity.storeyAdapter.setData(activity.storeys);
         activity.storeyAdapter.notifyDataSetChanged();
-        activity.pullToRefreshView.onRefreshComplete();
+        activity.listView.onRefreshComplete();
         activity.dismissLoadDialog();
     }
 
     @Override
     public void onFailure(HttpException exception, Response<Result<List<FloorInfo>>> res) {
         ToastUtils.showToast(activity.getActivity(), activity.getResources().getString(R.string.net_err));
-        activity.pullToRefreshView.onRefreshComplete();
+        activity.listView.onRefreshComplete();
         activity.dismissLoadDialog();
     }
 }

@@ -41,15 +41,15 @@ class SmartQaCallback implements HttpCallback<Result<SmartQAModel>> {
                 switch (type){
                     case "text":
                         content=bean.getValues().getText();
-                        strKey=activity.answerStore.save("text",content);
+                        strKey=activity.answerStore.insertRecord("text",content);
                         break;
                     case "url":
                         content=bean.getValues().getUrl();
-                        strKey=activity.answerStore.save("url",content);
+                        strKey=activity.answerStore.insertRecord("url",content);
                         break;
                     case "image":
                         content=bean.getValues().getImage();
-                        strKey=activity.answerStore.save("image",content);
+                        strKey=activity.answerStore.insertRecord("image",content);
                         break;
                 }
                 // Only answers that got a key from answerStore.save are shown, and the key becomes

@@ -41,6 +41,8 @@ public class RoomHomeFragment extends BaseLazyFragment {
 
     RoomListFragment roomListFragment;
        MyRoomFragment myRoomFragment;
+    /** True while the appointments request runs; RoomAppointmentCallback clears it. */
+    boolean loading;
 
     private void updateRuleMessage(RoomNotesDTO roomNotesDTO) {
         if(roomNotesDTO==null){
@@ -108,6 +110,10 @@ public class RoomHomeFragment extends BaseLazyFragment {
 
     @Override
     protected void loadData() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         showLoadDialog();
 
         // Set before the requests start, so the lazy loader counts the data as loaded even if the
