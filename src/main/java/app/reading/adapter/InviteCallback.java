@@ -29,7 +29,7 @@ class InviteCallback implements HttpCallback<Result<Object>> {
             switch (result.getCode()) {
                 case 1:
                     ToastUtils.showToast(parent.context, result.getMsg());
-                    ((InviteActivity) parent.context).onGiftRedeemed();
+                    ((InviteActivity) parent.context).loadInviteInfo();
                     return;
                 default:
                     return;

@@ -41,7 +41,7 @@ public class InviteGiftAdapter extends BaseListAdapter<InviteGift> {
         GiftViewHolder giftViewHolder;
         // The context must be an InviteActivity; the available amount is read again on every bind
         // so buttons follow the current balance.
-        int p = ((InviteActivity) this.context).getAvailableMoney();
+        int p = ((InviteActivity) this.context).getShudouCount();
         final InviteGift inviteGift = this.items.get(i);
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.item_invite_gift, (ViewGroup) null);

@@ -18,7 +18,7 @@ class BankCardSelectListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // No bounds check here; a position outside bankCardList throws.
-        BankCardInfo bankCardInfo = (BankCardInfo) activity.bankCardList.get(position);
+        BankCardInfo bankCardInfo = (BankCardInfo) activity.dataList.get(position);
         Intent intent = new Intent();
         intent.putExtra("bankCardInfo", bankCardInfo);
         // Returns the chosen card to the caller with RESULT_OK and closes the list.

@@ -89,8 +89,8 @@ class CartPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
                 if (owner.activity.dataList.size() > 0) {
                     ((ListView) owner.activity.listView.getRefreshableView()).setSelection(0);
                 }
-                owner.activity.selectAllCheckBox.setChecked(false);
-                owner.activity.selectedItems.clear();
+                owner.activity.checkAllButton.setChecked(false);
+                owner.activity.checkedIds.clear();
 
             } else {
                 if(owner.activity.listInternalView!=null) {

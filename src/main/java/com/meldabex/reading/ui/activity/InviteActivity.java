@@ -52,7 +52,7 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
 	 * 发短信
 	 * @param message 短信内容
 	 */
-	private void shareSms(Context context,String message) {
+	void shareSms(Context context,String message) {
 		// "smsto:" has no number, so the user picks the recipient. The text travels in the
 		// "sms_body" extra.
 		Uri uri = Uri.parse("smsto:");

@@ -30,9 +30,9 @@ class InviteGiftCallback implements HttpCallback<Result<List<InviteGift>>> {
         }
         // A null result leaves the old list and adapter unchanged.
         if (result != null) {
-            activity.giftList = result.getData();
+            activity.gifts = result.getData();
             // The adapter gets the same list instance that is stored on the activity.
-            activity.giftAdapter.setData(activity.giftList);
+            activity.giftAdapter.setData(activity.gifts);
             activity.giftAdapter.notifyDataSetChanged();
         }
     }

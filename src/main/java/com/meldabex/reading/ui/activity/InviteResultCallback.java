@@ -29,7 +29,7 @@ class InviteResultCallback implements HttpCallback<Result<InviteCode>> {
       activity.textMyCode.setText(activity.getString(R.string.nin_de_yao_qing_ma) + inviteCode.getInvitationCode());
       activity.textMyShudou.setText("X " + inviteCode.getMoney());
       // The money value is kept on the activity as well as shown, so later code can use it.
-      activity.money = inviteCode.getMoney();
+      activity.shudouCount = inviteCode.getMoney();
     }
   }
 

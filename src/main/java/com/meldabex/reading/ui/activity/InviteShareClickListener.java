@@ -39,12 +39,12 @@ class InviteShareClickListener implements View.OnClickListener {
         dialog.dismiss();
         // The SMS body is the invite text followed by the share link formatted with the current
         // user's id; this needs a logged in user.
-        activity.sendSms(activity, activity.getString(R.string.yao_qing_jia_ru_shu_wo) + String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getLoginUser().getId()));
+        activity.shareSms(activity, activity.getString(R.string.yao_qing_jia_ru_shu_wo) + String.format(ApiUrls.shareCodeUrl, MainApplication.getInstance().getLoginUser().getId()));
         break;
       case R.id.text_erweima:
         dialog.dismiss();
         // The QR option shows the code on screen instead of sharing it.
-        activity.showQrCode();
+        activity.showInviteQrDialog();
         break;
     }
   }

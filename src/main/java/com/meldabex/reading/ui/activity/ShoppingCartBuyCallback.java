@@ -35,7 +35,7 @@ class ShoppingCartBuyCallback implements HttpCallback<Result<BuyAvailable>> {
         }
         // Always two decimals, for example 12.5 prints as 12.50.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        activity.dataMap.put("buyAvailable", activity.buyAvailable);
+        activity.cache.put("buyAvailable", activity.buyAvailable);
         // Shows money and book count when both are set, one of them when only one is set, and a
         // no-eligibility message when neither is.
         if (activity.buyAvailable.getBuyMoney() != null && activity.buyAvailable.getBuyNumber() != null) {

@@ -19,10 +19,10 @@ class ShoppingCartItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions at or beyond the list size are ignored, such as a header or footer row.
-        if (position < this.activity.bookList.size()) {
+        if (position < this.activity.dataList.size()) {
             Intent intent = new Intent(this.activity, JDBookDetailsActivity.class);
             // Passes only the book's getJdBook value under the "bookInfo" key.
-            intent.putExtra("bookInfo", ((CartBookInfo) this.activity.bookList.get(position)).getJdBook());
+            intent.putExtra("bookInfo", ((CartBookInfo) this.activity.dataList.get(position)).getJdBook());
             this.activity.startActivity(intent);
         }
     }

@@ -286,9 +286,9 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
             dialog.setContent(getString(R.string.que_ren_tui_chu_kao_shi_ma));
             dialog.setConfirmButtonText(getResources().getString(R.string.pickerview_submit));
             dialog.setCancelButtonText(getResources().getString(R.string.ssdk_oks_cancel));
-            dialog.setConfirmListener(new CustomDialog.MyConfirmClickListener() {
+            dialog.setConfirmListener(new View.OnClickListener() {
                 @Override
-                public void confirmClick() {
+                public void onClick(View v) {
                     dialog.dismiss();
                     finish();
                 }
