@@ -78,7 +78,7 @@ public class AddressAdapter2 extends BaseListAdapter<UserAddress> {
         return convertView;
     }
 
-    private void deleteAddress(UserAddress userAddress) {
+    void deleteAddress(UserAddress userAddress) {
         showLoading();
         // The id is unboxed to long, so a null id throws here. The callback removes the row and
         // clears the cached default when needed.

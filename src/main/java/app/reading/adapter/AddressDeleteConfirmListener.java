@@ -20,6 +20,6 @@ class AddressDeleteConfirmListener implements View.OnClickListener{
     public void onClick(View view) {
         dialog.dismiss();
         // Uses the adapter and address captured by the click listener that opened this dialog.
-        AddressAdapter2.deleteAddress(parent.adapter, parent.address);
+        parent.adapter.deleteAddress(parent.address);
     }
 }

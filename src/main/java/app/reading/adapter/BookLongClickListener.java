@@ -18,7 +18,7 @@ class BookLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Reads the position at click time, so the value stays current after rows move.
         int position = holder.getLayoutPosition();
-        owner.itemListener.onItemLongClick(holder.itemView, position);
+        owner.listener.onItemLongClick(holder.itemView, position);
         // Returning false leaves the event unconsumed, so other handlers can still react.
         return false;
     }

@@ -12,7 +12,7 @@ class ChangeImageClickListener implements View.OnClickListener {
     // Taps are ignored unless the view is visible. Otherwise the rotation is started on both the
     // activity and the adapter.
     if (view.getVisibility() != View.VISIBLE) return;
-    owner.activity.startRotateAnimation((ImageView) view.findViewById(R.id.iv_change));
+    owner.activity.loadPageImage((ImageView) view.findViewById(R.id.iv_change));
     owner.startRotateAnimation((ImageView) view.findViewById(R.id.iv_change));
   }
 }

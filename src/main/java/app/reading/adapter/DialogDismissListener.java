@@ -18,7 +18,7 @@ class DialogDismissListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((OnBorrowActivity) this.parent.adapter.context).onQrDialogCancelled();
+        ((OnBorrowActivity) this.parent.adapter.context).loadData();
         dialog.dismiss();
     }
 }

@@ -144,7 +144,7 @@ public class ATGVoiceActivity extends BaseActivity implements
             lvRecording.setAdapter(audioAdapter);
         }
         audioAdapter.setData(currentRoom.getAtgAudioList());
-        audioAdapter.refresh();
+        audioAdapter.notifyDataSetChanged();
         // The select-all bar appears only when the room has more than two recordings, for example
         // 3 or more.
         if (currentRoom.getAtgAudioList() != null && currentRoom.getAtgAudioList().size() > 2) {

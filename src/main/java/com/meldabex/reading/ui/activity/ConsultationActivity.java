@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.base.BaseListActivity;
@@ -47,6 +48,13 @@ public class ConsultationActivity extends BaseListActivity<Consultation> {
         initPullToRefresh();
         loadData();
 
+    }
+
+    /**
+     * Pulling down reloads page 1; later pages come from the footer's load more.
+     */
+    private void initPullToRefresh() {
+        listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
     }
 
     @Override

@@ -32,13 +32,13 @@ class PdaShoppingCallback implements HttpCallback<Result<PDAShoppingInfo>> {
             MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), result.getMsg());
         }
         activity.dismissLoadDialog();
-        activity.onLoadComplete();
+        activity.onRequestFinished();
         activity.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onFailure(HttpException exception, Response<Result<PDAShoppingInfo>> res) {
-        activity.onLoadComplete();
+        activity.onRequestFinished();
         activity.refreshLayout.finishRefresh();
         activity.dismissLoadDialog();
         ToastUtils.showToast(activity.getActivity(), activity.getResources().getString(R.string.net_err));

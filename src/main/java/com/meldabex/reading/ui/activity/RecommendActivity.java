@@ -36,7 +36,7 @@ public class RecommendActivity extends BaseListActivity<Recommend> {
 		// Any started activity that returns RESULT_OK resets the list and reloads it, whatever the
 		// request code.
 		if (resultCode == RESULT_OK) {
-			resetList();
+			page = 1;
 			loadData();
 		}
 	}

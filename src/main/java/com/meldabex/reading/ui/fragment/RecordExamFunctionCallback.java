@@ -36,14 +36,14 @@ class RecordExamFunctionCallback implements HttpCallback<Result<List<ExamFunctio
                 // Compares boxed Long values with equals; a null function parameter id would throw
                 // here.
                 if (function.getFunctionParamterId().equals(Long.valueOf(106L))) {
-                    this.fragment.hasAtgFunction = true;
+                    this.fragment.loaded = true;
                     // Stops at the first match; the flag is only ever set to true here, never
                     // reset.
                     break;
                 }
             }
 
-            if (this.fragment.hasAtgFunction) {
+            if (this.fragment.loaded) {
                 this.fragment.textAtg.setVisibility(View.VISIBLE);
             } else {
                 this.fragment.textAtg.setVisibility(View.GONE);

@@ -417,7 +417,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
             rvAgainRecycler.setAdapter(signRecordAdapter);
         }
         againMoreBtn.setOnClickListener(new StudySeatRecordClickListener(this));
-        boolean signOver = signRecordAdapter.isSignOver();
+        boolean signOver = signRecordAdapter.isTodaySigned();
 
         againDoSign.setEnabled(true);
         // With sign-leave enabled, an existing sign record makes the button a leave sign. Without
