@@ -69,7 +69,7 @@ class ChooseBranchBuildingCallback implements HttpCallback<Result<List<BuildingI
             // user can pick, with the arrow switched to its close state.
             activity.selectedBuilding = activity.buildingList.get(0);
             activity.refreshBranchTitle();
-            activity.showBranchPopup(activity.titleText);
+            activity.showPopQW(activity.titleText);
             activity.imageTitle.setImageResource(R.drawable.close_list);
         }
         activity.dismissLoadDialog();

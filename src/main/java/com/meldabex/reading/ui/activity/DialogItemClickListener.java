@@ -14,6 +14,6 @@ class DialogItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resultDialog.dismiss();
-        activity.dialogItemComputeAction(position);
+        activity.openAppSettings(position);
     }
 }

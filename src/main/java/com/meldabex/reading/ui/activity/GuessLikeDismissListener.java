@@ -14,6 +14,6 @@ class GuessLikeDismissListener implements DialogInterface.OnDismissListener {
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    this.activity.setDialogShowing(false);
+    this.activity.animateArrow(false);
   }
 }

@@ -13,7 +13,7 @@ class GuessLikePullRefreshListener implements PullToRefreshBase.OnRefreshListene
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-        activity.reloadWithBeacon();
+        activity.reloadGuessLikeData();
     }
 
     @Override

@@ -25,7 +25,7 @@ class GuessLikeRoomSelectListener implements CustomOperateDialog.OnClickCustomBu
         String floor = TextUtils.isEmpty(activity.room.getFloorname()) ? "" : activity.room.getFloorname() + " ";
         String roomName = TextUtils.isEmpty(activity.room.getRoomname()) ? "" : activity.room.getRoomname();
         activity.tvRoom.setText(building + floor + roomName);
-        activity.resetGuessLike();
+        activity.showLoadDialog();
         // Paging resets to 0 before loading, so results for the new room replace the old ones.
         activity.pageIndex = 0;
         activity.loadGuessLikeData("", activity.room.getKeyid() + "");

@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity {
     }
 
     // 打开应用详情设置页
-    private void openAppSettings(int requestCode) {
+    void openAppSettings(int requestCode) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         // The settings page is opened for a result, so the requestCode comes back to

@@ -19,7 +19,7 @@ class ReadBookDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.removeLiftClick();
+        activity.addBookToShelf();
         dialog.dismiss();
     }
 }

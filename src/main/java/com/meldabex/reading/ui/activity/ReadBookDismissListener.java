@@ -11,6 +11,6 @@ class ReadBookDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.onDialogDismissed();
+        activity.finishWithoutDialog();
     }
 }
