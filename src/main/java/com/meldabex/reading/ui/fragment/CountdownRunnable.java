@@ -17,7 +17,7 @@ class CountdownRunnable implements Runnable {
     // Decremented before formatting, so the first tick shows one second less than the starting
     // value.
     this.fragment.appointmentCountdownSeconds--;
-    String string = this.fragment.seatPresenter.formatTime(Long.valueOf(this.fragment.appointmentCountdownSeconds));
+    String string = this.fragment.seatPresenter.formatDuration(Long.valueOf(this.fragment.appointmentCountdownSeconds));
     String[] split = string.split(" : ");
     // Zero leading parts are dropped: "00 : 05 : 09" shows minutes and seconds, "00 : 00 : 09"
     // shows seconds only.

@@ -13,7 +13,7 @@ class CountdownTicker implements Runnable {
   @Override
   public void run() {
     fragment.startCountdownSeconds--;
-    String seconds = fragment.seatPresenter.formatCountdown(fragment.startCountdownSeconds);
+    String seconds = fragment.seatPresenter.formatDuration(fragment.startCountdownSeconds);
     // Negative values are never shown if the count starts at 0 or less.
     if(fragment.startCountdownSeconds >= 0) {
       fragment.reservationsButton.setText(seconds);

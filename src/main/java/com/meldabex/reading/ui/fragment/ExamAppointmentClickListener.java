@@ -23,7 +23,7 @@ class ExamAppointmentClickListener implements View.OnClickListener {
       return;
     }
     // The id is passed as a String by concatenation, for example 12 becomes "12".
-    homeFragment.seatPresenter.handleExamAppointment(homeFragment.appointmentData.getYySeatExamAppointment().getId()
+    homeFragment.seatPresenter.cancelReservation(homeFragment.appointmentData.getYySeatExamAppointment().getId()
       + "", homeFragment);
   }
 }

@@ -16,7 +16,7 @@ class NotKnowAppointmentClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     if (homeFragment.appointmentData.getNotKnowSeatAppointment() != null) {
-      homeFragment.seatPresenter.handleNotKnowAppointment(homeFragment.appointmentData.getNotKnowSeatAppointment().getId(), homeFragment);
+      homeFragment.seatPresenter.releaseSeat(homeFragment.appointmentData.getNotKnowSeatAppointment().getId(), homeFragment);
     }
     homeFragment.resultDialog.dismiss();
   }

@@ -10,6 +10,6 @@ RefreshSeatRunnable(StudySeatHomeFragment fragment) {
   @Override
   public void run() {
     // Re-renders the current seat page from the stored scrollPosition after a delay.
-    this.fragment.setCurrentView(this.fragment.scrollPosition);
+    this.fragment.scrollRecyclerTo(this.fragment.scrollPosition);
   }
 }

@@ -20,6 +20,6 @@ class StudySeatHomeDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        fragment.onDialogConfirmed();
+        fragment.requestBluetoothEnable();
     }
 }

@@ -288,7 +288,7 @@ public class StudySeatHomeFragment extends BaseFragment implements View.OnClickL
      * it toward the horizontal middle of the visible window after 50 ms, and stores the position
      * after 100 ms. The delays let the layout pass finish first.
      */
-    private void scrollRecyclerTo(int position) {
+    void scrollRecyclerTo(int position) {
         Rect outRect = new Rect();
 
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
