@@ -35,7 +35,7 @@ class SearchYearCallback implements HttpCallback<Result<List<String>>> {
         // Only code 1 fills the year filter. The same list is saved as JSON under "PDASearchYear"
         // for later reuse.
         if (t.getCode() == 1) {
-            state.releaseScreenAdapter.setYears(t.getData());
+            state.releaseScreenAdapter.setNames(t.getData());
             String result =  new Gson().toJson(t.getData());
             state.cache.put("PDASearchYear",result);
         }

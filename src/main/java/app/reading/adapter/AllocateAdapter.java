@@ -33,7 +33,7 @@ public class AllocateAdapter extends BaseListAdapter<AllocateInfo> {
      * Asks for confirmation before cancelling. The confirm listener sends the request and closes
      * this dialog.
      */
-    private void showCancelDialog(AllocateInfo info) {
+    void showCancelDialog(AllocateInfo info) {
         CustomDialog dialog = new CustomDialog(context);
         dialog.setDialogTitle(R.string.qu_xiao_diao_bo);
         dialog.setContent(context.getString(R.string.qu_xiao_diao_mao_ma));

@@ -17,6 +17,6 @@ class AllocateClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AllocateAdapter.showCancelDialogFor(this.parent, this.allocate);
+        this.parent.showCancelDialog(this.allocate);
     }
 }

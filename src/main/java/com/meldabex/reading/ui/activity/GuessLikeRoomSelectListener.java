@@ -32,7 +32,7 @@ class GuessLikeRoomSelectListener implements CustomOperateDialog.OnClickCustomBu
         // The template adapter may not exist yet, so the selected room is passed to it only when
         // it does.
         if (activity.templateAdapter != null) {
-            activity.templateAdapter.setSelectedRoom(room);
+            activity.templateAdapter.setRoomInfo(room);
         }
     }
 }

@@ -181,7 +181,7 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
 		super.onCreate(savedInstanceState);
 		gifts = new ArrayList<InviteGift>();
 		giftAdapter = new InviteGiftAdapter(this);
-		giftAdapter.setGifts(gifts);
+		giftAdapter.setItems(gifts);
 		giftListView.setAdapter(giftAdapter);
 		setupInviteText();
 		giftListView.setOnItemClickListener(new InviteItemClickListener(this));

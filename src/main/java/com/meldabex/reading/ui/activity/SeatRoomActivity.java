@@ -57,7 +57,7 @@ public class SeatRoomActivity extends BaseListActivity<YyRoomInfo> {
         roomAdapter = new SeatRoomAdapter2(this);
         // The adapter is handed the same list object, so the callback has to fill this list rather
         // than replace it.
-        roomAdapter.setRooms(rooms);
+        roomAdapter.setItems(rooms);
 
         roomAdapter.setBuilding(building);
         roomAdapter.setFloor(floor);

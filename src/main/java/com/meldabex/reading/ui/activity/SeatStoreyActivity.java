@@ -58,7 +58,7 @@ public class SeatStoreyActivity extends BaseListActivity<FloorInfo> {
         storeyAdapter.setStartTime(appointmentStartTime);
         storeyAdapter.setEndTime(appointmentEndTime);
         // The adapter shares the storeys list, so updates must change this same list.
-        storeyAdapter.setStoreys(storeys);
+        storeyAdapter.setItems(storeys);
         listView.setAdapter(storeyAdapter);
         listView.setOnItemClickListener(new SeatStoreyItemClickListener(this));
         listView.setOnRefreshListener(this);

@@ -31,7 +31,7 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
             this.fragment.refreshWhenLoaded();
             // getData is dereferenced without a null check.
             if (result.getData().isFlag()) {
-                this.fragment.showModInfoDialog(result.getData().getMessage());
+                this.fragment.showReminderDialog(result.getData().getMessage());
             } else {
                 MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.reminder), result.getData().getMessage());
             }

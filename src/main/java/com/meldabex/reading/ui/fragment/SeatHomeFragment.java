@@ -1312,7 +1312,7 @@ public class SeatHomeFragment extends BaseFragment {
     /**
      * 显示提醒对话框
      */
-    private void showReminderDialog(String popStr){
+    void showReminderDialog(String popStr){
         CustomDialog customDialog = new CustomDialog(getActivity());
         customDialog.setDialogTitle(getResources().getString(R.string.reminder));
         customDialog.setContent(popStr);
