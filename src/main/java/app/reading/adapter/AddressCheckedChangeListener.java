@@ -25,7 +25,7 @@ class AddressCheckedChangeListener implements DropdownButton.OnCheckedChangeList
         if (isChecked) {
             // Sends the address id; the callback updates the row and the cached user from the
             // reply.
-            new AddressApi(adapter.context).fetchUserAddress(
+            new AddressApi(adapter.context).deleteUserAddress(
                     address.getId(), new DefaultAddressCallback(AddressCheckedChangeListener.this, layout));
         }
     }

@@ -29,7 +29,7 @@ public class BuyRecordAdapter extends BaseListAdapter<BuyRecordInfo> {
      * Sends the cancel request for the purchase record with this id; CancelBuyCallback handles the
      * reply.
      */
-    private void cancelOrder(long id) {
+    void cancelOrder(long id) {
         showLoading();
         BookService service = new BookService(context);
         service.getOrderById(id, new CancelBuyCallback(this));

@@ -44,7 +44,7 @@ public class CathedraAdapter2 extends BaseListAdapter<LectureInfo> {
         adapter.showCancelReservationDialog(info);
     }
 
-    private void showCancelReservationDialog(LectureInfo info) {
+    void showCancelReservationDialog(LectureInfo info) {
         CustomDialog cancelReservationDialog=new CustomDialog(context);
         cancelReservationDialog.setDialogTitle(context.getResources().getString(R.string.cancel_reservation));
         cancelReservationDialog.setContent(context.getResources().getString(R.string.cancel_your_reservation));

@@ -190,7 +190,7 @@ public class AllBooksActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new AllBooksLoadMoreListener(this));
         bookAdapter = new BookListAdapter3(this, bookName);
         lvList.setAdapter(bookAdapter);
-        lvList.setOnItemClickListener(new BookItemClickListener(this));
+        lvList.setOnItemClickListener(new AllBooksItemClickListener2(this));
         //加载效果
         showLoadDialog();
         // The first load uses pageIndex 1.

@@ -146,7 +146,7 @@ public class BindLibraryActivity extends BaseActivity implements HttpCallback<Re
         LibraryApi libraryApi = new LibraryApi(this);
         // The second call overwrites request, so only the registration check stays held in the
         // field.
-        request = libraryApi.getLibraryDetail(library.getId(), new CheckCardCallback(this));
+        request = libraryApi.checkCard(library.getId(), new CheckCardCallback(this));
         request = libraryApi.checkRegistration(new InviteCodeCallback(this));
     }
     //根据是否需要姓名和身份证号显示或隐藏输入框

@@ -110,7 +110,7 @@ public class ChooseSeatActivity extends BaseActivity {
                 && seatPageUri.getPort() == uri.getPort();
     }
 
-    private void showStickDialog(final StickBarInfo stickBarInfo, final String keyId) {
+    void showStickDialog(final StickBarInfo stickBarInfo, final String keyId) {
         if (isFinishing()) {
             return;
         }

@@ -93,7 +93,7 @@ public class EcardActivity extends BaseActivity {
     }
 
     // Restarts the delayed message 1 that refreshes the code
-    private void startRefreshTimer(UserLibrary userLibrary, ImageView view) {
+    void startRefreshTimer(UserLibrary userLibrary, ImageView view) {
         refreshing = true;
         if (refreshHandler != null) {
             refreshHandler.removeMessages(1);

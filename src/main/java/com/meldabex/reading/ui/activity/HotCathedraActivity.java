@@ -70,7 +70,7 @@ public class HotCathedraActivity extends BaseActivity {
     private void submitReservation() {
         // The loading dialog is shown before the request; the callback is expected to dismiss it.
         showLoadDialog();
-        new LectureApi(this).signUpLecture(lectureInfo.getKeyid(), new AppointmentCallback(this));
+        new LectureApi(this).signUpLecture(lectureInfo.getKeyid() + "", new AppointmentCallback(this));
     }
 
     private void initViews() {

@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity {
      * @param phone
      * @param password 调用注册方法
      */
-    private void register(final String phone, String password) {
+    void register(final String phone, String password) {
         showLoadDialog();
         new UserApi(this).register(phone, password, new RegisterCallback(this));//注册请求
     }

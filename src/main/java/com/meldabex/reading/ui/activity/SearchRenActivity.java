@@ -14,7 +14,7 @@ import com.meldabex.reading.bean.RenBookInfo;
 import com.meldabex.reading.network.BookShopClient;
 import com.meldabex.reading.utils.StringUtils;
 import com.meldabex.reading.utils.ToastUtils;
-import app.reading.adapter.RenBookAdapter;
+import app.reading.adapter.RenBookAdapter2;
 
 /**
  * Search screen for RenBookInfo results. There is no search button to disable, so
@@ -38,7 +38,7 @@ public class SearchRenActivity extends BaseListActivity<RenBookInfo> {
         listView = (PullToRefreshListView) findViewById(R.id.lv_search);
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
 
-        adapter = new RenBookAdapter(this);
+        adapter = new RenBookAdapter2(this);
         adapter.setItems(dataList);
         listView.setEmptyView(emptyView);
         listView.setOnRefreshListener(this);

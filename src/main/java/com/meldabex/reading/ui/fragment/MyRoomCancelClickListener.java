@@ -24,7 +24,7 @@ class MyRoomCancelClickListener implements View.OnClickListener {
         this.fragment.showLoadDialog();
         SeminarroomApi api = new SeminarroomApi(this.fragment.getActivity());
         // Reads the appointment when the click happens, so it must still be set at that point.
-        String keyid = this.fragment.appointment.getKeyid();
+        Long keyid = this.fragment.appointment.getKeyid();
         MyRoomCancelCallback callback = new MyRoomCancelCallback(this);
         api.cancelSeminarroomAppointment(keyid, callback);
     }

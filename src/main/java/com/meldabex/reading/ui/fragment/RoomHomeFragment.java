@@ -44,7 +44,7 @@ public class RoomHomeFragment extends BaseLazyFragment {
     /** True while the appointments request runs; RoomAppointmentCallback clears it. */
     boolean loading;
 
-    private void updateRuleMessage(RoomNotesDTO roomNotesDTO) {
+    void updateRuleMessage(RoomNotesDTO roomNotesDTO) {
         if(roomNotesDTO==null){
             return;
         }
