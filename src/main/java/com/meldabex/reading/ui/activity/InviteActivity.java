@@ -52,7 +52,7 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
 	 * 发短信
 	 * @param message 短信内容
 	 */
-	private void shareSms(Context context,String message) {
+	void shareSms(Context context,String message) {
 		// "smsto:" has no number, so the user picks the recipient. The text travels in the
 		// "sms_body" extra.
 		Uri uri = Uri.parse("smsto:");
@@ -181,7 +181,7 @@ public class InviteActivity extends BaseListActivity<InviteGift> {
 		super.onCreate(savedInstanceState);
 		gifts = new ArrayList<InviteGift>();
 		giftAdapter = new InviteGiftAdapter(this);
-		giftAdapter.setGifts(gifts);
+		giftAdapter.setItems(gifts);
 		giftListView.setAdapter(giftAdapter);
 		setupInviteText();
 		giftListView.setOnItemClickListener(new InviteItemClickListener(this));
