@@ -29,7 +29,7 @@ class DouBookSearchCallback2 implements HttpCallback<DouBookInfo> {
             owner.activity.dismissLoadDialog();
             ToastUtils.showToast(owner.activity, owner.activity.getResources().getString(R.string.no_relevant_books_found));
             if (owner.activity.captureHandler != null) {
-                owner.activity.captureHandler.b();
+                owner.activity.captureHandler.restartPreviewAndDecode();
             }
         }
     }
@@ -39,7 +39,7 @@ class DouBookSearchCallback2 implements HttpCallback<DouBookInfo> {
         owner.activity.dismissLoadDialog();
         ToastUtils.showToast(owner.activity, owner.activity.getResources().getString(R.string.net_busy));
         if (owner.activity.captureHandler != null) {
-            owner.activity.captureHandler.b();
+            owner.activity.captureHandler.restartPreviewAndDecode();
         }
     }
 }

@@ -27,7 +27,7 @@ class JDBookSearchCallback implements HttpCallback<Result<List<JDBook>>> {
         this.owner.activity.dismissLoadDialog();
         ToastUtils.showToast(this.owner.activity, this.owner.activity.getResources().getString(R.string.net_busy));
         if (this.owner.activity.captureHandler != null) {
-            this.owner.activity.captureHandler.b();
+            this.owner.activity.captureHandler.restartPreviewAndDecode();
         }
     }
 

@@ -49,7 +49,7 @@ import java.util.Vector;
 public class ScanActivity extends BaseActivity implements
         SurfaceHolder.Callback {
 
-    private CaptureActivityHandler captureHandler;
+    CaptureActivityHandler captureHandler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
     private Vector<BarcodeFormat> decodeFormats;

@@ -30,7 +30,7 @@ class ScanBookCallback implements HttpCallback<Result<List<BookInfo>>> {
         this.activity.dismissLoadDialog();
         ToastUtils.showToast(this.activity, this.activity.getResources().getString(R.string.net_err));
         if (this.activity.captureHandler != null) {
-            this.activity.captureHandler.b();
+            this.activity.captureHandler.restartPreviewAndDecode();
         }
     }
 
