@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meldabex.reading.R;
@@ -14,46 +15,47 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Seat appointment records: status title, date with time slot, and library address with the seat.
- * Uses the row layout of RoomRecordAdapter.
+ * 预约记录: one row per reading-room seat appointment with its state, place, seat and time.
  */
 public class AppointmentAdapter extends BaseListAdapter<SeatAppointment> {
-	private SimpleDateFormat dateFormat;
 
-	public AppointmentAdapter(Context context) {
-		super(context);
-		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-	}
+    private final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		SeatAppointment record = getItem(position);
-		AppointmentViewHolder holder;
+    public AppointmentAdapter(Context context) {
+        super(context);
+    }
 
-		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_room_record, null);
-			holder = new AppointmentViewHolder();
-			holder.stateText = (TextView) convertView.findViewById(R.id.text_state);
-			holder.timeText = (TextView) convertView.findViewById(R.id.room_time);
-			holder.addressText = (TextView) convertView.findViewById(R.id.room_address);
-			convertView.setTag(holder);
-		} else {
-			holder = (AppointmentViewHolder) convertView.getTag();
-		}
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SeatAppointment appointment = getItem(position);
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_room_record, null);
+            holder = new ViewHolder();
+            holder.state = (TextView) convertView.findViewById(R.id.text_state);
+            holder.address = (TextView) convertView.findViewById(R.id.room_address);
+            holder.seat = (TextView) convertView.findViewById(R.id.seat_name);
+            holder.time = (TextView) convertView.findViewById(R.id.room_time);
+            holder.endTimeLayout = (LinearLayout) convertView.findViewById(R.id.ll_end_time);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.state.setText(appointment.getYyAppointmentStatus() == null ? ""
+                : appointment.getYyAppointmentStatus().getTitle());
+        holder.address.setText(appointment.getAddress() == null ? "" : appointment.getAddress());
+        holder.seat.setText(appointment.getSeatpoint() == null ? "" : appointment.getSeatpoint());
+        // day of the appointment followed by its time window, e.g. "2020-03-05 08:00-12:00"
+        String day = appointment.getAppointmentday() == null ? ""
+                : dayFormat.format(new Date(appointment.getAppointmentday()));
+        String time = appointment.getTime() == null ? "" : appointment.getTime();
+        holder.time.setText((day + " " + time).trim());
+        holder.endTimeLayout.setVisibility(View.GONE);
+        return convertView;
+    }
 
-		holder.stateText.setText(record.getYyAppointmentStatus() != null ? record.getYyAppointmentStatus().getTitle() : "");
-		if (record.getAppointmentday() != null) {
-			holder.timeText.setText(dateFormat.format(new Date(record.getAppointmentday())) + " " + (record.getTime() == null ? "" : record.getTime()));
-		} else {
-			holder.timeText.setText(R.string.shi_jian_yi_chang_1);
-		}
-		holder.addressText.setText((record.getAddress() == null ? "" : record.getAddress()) + " " + (record.getSeatpoint() == null ? "" : record.getSeatpoint()));
-		return convertView;
-	}
-
-	class AppointmentViewHolder {
-		TextView stateText;
-		TextView timeText;
-		TextView addressText;
-	}
+    class ViewHolder {
+        TextView state, address, seat, time;
+        LinearLayout endTimeLayout;
+    }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldabex.reading.R;
-import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.base.BaseListAdapter;
 import com.meldabex.reading.bean.BorrowInfo;
 import com.meldabex.reading.network.ApiUrls;
@@ -18,10 +17,9 @@ import com.meldabex.reading.network.BorrowClient;
 import com.meldabex.reading.utils.DensityUtil;
 import com.meldabex.reading.utils.ImageLoaderUtils;
 
-
 /**
- * Row adapter for the current loans, with a renew button. It shows remaining days with a coloured
- * ribbon, or the due date when no day count is sent.
+ * 当前借阅: rows of the books on loan with their remaining days and a renew button; an overdue
+ * book cannot be renewed.
  */
 public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
 
@@ -30,7 +28,8 @@ public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
     }
 
     /**
-     * Renews one loan; BorrowCallback reports the result and reloads the list.
+     * Renews one loan after the user confirmed it; BorrowCallback reports the result and reloads
+     * the list.
      */
     void renew(BorrowInfo borrowInfo) {
         showLoading();
@@ -60,9 +59,7 @@ public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
         holder.name.setText(info.getNAME());
         holder.barcode.setText(context.getResources().getString(R.string.collection_number) + info.getBAR_NUMBER());
 
-        // With SURPLUS_DAYS present the text reads as days left (>0), due today (0) or overdue by
-        // |days| (<0). For example "-3" shows overdue 3 days in red. A non-numeric string makes
-        // parseInt throw.
+        // SURPLUS_DAYS: days left (>0), due today (0) or overdue by |days| (<0).
         if (info.getSURPLUS_DAYS() != null) {
             days = Integer.parseInt(info.getSURPLUS_DAYS());
             int color = R.color.main_yellow;
@@ -82,41 +79,22 @@ public class OnBorrowAdapter extends BaseListAdapter<BorrowInfo> {
                 color = R.color.out_time_red;
             }
 
-            // Compound drawables need explicit bounds or they are not drawn. This one is 20dp
-            // square, converted to pixels.
             drawable.setBounds(0, 0, DensityUtil.dp2Pixels(context, 20), DensityUtil.dp2Pixels(context, 20));
             holder.dueText.setCompoundDrawables(drawable, null, null, null);
             holder.dueText.setTextColor(ContextCompat.getColor(context, color));
         } else {
-            // All status ids currently render the same due date text.
-            switch (MainApplication.getInstance().getLibrary().getSystemStatusId()) {
-                case 2:
-                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
-                            info.getDUE_DATE());
-                    break;
-                case 5:
-                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
-                            info.getDUE_DATE());
-                    break;
-                default:
-                    holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " +
-                            info.getDUE_DATE());
-                    break;
-            }
+            holder.dueText.setText(context.getString(R.string.ying_huan_ri_qi) + " " + info.getDUE_DATE());
             holder.dueText.setTextColor(ContextCompat.getColor(context, R.color.main_yellow));
-            // Days of 0 is passed to the renew listener when the server gives no count, so that
-            // path treats it like due today.
+            // Without a day count the book is treated as renewable.
             days = 0;
         }
-        // With no ISBN the placeholder is set explicitly, so a recycled row does not keep the
-        // previous cover.
         if (info.getISBN() != null && info.getISBN().length() > 0) {
             ImageLoaderUtils.displayBook(context, holder.cover, String.format(ApiUrls.picByIsbnUrl, info.getISBN()));
         } else {
             holder.cover.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_null));
         }
 
-        // A new listener is made per bind so it captures this row's days and info.
+        // Negative days (overdue) make the listener refuse the renewal.
         holder.renewButton.setOnClickListener(new RenewClickListener(this, days, info));
         return convertView;
     }
