@@ -96,7 +96,7 @@ class BookListCallback2 implements HttpCallback<Result<List<BookItem>>> {
                }
             }
 
-            this.activity.bookAdapter.setData(this.activity.bookItems);
+            this.activity.bookAdapter.setBooks(this.activity.bookItems);
             this.activity.bookAdapter.notifyDataSetChanged();
          }
 
