@@ -225,7 +225,7 @@ public class DetailsActivity extends BaseActivity {
 	@SuppressWarnings("unchecked")
 	private boolean hasFunction(int id) {
 		List<Functions> functions = null;
-		Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getUser().getId().longValue());
+		Result result = (Result) cache.getAsObject("FUNCTIONS" + MainApplication.getInstance().getLoginUser().getId().longValue());
 		if (result != null) {
 			functions = (List<Functions>) result.getData();
 		}
