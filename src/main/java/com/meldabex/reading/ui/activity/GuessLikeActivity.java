@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.reading.app.ui.adapter.GoodBookAdapter;
+import app.reading.adapter.GuessLikeAdapter2;
 import app.reading.adapter.GuessLikeAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -260,7 +260,7 @@ public class GuessLikeActivity extends BaseActivity {
         }
         templateAdapter.setItems(templateList);
         lvList.setAdapter(templateAdapter);
-        GoodBookAdapter goodBookAdapter = new GoodBookAdapter(this, 2);
+        GuessLikeAdapter2 goodBookAdapter = new GuessLikeAdapter2(this, 2);
         goodBookAdapter.setItems(guessLikeInfo.getLibrarianGoodBook());
         lvGoodList.setAdapter(goodBookAdapter);
         llRoom.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class GuessLikeActivity extends BaseActivity {
     }
 
 
-    Handler bluetoothHandler = new GuessLikeBluetoothHandler(this);
+    Handler bluetoothHandler = new BluetoothIconHandler(this);
 
     class BeaconReceiver extends BroadcastReceiver {
         @Override

@@ -3,12 +3,14 @@ package com.meldabex.reading.ui.activity;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.meldabex.reading.bean.BaseListModel;
+import com.meldabex.reading.bean.BaseRenPersonal;
 import com.meldabex.reading.bean.RenBookshelf;
 import com.meldabex.reading.bean.RenPersonalList;
 import com.meldabex.reading.network.HttpCallback;
 import com.meldabex.reading.network.Result;
 import com.meldabex.reading.utils.TokenUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ class PersonalBookshelfCallback implements HttpCallback<Result<BaseListModel<Ren
             return;
         }
 
-        List<RenBookshelf> shelves = result.getData().getDataList();
+        List<BaseRenPersonal> shelves = new ArrayList<BaseRenPersonal>(result.getData().getDataList());
         ((RenPersonalList) activity.personalList.get(0)).setBookList(shelves);
         activity.adapter.setItems(activity.personalList);
         activity.adapter.notifyDataSetChanged();

@@ -16,6 +16,6 @@ class PhotoPickResultCallback implements PhotoPickConfig.Builder.OnPhotoResultCa
     public void onResult(PhotoResultBean photos) {
         Log.e("MainActivity", "result = " + photos.getPhotoLists().size());
         activity.imagePaths.addAll(photos.getPhotoLists());
-        activity.imageAdapter.setData(activity.imagePaths);
+        activity.imageAdapter.setImagePaths(activity.imagePaths);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldabex.reading.R;
 
 /**
- * Toggles recording: isFirstLoad true starts recording, false stops it and resets state.
+ * Toggles recording: firstTime true starts recording, false stops it and resets state.
  */
 class RecordingToggleListener implements View.OnClickListener {
     final RecordingActivity activity;
@@ -16,16 +16,16 @@ class RecordingToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.isFirstLoad) {
-            activity.isFirstLoad = false;
+        if (activity.firstTime) {
+            activity.firstTime = false;
             activity.scrollRunnable.run();
-            activity.voiceRecorder.b();
+            activity.voiceRecorder.startRecording();
         } else {
-            activity.isFirstLoad = true;
-            // lastClickTime is reset to 0 so the next start is not measured from the old click.
-            activity.lastClickTime = 0L;
+            activity.firstTime = true;
+            // lastTime is reset to 0 so the next start is not measured from the old click.
+            activity.lastTime = 0L;
             activity.btnSelfStudyRanking.setText(R.string.kai_shi_lou_yin);
-            activity.voiceRecorder.a(new VoiceRecordListener(this));
+            activity.voiceRecorder.stopRecording(new VoiceRecordListener(this));
         }
     }
 }

@@ -24,6 +24,6 @@ class VoiceRecordListener implements VoiceRecorderView.OnRecordListener {
         messageBean.second = seconds;
         messageBean.time = TimeUtils.getCurrentDate();
         holder.activity.messageList.add(messageBean);
-        holder.activity.messageAdapter.notifyDataSetChanged();
+        holder.activity.adapter.notifyDataSetChanged();
     }
 }
