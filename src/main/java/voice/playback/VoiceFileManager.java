@@ -71,11 +71,4 @@ public class VoiceFileManager {
             voiceDir.mkdirs();
         }
     }
-
-    /**
-     * Folder the voice files go to; null until init runs.
-     */
-    public File getVoiceDir() {
-        return voiceDir;
-    }
 }

@@ -1,8 +1,8 @@
 package com.meldabex.reading.bean;
 
 /**
- * A book on the reader's electronic bookshelf. It carries the common book fields, so the personal
- * page can list it beside the collected and recommended books.
+ * A book on the reader's electronic bookshelf. It extends BaseRenPersonal, like
+ * RenBookCollection, so it can be stored in RenPersonalList.bookList.
  */
 public class RenBookshelf extends BaseRenPersonal {
 }

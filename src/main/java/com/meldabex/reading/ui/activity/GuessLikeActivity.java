@@ -346,7 +346,7 @@ public class GuessLikeActivity extends BaseActivity {
      * The animation turns the arrow 180° about its centre over 500 ms. setFillAfter keeps the
      * final angle, so each call starts from the state the previous one left.
      */
-    private void animateArrow(boolean shouldRotateUp) {
+    void animateArrow(boolean shouldRotateUp) {
         if (!shouldRotateUp) {
             arrowAnimation = new RotateAnimation(180f, 0,
                     Animation.RELATIVE_TO_SELF, 0.5f,

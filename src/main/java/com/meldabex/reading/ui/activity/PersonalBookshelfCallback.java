@@ -33,8 +33,8 @@ class PersonalBookshelfCallback implements HttpCallback<Result<BaseListModel<Ren
             return;
         }
 
-        List<BaseRenPersonal> shelves = new ArrayList<BaseRenPersonal>(result.getData().getDataList());
-        ((RenPersonalList) activity.personalList.get(0)).setBookList(shelves);
+        List<RenBookshelf> shelves = result.getData().getDataList();
+        ((RenPersonalList) activity.personalList.get(0)).setBookList(new ArrayList<BaseRenPersonal>(shelves));
         activity.adapter.setItems(activity.personalList);
         activity.adapter.notifyDataSetChanged();
 

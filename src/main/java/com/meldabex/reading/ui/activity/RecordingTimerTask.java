@@ -15,9 +15,9 @@ class RecordingTimerTask implements Runnable {
 
   @Override
   public void run() {
-    // The task reposts itself each second; setting firstTime stops the chain at the next tick.
+    // The task reposts itself each second; setting isFirstLoad stops the chain at the next tick.
     if (!this.activity.firstTime) {
-      // lastTime is used here as the elapsed time in milliseconds, for example 61000 is shown
+      // lastClickTime is used here as the elapsed time in milliseconds, for example 61000 is shown
       // as one minute one second.
       this.activity.lastTime = this.activity.lastTime + 1000;
       this.activity.btnSelfStudyRanking.setText(TimeUtils.getFormatHMS(this.activity.lastTime) + "   " + this.activity.getString(R.string.jie_shu_lu_yin));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meldabex.reading.R;
 
 /**
- * Toggles recording: firstTime true starts recording, false stops it and resets state.
+ * Toggles recording: isFirstLoad true starts recording, false stops it and resets state.
  */
 class RecordingToggleListener implements View.OnClickListener {
     final RecordingActivity activity;
@@ -22,7 +22,7 @@ class RecordingToggleListener implements View.OnClickListener {
             activity.voiceRecorder.startRecording();
         } else {
             activity.firstTime = true;
-            // lastTime is reset to 0 so the next start is not measured from the old click.
+            // lastClickTime is reset to 0 so the next start is not measured from the old click.
             activity.lastTime = 0L;
             activity.btnSelfStudyRanking.setText(R.string.kai_shi_lou_yin);
             activity.voiceRecorder.stopRecording(new VoiceRecordListener(this));

@@ -2,110 +2,80 @@ package com.meldabex.reading.voiceutils.widget;
 
 import android.content.Context;
 import android.media.MediaRecorder;
-import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.util.Log;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
 import java.io.File;
 
-import voice.playback.VoiceFileManager;
-
 /**
- * Records one voice clip from the microphone into the voice folder of VoiceFileManager (or the app
- * files folder before that is set up). The screen shows the running length itself.
+ * Records one voice clip from the microphone into the app's cache folder: startRecording begins,
+ * stopRecording ends it and hands the file and its length in seconds to the listener.
  */
-public class VoiceRecorderView extends TextView {
+public class VoiceRecorderView extends LinearLayout {
 
     /**
-     * Gets the saved file and its length in whole seconds when a recording is stopped.
+     * Receives the finished clip.
      */
     public interface OnRecordListener {
         void onVoiceRecorded(String voiceFilePath, int seconds);
     }
 
     private MediaRecorder recorder;
-    private File voiceFile;
+    private String voiceFilePath;
     private long startTime;
+
+    public VoiceRecorderView(Context context) {
+        super(context);
+    }
 
     public VoiceRecorderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /**
-     * Starts a new recording; does nothing while one is running.
-     */
+    public VoiceRecorderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void startRecording() {
-        if (recorder != null) {
-            return;
-        }
-        File dir = VoiceFileManager.getInstance().getVoiceDir();
-        if (dir == null) {
-            dir = getContext().getFilesDir();
-        }
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        voiceFile = new File(dir, "voice_" + System.currentTimeMillis() + ".m4a");
-        MediaRecorder mediaRecorder = new MediaRecorder();
+        stopRecorder();
+        voiceFilePath = new File(getContext().getCacheDir(), "voice_" + System.currentTimeMillis() + ".amr").getAbsolutePath();
         try {
-            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            mediaRecorder.setOutputFile(voiceFile.getAbsolutePath());
-            mediaRecorder.prepare();
-            mediaRecorder.start();
+            recorder = new MediaRecorder();
+            recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFile(voiceFilePath);
+            recorder.prepare();
+            recorder.start();
+            startTime = System.currentTimeMillis();
         } catch (Exception e) {
-            Log.e("VoiceRecorderView", "record failed", e);
-            mediaRecorder.release();
-            voiceFile = null;
-            return;
+            stopRecorder();
         }
-        recorder = mediaRecorder;
-        startTime = SystemClock.elapsedRealtime();
     }
 
     /**
-     * Stops the running recording and hands the file to the listener; nothing is handed over when
-     * no recording was running or the recorder failed to stop.
+     * Ends the recording; a clip is reported only when one was being recorded.
      */
     public void stopRecording(OnRecordListener listener) {
         if (recorder == null) {
             return;
         }
-        int seconds = elapsedSeconds();
-        boolean saved = true;
-        try {
-            recorder.stop();
-        } catch (RuntimeException e) {
-            // stop() throws when nothing was captured, e.g. a stop right after the start.
-            saved = false;
-            if (voiceFile != null) {
-                voiceFile.delete();
-            }
-        }
-        recorder.release();
-        recorder = null;
-        if (saved && listener != null) {
-            listener.onVoiceRecorded(voiceFile.getAbsolutePath(), seconds);
+        int seconds = (int) ((System.currentTimeMillis() - startTime) / 1000);
+        stopRecorder();
+        if (listener != null) {
+            listener.onVoiceRecorded(voiceFilePath, seconds);
         }
     }
 
-    private int elapsedSeconds() {
-        return (int) ((SystemClock.elapsedRealtime() - startTime) / 1000);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
+    private void stopRecorder() {
         if (recorder != null) {
             try {
                 recorder.stop();
             } catch (RuntimeException e) {
-                // nothing was captured
+                // stop right after start throws when nothing was recorded
             }
             recorder.release();
             recorder = null;
         }
-        super.onDetachedFromWindow();
     }
 }
