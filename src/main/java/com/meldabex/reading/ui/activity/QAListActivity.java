@@ -11,18 +11,13 @@ import com.meldabex.reading.R;
 import com.meldabex.reading.base.BaseListActivity;
 import com.meldabex.reading.bean.ExaminationQXA;
 import com.meldabex.reading.network.ExaminationApi;
-import com.meldabex.reading.network.Result;
-import com.meldabex.reading.network.ResultCallback;
 
 import app.reading.adapter.QuestionAdapter;
-
-import java.util.List;
 
 /**
  * New-reader training: the question and answer list; the top-right icon opens the Q&A search.
  */
-public class QAListActivity extends BaseListActivity<ExaminationQXA>
-        implements ResultCallback<Result<List<ExaminationQXA>>> {
+public class QAListActivity extends BaseListActivity<ExaminationQXA> {
 
     TextView textTitle;
 
