@@ -4,9 +4,9 @@ import android.view.View;
 
 class CloseClickListener implements View.OnClickListener {
 
-    final RepairInfoCallback activity;
+    final BorrowBookCallback activity;
 
-    CloseClickListener(RepairInfoCallback activity) {
+    CloseClickListener(BorrowBookCallback activity) {
         this.activity = activity;
     }
 

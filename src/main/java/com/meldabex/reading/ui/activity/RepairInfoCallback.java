@@ -19,7 +19,7 @@ class RepairInfoCallback implements HttpCallback<Result<String>> {
     @Override
     public void onSuccess(Result<String> stringResult, Response<Result<String>> res) {
         if (!TokenUtil.newInstance().isError(activity.getActivity(), stringResult))
-            MsgUtil.showResult2(activity, activity.getResources().getString(R.string.tips), stringResult.getData(), activity.getString(R.string.yi_que_ren), new CloseClickListener(this));
+            MsgUtil.showResult2(activity, activity.getResources().getString(R.string.tips), stringResult.getData(), activity.getString(R.string.yi_que_ren), new ActivityFinishListener(this));
         activity.dismissLoadDialog();
     }
 
