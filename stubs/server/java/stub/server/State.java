@@ -180,6 +180,10 @@ public class State {
     public List<SeachCode> searchCodes = new ArrayList<>();
     public List<User> users = new ArrayList<>();
     public List<UserLibrary> userLibraries = new ArrayList<>();
+    /** Reading-room and study seats (SeatEndpoints, StudyEndpoints). */
+    public SeatEndpoints.Data seatData = new SeatEndpoints.Data();
+    /** Seminar rooms and lectures (RoomEndpoints). */
+    public RoomEndpoints.Data roomData = new RoomEndpoints.Data();
 
     // ---- runtime only ----
     /** SMS tokens handed out by mtoken/getMessageToken: token -> deviceId. */

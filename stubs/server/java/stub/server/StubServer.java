@@ -74,6 +74,19 @@ public class StubServer {
         }
     }
 
+    /** A reply sent as is, without the envelope (images, the ISBN host's raw JSON). */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        public Raw(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     /** Marks a field that is kept in the state (and may come from data.json) but is never sent. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
@@ -101,6 +114,9 @@ public class StubServer {
     public StubServer(State state) {
         this.state = state;
         Endpoints.register(this);
+        SeatEndpoints.register(this);
+        StudyEndpoints.register(this);
+        RoomEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with state from the default data file. */
@@ -170,6 +186,15 @@ public class StubServer {
             Object out;
             synchronized (state) {
                 out = h.handle(req, state);
+            }
+            if (out instanceof Raw) {
+                Raw raw = (Raw) out;
+                ex.getResponseHeaders().set("Content-Type", raw.type);
+                ex.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(raw.body);
+                }
+                return;
             }
             Reply reply = out instanceof Reply ? (Reply) out : new Reply(out, "success");
             env.addProperty("code", 1);
