@@ -33,7 +33,7 @@ import static stub.server.SeatEndpoints.today;
  * (appointmentstatus): 1 signed up, 2 checked in (the lecture QR, from 30 minutes before the start to
  * the end), 3 cancelled.
  */
-final class RoomEndpoints {
+public final class RoomEndpoints {
 
     static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -169,6 +169,18 @@ final class RoomEndpoints {
         }
 
         // ---- seminar rooms ----
+        s.on("/library/message/getSeminarRoomRule.html", (r, st) -> {
+            Library l = st.library(r.num("libraryId"));
+            Rule rule = d(st).rules.stream().filter(x -> l != null && x.libraryId == l.id).findFirst()
+                    .orElse(d(st).rules.isEmpty() ? null : d(st).rules.get(0));
+            if (rule == null) {
+                return SeatEndpoints.rules("Seminar room rules", "No seminar rooms here.");
+            }
+            return SeatEndpoints.rules("Seminar room rules", "Book whole time slots; some rooms need the library's approval.",
+                    "Sign in at the door within " + rule.signInMinutes + " minutes of the start.",
+                    "An approved booking can be cancelled until " + rule.fewMinuteAgo + " minutes before it starts.",
+                    rule.maxCancelCount + " cancellations of approved bookings within " + rule.lastFewDays + " days block booking.");
+        });
         s.on("YyBuildingInfo/getBudingInfo", (r, st) -> {
             Library l = r.library(st, r.user(st));
             return SeatEndpoints.d(st).buildings.stream().filter(b -> b.libraryid == l.id && seminarRoomCount(st, b.keyid) > 0)

@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
  * 3 finished or released, 4 missed the check-in (violation), 5 cancelled, 6 timed out and released
  * (violation). 4 and 6 stay on the home card until acknowledged (remind_know).
  */
-final class SeatEndpoints {
+public final class SeatEndpoints {
 
     static final ZoneId ZONE = ZoneId.systemDefault();
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -456,6 +456,22 @@ final class SeatEndpoints {
                 seats.add(o);
             }
             return page(m, null, seats, false);
+        });
+        s.on("/library/message/preview.html", (r, st) -> {
+            // the seat rules (SeatRuleFragment sends the user id as libraryId: falls back to the user's library)
+            Library l = st.library(r.num("libraryId"));
+            Setting t = d(st).timeSettings.stream().filter(x -> l != null && x.libraryid == l.id).findFirst()
+                    .orElse(d(st).timeSettings.isEmpty() ? null : d(st).timeSettings.get(0));
+            if (t == null) {
+                return rules("Seat rules", "No seat booking here.");
+            }
+            return rules("Seat rules", "Rooms are open " + t.starttime + "-" + t.endtime + " on weekdays and " + t.zmStartTime + "-" + t.zmEndTime
+                    + " at weekends.", "Today's seats can be booked " + t.sysTodStTime + "-" + t.sysTodEnTime + ", tomorrow's "
+                    + t.sysTomStTime + "-" + t.sysTomEnTime + "; one seat a day.", "Sign in at the seat (Bluetooth on, inside the room) within "
+                    + t.layTime + " minutes of the start of your booking, or it is released and counts as a violation.",
+                    "You may step out where the room allows it; come back in time or the seat is released (a violation).",
+                    "A seat held by an absent reader may be reported with photos; its reader must then come back in time.",
+                    t.maxViolations + " violations within " + t.violationDays + " days block booking.");
         });
         s.on("/static/common/img/unselect_N.png", (r, st) -> icon(new Color(0xE0E0E0), new Color(0x9E9E9E)));
         s.on("/static/common/img/onselect_N.png", (r, st) -> icon(new Color(0xEF9A9A), new Color(0xC62828)));
@@ -998,6 +1014,16 @@ final class SeatEndpoints {
                 + "function getAppJson1(userId,roomId,dayOrToken,token){getAppJson(userId,roomId,dayOrToken,token);}\n"
                 + "draw();\n</script></body></html>";
         return new Raw(200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain rules page. */
+    static Raw rules(String title, String... items) {
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" "
+                + "content=\"width=device-width,initial-scale=1\"><title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3><ol>");
+        for (String i : items) {
+            b.append("<li>").append(esc(i)).append("</li>");
+        }
+        return new Raw(200, "text/html;charset=UTF-8", b.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     static Raw icon(Color fill, Color border) {

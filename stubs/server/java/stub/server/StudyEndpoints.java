@@ -35,7 +35,7 @@ import static stub.server.SeatEndpoints.today;
  * up, 9 too few sign-ins (released). 4 and 9 are shown once (notKnowSeatAppointment) until
  * acknowledged (examRemind_know). Violations: a missed first sign-in and each short cycle.
  */
-final class StudyEndpoints {
+public final class StudyEndpoints {
 
     private StudyEndpoints() {
     }
@@ -123,6 +123,24 @@ final class StudyEndpoints {
     }
 
     static void register(StubServer s) {
+        s.on("/api/YyRoomInfo/getExamRule.html", (r, st) -> {
+            Library l = st.library(r.num("libraryId"));
+            String token = r.str("token");
+            User u = token == null ? null : st.userByToken(token);
+            if (l == null && u != null) {
+                l = st.currentLibrary(u);
+            }
+            Library lib = l;
+            Config c = lib == null ? null : d(st).examConfigs.stream().filter(x -> x.libraryId == lib.id).findFirst().orElse(null);
+            if (c == null) {
+                return SeatEndpoints.rules("Study seat rules", "No study seats here.");
+            }
+            return SeatEndpoints.rules("Study seat rules", "Booking opens " + c.startAppintmentTime + "; seats are held from "
+                    + c.startUseTime + " to " + c.endUseTime + ", one per reader.", "Sign in for the first time within " + c.layTime
+                    + " hours of booking, or the booking ends and counts as a violation.", "Sign in at least " + c.signCount + " times every "
+                    + c.signTimePeriod + " days" + (c.isHaveSignLeave ? ", and sign out when you leave." : "."),
+                    c.breakContractCount + " violations end the booking and block new ones.");
+        });
         s.on("YySeatAppointment/getStartAppointmentTime", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);
