@@ -122,6 +122,9 @@ public class StubServer {
         Endpoints.register(this);
         HomeEndpoints.register(this);
         CatalogueEndpoints.register(this);
+        SeatEndpoints.register(this);
+        StudyEndpoints.register(this);
+        RoomEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with state from the default data file. */
