@@ -2,6 +2,7 @@ package camera.focus;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.os.Handler;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -16,6 +17,8 @@ public final class CameraLightManager {
 
     private final Context context;
     private Camera camera;
+    private boolean previewing;
+    private final AutoFocusHandler autoFocusHandler = new AutoFocusHandler();
 
     private CameraLightManager(Context context) {
         this.context = context;
@@ -45,6 +48,7 @@ public final class CameraLightManager {
             }
             camera.setPreviewDisplay(holder);
             camera.startPreview();
+            previewing = true;
         }
     }
 
@@ -56,6 +60,55 @@ public final class CameraLightManager {
             camera.stopPreview();
             camera.release();
             camera = null;
+            previewing = false;
+        }
+    }
+
+    /**
+     * Starts the preview of the open camera, if it is not running yet.
+     */
+    public void startPreview() {
+        if (camera != null && !previewing) {
+            camera.startPreview();
+            previewing = true;
+        }
+    }
+
+    /**
+     * Stops the preview; the camera stays open.
+     */
+    public void stopPreview() {
+        if (camera != null && previewing) {
+            camera.stopPreview();
+            previewing = false;
+        }
+    }
+
+    /**
+     * Sends the next preview frame to handler as one message: what is message, arg1 the width,
+     * arg2 the height and obj the frame bytes.
+     */
+    public void requestPreviewFrame(final Handler handler, final int message) {
+        if (camera != null && previewing) {
+            camera.setOneShotPreviewCallback(new Camera.PreviewCallback() {
+                @Override
+                public void onPreviewFrame(byte[] data, Camera camera) {
+                    if (handler != null) {
+                        Camera.Size size = camera.getParameters().getPreviewSize();
+                        handler.obtainMessage(message, size.width, size.height, data).sendToTarget();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Focuses once; when done, AutoFocusHandler sends message to handler.
+     */
+    public void requestAutoFocus(Handler handler, int message) {
+        if (camera != null && previewing) {
+            autoFocusHandler.setHandler(handler, message);
+            camera.autoFocus(autoFocusHandler);
         }
     }
 

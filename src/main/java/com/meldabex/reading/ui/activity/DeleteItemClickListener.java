@@ -25,7 +25,7 @@ class DeleteItemClickListener implements View.OnClickListener {
   public void onClick(View v) {
     dialog.dismiss();
     (owner.activity.messageList).remove(position);
-    owner.activity.adapter.setItems(owner.activity.messageList);
+    owner.activity.adapter.setMessages(owner.activity.messageList);
     owner.activity.adapter.notifyDataSetInvalidated();
   }
 }
