@@ -14,6 +14,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+
 import stub.server.StubServer;
 
 /** Test support: the stand-in server shared by the tests, waiting on replies, and screen PNGs. */
@@ -47,6 +52,22 @@ public final class Screens {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in through the login screen, as a person does, and waits until the session the start flow
+     * leaves is in place: user and library saved, the function list cached. Returns the login screen.
+     */
+    public static LoginActivity logIn(String phone, String pass) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edit_phone_number)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.edit_password)).setText(pass);
+        login.findViewById(R.id.button_login).performClick();
+        MainApplication app = MainApplication.getInstance();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null && (app.getLibrary() == null
+                || app.cache.getAsObject("FUNCTIONS" + app.getLoginUser().getId()) != null));
+        return login;
     }
 
     /** Draws the activity, and the dialog over it if one is given, into target/screens/NAME.png. */
