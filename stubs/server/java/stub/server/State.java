@@ -180,6 +180,8 @@ public class State {
     public List<SeachCode> searchCodes = new ArrayList<>();
     public List<User> users = new ArrayList<>();
     public List<UserLibrary> userLibraries = new ArrayList<>();
+    /** JSON-object tables by name (data.json "tables"; see {@link Tables}). */
+    public Map<String, List<com.google.gson.JsonObject>> tables = new HashMap<>();
 
     // ---- runtime only ----
     /** SMS tokens handed out by mtoken/getMessageToken: token -> deviceId. */

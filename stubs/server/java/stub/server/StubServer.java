@@ -101,6 +101,11 @@ public class StubServer {
     public StubServer(State state) {
         this.state = state;
         Endpoints.register(this);
+        CardEndpoints.register(this);
+        ReaderEndpoints.register(this);
+        AcquisitionEndpoints.register(this);
+        DigitalEndpoints.register(this);
+        ServiceEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with state from the default data file. */
