@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static stub.server.Tables.*;
@@ -388,7 +387,7 @@ final class AcquisitionEndpoints {
         s.on("userAddress/getList", (r, st) -> {
             User u = r.user(st);
             return r.paged(where(st, "userAddresses", mine(u).and(a -> !is(a, "status", 0))).stream()
-                    .sorted(Comparator.comparing((JsonObject a) -> !is(a, "id", u.id == null ? null : defaultOf(st, u))))
+                    .sorted(Comparator.comparing((JsonObject a) -> !is(a, "id", defaultOf(st, u))))
                     .map(a -> addressView(st, u, a)).collect(Collectors.toList()));
         });
         StubServer.Handler save = (r, st) -> {
@@ -402,6 +401,8 @@ final class AcquisitionEndpoints {
             String detail = r.need("title").trim();
             String[] levels = {"province", "city", "county", "town"};
             String[] keys = {"provinceid", "city", "county", "town"};
+            a.remove("townid");
+            a.remove("townName");
             Long parent = null;
             StringBuilder all = new StringBuilder();
             for (int i = 0; i < 4; i++) {
@@ -483,9 +484,5 @@ final class AcquisitionEndpoints {
         JsonObject v = a.deepCopy();
         v.addProperty("isDefault", is(a, "id", defaultOf(st, u)) ? 1 : 0);
         return v;
-    }
-
-    static Predicate<JsonObject> any() {
-        return o -> true;
     }
 }

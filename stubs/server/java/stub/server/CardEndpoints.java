@@ -68,7 +68,8 @@ final class CardEndpoints {
                 throw new Fail("you already have a card at " + l.title + ", unbind it first");
             }
             String invite = r.str("inviteCode");
-            if (taken == null && invite != null) {
+            boolean before = st.userLibraries.stream().anyMatch(x -> x.userId.equals(u.id) && x.libraryId.equals(l.id));
+            if (taken == null && invite != null && !before) { // an invite counts for a reader new to the library
                 ServiceEndpoints.invited(st, l, u, invite, number, s(reader, "name"));
             }
             UserLibrary ul = taken;
