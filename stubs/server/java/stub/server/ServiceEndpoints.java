@@ -49,9 +49,12 @@ final class ServiceEndpoints {
                     .filter(a -> java.util.stream.StreamSupport.stream(a.getAsJsonArray("keywords").spliterator(), false).anyMatch(k -> q.contains(k.getAsString().toLowerCase())))
                     .findFirst().orElse(null);
             JsonArray results = new JsonArray();
-            JsonObject values = best == null ? obj("text", "Sorry, I have no answer to that yet. You can ask a librarian.")
-                    : obj("text", s(best, "text"), "url", s(best, "url"));
-            results.add(obj("groupType", 0, "resultType", best != null && best.has("url") ? "url" : "text", "values", values));
+            // one result a type: the answer's text, then its link if it has one
+            results.add(obj("groupType", 0, "resultType", "text", "values", obj("text", best == null
+                    ? "Sorry, I have no answer to that yet. You can ask a librarian." : s(best, "text"))));
+            if (best != null && best.has("url")) {
+                results.add(obj("groupType", 0, "resultType", "url", "values", obj("url", s(best, "url"))));
+            }
             return obj("intent", obj("code", best == null ? 0 : 1, "actionName", "", "intentName", best == null ? "unknown" : "faq"),
                     "results", results);
         });
