@@ -106,6 +106,7 @@ public class StubServer {
         AcquisitionEndpoints.register(this);
         DigitalEndpoints.register(this);
         ServiceEndpoints.register(this);
+        LoanEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with state from the default data file. */
