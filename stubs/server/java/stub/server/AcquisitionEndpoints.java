@@ -61,6 +61,19 @@ final class AcquisitionEndpoints {
                     "status", REC_PENDING, "recommendStatusId", REC_PENDING, "lastTime", State.now()));
             return new Reply(recView(st, o), "recommendation sent");
         });
+        s.on("recommend/isbn", (r, st) -> {
+            // the recommend-service host's ISBN look-up (IsbnInfo), from the books this server knows
+            r.user(st);
+            String isbn = r.need("isbn");
+            for (String[] k : new String[][]{{"jdBooks", "bookname", "author", "press"}, {"pdaBooks", "bookName", "author", "publishing"},
+                    {"renBooks", "bookname", "author", "press"}, {"loanItems", "name", "author", "publisher"}}) {
+                JsonObject b = find(st, k[0], "isbn", isbn);
+                if (b != null) {
+                    return obj("isbn", isbn, "bookName", s(b, k[1]), "author", s(b, k[2]), "publisher", s(b, k[3]));
+                }
+            }
+            throw new Fail("no book found for ISBN " + isbn);
+        });
         s.on("recommend/getList", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);

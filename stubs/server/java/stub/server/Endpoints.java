@@ -70,6 +70,7 @@ final class Endpoints {
                     ? "your account has signed in on another device" : "this account has been disabled");
             if (u != null) {
                 r.library(st, u); // remembers the current library when a known one is named
+                ServiceEndpoints.promotionInfo(st, u, o); // the PromotionInfo reading of this reply
             }
             return o;
         });

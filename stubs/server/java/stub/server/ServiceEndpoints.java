@@ -288,6 +288,30 @@ final class ServiceEndpoints {
         });
     }
 
+    /**
+     * Adds the PromotionInfo fields to a user/verifyUserToken reply (the promotion screens parse it
+     * as PromotionInfo): the promoter record of the current library if any, else the reader's name
+     * and phone to pre-fill an application.
+     */
+    static void promotionInfo(State st, User u, JsonObject o) {
+        Library l = st.currentLibrary(u);
+        JsonObject p = l == null ? null : promoter(st, u, l);
+        if (p != null) {
+            for (String k : new String[]{"id", "extenderId", "extenderName", "extenderPhone", "extenderCardNumber", "extendName",
+                    "extendCode", "extendMoney", "extendPeopleCount", "isPass", "notPassReason", "libraryId", "libraryName", "status",
+                    "creatTime", "updateTime"}) {
+                if (p.has(k)) {
+                    o.add(k, p.get(k));
+                }
+            }
+            return;
+        }
+        State.UserLibrary card = l == null ? null : st.card(u, l);
+        put(o, "extenderName", card != null && card.cardusername != null ? card.cardusername : u.name);
+        put(o, "extenderPhone", u.phone);
+        put(o, "extenderCardNumber", card == null ? null : card.cardNumber);
+    }
+
     static JsonObject promoter(State st, User u, Library l) {
         return t(st, "promoters").stream().filter(o -> is(o, "userId", u.id) && is(o, "libraryId", l.id)).findFirst().orElse(null);
     }
