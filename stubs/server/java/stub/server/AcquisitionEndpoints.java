@@ -272,7 +272,7 @@ final class AcquisitionEndpoints {
             }
             add(st, "cart", "id", obj("userId", u.id, "libraryId", l.id, "jdbookId", b.get("id"), "checkStatus", 0,
                     "status", 1, "lastTime", State.now()));
-            return new Reply("added", "added to cart");
+            return new Reply("added to cart", "added to cart");
         });
         s.on("shoppingCart/getShoppingCart", (r, st) -> {
             User u = r.user(st);
@@ -288,7 +288,7 @@ final class AcquisitionEndpoints {
             if (!t(st, "cart").removeIf(c -> is(c, "userId", u.id) && ids.contains(s(c, "id")))) {
                 throw new Fail("nothing to remove");
             }
-            return new Reply("removed", "removed from cart");
+            return new Reply("removed from cart", "removed from cart");
         });
         s.on("buyBookRule/getRule", (r, st) -> {
             User u = r.user(st);
@@ -344,7 +344,7 @@ final class AcquisitionEndpoints {
                                 "msgTime", time(State.now()), "operator", "reader")))));
                 t(st, "cart").remove(c);
             }
-            return new Reply(String.valueOf(order), "order submitted");
+            return new Reply("order " + order + " submitted", "order submitted");
         });
         s.on("buyBookRecord/getBuyBookList", (r, st) -> {
             User u = r.user(st);
@@ -365,7 +365,7 @@ final class AcquisitionEndpoints {
             o.addProperty("lastTime", State.now());
             o.getAsJsonArray("track").add(obj("content", "order cancelled by the reader", "msgTime", time(State.now()),
                     "operator", "reader"));
-            return new Reply("cancelled", "order cancelled");
+            return new Reply("order cancelled", "order cancelled");
         });
         s.on("/jdapi/jdOrder/getOrderTrack.html", (r, st) -> {
             User u = r.user(st);
@@ -462,7 +462,7 @@ final class AcquisitionEndpoints {
             JsonObject a = myAddress(st, u, r.num("userAddressId"));
             t(st, "defaultAddresses").removeIf(mine(u));
             t(st, "defaultAddresses").add(obj("userId", u.id, "userAddressId", a.get("id")));
-            return new Reply("default", "default address set");
+            return new Reply("default address set", "default address set");
         });
         String[][] levels = {{"Province", null, "province"}, {"City", "provinceId", "city"}, {"County", "cityId", "county"},
                 {"Town", "countyId", "town"}};

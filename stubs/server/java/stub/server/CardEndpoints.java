@@ -124,7 +124,7 @@ final class CardEndpoints {
             if (l.id.equals(u.libraryId)) {
                 u.libraryId = null;
             }
-            return new Reply("unbound", "card unbound");
+            return new Reply("card unbound", "card unbound");
         });
         s.on("userLibrary/getQRCode", (r, st) -> {
             // a dynamic QR text: card number, library, time slot (100 s) and a check sum
@@ -202,7 +202,7 @@ final class CardEndpoints {
             u.phone = phone;
             Endpoints.device(r, u);
             u.lastTime = State.now();
-            return new Reply("phone changed", "phone number changed");
+            return new Reply("phone number changed", "phone number changed");
         });
         s.on("user/bindWechat", (r, st) -> {
             User u = r.user(st);
@@ -214,7 +214,7 @@ final class CardEndpoints {
                 throw new Fail("unbind the current WeChat account first");
             }
             Endpoints.wechat(r, u);
-            return new Reply("bound", "WeChat bound");
+            return new Reply("WeChat bound", "WeChat bound");
         });
         s.on("user/delWechat", (r, st) -> {
             User u = r.user(st);
@@ -225,7 +225,7 @@ final class CardEndpoints {
                 throw new Fail("set a password first, or you could not sign in any more");
             }
             u.wechatLogin = null;
-            return new Reply("unbound", "WeChat unbound");
+            return new Reply("WeChat unbound", "WeChat unbound");
         });
         s.on("extend/getMessageCode", (r, st) -> {
             // the promoter's new phone: same MD5 signature as user/getMessageCode

@@ -112,7 +112,7 @@ final class DigitalEndpoints {
                 throw new Fail("this book is not in your collection");
             }
             t(st, "renCollections").remove(m);
-            return new Reply("removed", "removed from your collection");
+            return new Reply("removed from your collection", "removed from your collection");
         });
         s.on("renBook/getCollectionList", (r, st) -> marks(st, r, "renCollections"));
         s.on("renBook/getRecommendList", (r, st) -> marks(st, r, "renRecommends"));
@@ -305,8 +305,15 @@ final class DigitalEndpoints {
         s.on("examination/getAtgAudioRecord", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);
-            return r.paged(where(st, "atgAudios", mine(u).and(in(l))).stream().sorted(newest("createTime"))
-                    .map(a -> audioView(st, u, a)).collect(Collectors.toList()));
+            // one ATGRoomInfo a recording: its scene with atgAudioList = [the recording] (AudioListAdapter)
+            return r.paged(where(st, "atgAudios", mine(u).and(in(l))).stream().sorted(newest("createTime")).map(a -> {
+                JsonObject sc = find(st, "atgScenes", "id", l(a, "sceneId"));
+                JsonObject o = sc == null ? new JsonObject() : sc.deepCopy();
+                JsonArray one = new JsonArray();
+                one.add(audioView(st, u, a));
+                o.add("atgAudioList", one);
+                return o;
+            }).collect(Collectors.toList()));
         });
     }
 

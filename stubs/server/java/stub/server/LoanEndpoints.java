@@ -58,7 +58,8 @@ final class LoanEndpoints {
             }
             loan.addProperty("dueDay", day(loan, "dueDay") + period(l));
             loan.addProperty("renewCount", l(loan, "renewCount") + 1);
-            return new Reply("renewed", "renewed until " + LocalDate.ofEpochDay(day(loan, "dueDay")));
+            String msg = "renewed until " + LocalDate.ofEpochDay(day(loan, "dueDay"));
+            return new Reply(msg, msg);
         });
         s.on("borrow/borrow", (r, st) -> {
             User u = r.user(st);
@@ -76,7 +77,8 @@ final class LoanEndpoints {
             checkBorrower(st, u, l);
             add(st, "loans", "id", obj("userId", u.id, "libraryId", l.id, "bar_NUMBER", s(item, "bar_NUMBER"),
                     "loanDay", today(), "dueDay", today() + period(l), "renewCount", 0));
-            return new Reply("borrowed", "borrowed, due " + LocalDate.ofEpochDay(today() + period(l)));
+            String msg = "borrowed, due " + LocalDate.ofEpochDay(today() + period(l));
+            return new Reply(msg, msg);
         });
         s.on("borrow/bookLent", (r, st) -> {
             // the scanning reader (newUserId, the caller) takes over the loan of oldUserName (a user id)
@@ -104,7 +106,7 @@ final class LoanEndpoints {
             end(st, loan, "lent on");
             add(st, "loans", "id", obj("userId", u.id, "libraryId", l.id, "bar_NUMBER", s(loan, "bar_NUMBER"),
                     "loanDay", today(), "dueDay", today() + period(l), "renewCount", 0));
-            return new Reply("lent", "the book is now on your card");
+            return new Reply("the book is now on your card", "the book is now on your card");
         });
     }
 

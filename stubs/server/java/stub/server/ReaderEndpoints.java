@@ -115,7 +115,7 @@ final class ReaderEndpoints {
                     "createUserType", 1, "createUserId", u.id, "libraryId", c.get("libraryId"),
                     "createCardNumber", cardNumber(st, u, st.library(l(c, "libraryId"))), "readStatus", 1,
                     "updateTime", State.now()));
-            return new Reply("sent", "reply sent");
+            return new Reply("reply sent", "reply sent");
         });
         s.on("consultation/solve", (r, st) -> {
             User u = r.user(st);
@@ -124,7 +124,7 @@ final class ReaderEndpoints {
                 throw new Fail("this question is already closed");
             }
             c.addProperty("isSolve", 1);
-            return new Reply("closed", "question closed");
+            return new Reply("question closed", "question closed");
         });
     }
 

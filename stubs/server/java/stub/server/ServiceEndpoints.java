@@ -92,7 +92,7 @@ final class ServiceEndpoints {
             o.add("photos", photos);
             o.add("process", new JsonArray());
             step(st, o, REPORT_SUBMITTED, "report received");
-            return new Reply("sent", "report sent");
+            return new Reply("report sent", "report sent");
         });
         s.on("equipmentRepairRecord/getEquipmentRepairList", (r, st) -> {
             User u = r.user(st);
@@ -110,7 +110,7 @@ final class ServiceEndpoints {
                 throw new Fail("this report is being handled and can no longer be cancelled");
             }
             step(st, o, REPORT_CANCELLED, "cancelled by the reader");
-            return new Reply("cancelled", "report cancelled");
+            return new Reply("report cancelled", "report cancelled");
         });
     }
 
@@ -176,7 +176,8 @@ final class ServiceEndpoints {
                     "extendName", r.need("extenderName"), "isPass", auto ? 1 : 0, "status", 1, "extendMoney", 0,
                     "extendPeopleCount", 0, "creatTime", State.now(), "updateTime", State.now()));
             n.addProperty("extendCode", "P" + l(n, "id"));
-            return new Reply("applied", auto ? "you are now a promoter" : "application sent, awaiting review");
+            String msg = auto ? "you are now a promoter" : "application sent, awaiting review";
+            return new Reply(msg, msg);
         });
         s.on("extend/isEffectiveExtendCode", (r, st) -> {
             JsonObject p = activePromoter(st, r);
@@ -220,7 +221,7 @@ final class ServiceEndpoints {
                     "bankCardName", r.str("bankCardName"), "bankCardNumber", number, "bankCardType", r.str("bankCardType"),
                     "money", money, "extenderBalance", left, "remark", "withdrawal", "isTransferAccountsStatus", 0, "type", type,
                     "status", 1));
-            return new Reply("applied", "withdrawal requested");
+            return new Reply("withdrawal requested", "withdrawal requested");
         });
         s.on("extend/getBankCardList", (r, st) -> {
             JsonObject p = activePromoter(st, r);
@@ -243,7 +244,7 @@ final class ServiceEndpoints {
             }
             add(st, "bankCards", "id", obj("extenderId", p.get("id"), "bankCardNumber", number, "bankCardName", r.need("bankCardName"),
                     "bankCardType", r.str("bankCardType"), "status", 1, "creatTime", State.now(), "updateTime", State.now()));
-            return new Reply("bound", "bank card bound");
+            return new Reply("bank card bound", "bank card bound");
         });
         s.on("extend/deleteBankCard", (r, st) -> {
             JsonObject p = activePromoter(st, r);
@@ -252,7 +253,7 @@ final class ServiceEndpoints {
                 throw new Fail("bank card not found");
             }
             c.addProperty("status", 0);
-            return new Reply("deleted", "bank card removed");
+            return new Reply("bank card removed", "bank card removed");
         });
         s.on("extend/getPlaceInfor", (r, st) -> {
             User u = r.user(st);
@@ -284,7 +285,7 @@ final class ServiceEndpoints {
             st.smsCodes.remove(phone);
             p.addProperty("extenderPhone", phone);
             p.addProperty("updateTime", State.now());
-            return new Reply("changed", "phone number changed");
+            return new Reply("phone number changed", "phone number changed");
         });
     }
 
@@ -404,7 +405,7 @@ final class ServiceEndpoints {
                     "invitationPrizeId", g.get("keyid"), "prizeName", s(g, "title"), "photo", s(g, "photo"), "needmoney", need,
                     "convertcode", String.format("%08d", st.newId() % 100000000), "convertstatus", 0, "sendsatus", 0, "status", 1,
                     "lastTime", State.now()));
-            return new Reply("redeemed", "prize redeemed");
+            return new Reply("prize redeemed", "prize redeemed");
         });
         s.on("invatationcode/getConvertPrize", (r, st) -> {
             User u = r.user(st);
