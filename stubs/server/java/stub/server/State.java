@@ -209,6 +209,8 @@ public class State {
     public List<JsonObject> isbnBooks = new ArrayList<>();
     /** Uploaded files by path under /upload/. */
     public Map<String, byte[]> uploads = new HashMap<>();
+    /** JSON-object tables by name (data.json "tables"; see {@link Tables}). */
+    public Map<String, List<com.google.gson.JsonObject>> tables = new HashMap<>();
 
     // ---- runtime only ----
     /** SMS tokens handed out by mtoken/getMessageToken: token -> deviceId. */

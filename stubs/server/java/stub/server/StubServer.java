@@ -120,6 +120,12 @@ public class StubServer {
     public StubServer(State state) {
         this.state = state;
         Endpoints.register(this);
+        CardEndpoints.register(this);
+        ReaderEndpoints.register(this);
+        AcquisitionEndpoints.register(this);
+        DigitalEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        LoanEndpoints.register(this);
         HomeEndpoints.register(this);
         CatalogueEndpoints.register(this);
         SeatEndpoints.register(this);
