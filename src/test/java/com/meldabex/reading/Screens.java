@@ -24,16 +24,19 @@ import stub.server.StubServer;
 /** Test support: the stand-in server shared by the tests, waiting on replies, and screen PNGs. */
 public final class Screens {
     public static final int PORT = 18808;
+    /** The ISBN host's port (isbn-info.example, pointed at this machine by stubs/server/hosts). */
+    public static final int ISBN_PORT = 8088;
     private static StubServer server;
 
     private Screens() {
     }
 
-    /** The stand-in server on 127.0.0.1:18808 (base_url), started once for the whole run. */
+    /** A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port. */
     public static synchronized StubServer server() {
-        if (server == null) {
-            server = StubServer.start(PORT);
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start(PORT, ISBN_PORT);
         return server;
     }
 
@@ -59,7 +62,6 @@ public final class Screens {
      * leaves is in place: user and library saved, the function list cached. Returns the login screen.
      */
     public static LoginActivity logIn(String phone, String pass) {
-        server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.edit_phone_number)).setText(phone);
         ((android.widget.EditText) login.findViewById(R.id.edit_password)).setText(pass);

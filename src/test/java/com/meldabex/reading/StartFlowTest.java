@@ -17,7 +17,7 @@ import com.meldabex.reading.utils.SPUtils;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFlowTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         Screens.server();
     }
 
