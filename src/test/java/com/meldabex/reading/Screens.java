@@ -31,10 +31,20 @@ public final class Screens {
     private Screens() {
     }
 
-    /** A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port. */
+    /**
+     * A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port.
+     * The ports are fixed, so a test run on this machine waits for any other run to end first.
+     */
     public static synchronized StubServer server() {
         if (server != null) {
             server.stop();
+        } else {
+            try {
+                java.nio.channels.FileChannel.open(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "reading-stub-server.lock"),
+                        java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
         server = StubServer.start(PORT, ISBN_PORT);
         return server;
