@@ -1,0 +1,75 @@
+package com.meldabex.reading.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
+import com.meldabex.reading.ui.activity.LoginActivity;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: log in with phone and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @Before
+    public void server() {
+        Screens.server();
+    }
+
+    @Test
+    public void readerWithCardLandsOnMain() {
+        LoginActivity login = Screens.logIn("13800000001", "reader101");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainApplication app = MainApplication.getInstance();
+        assertEquals(101L, (long) app.getLoginUser().getId());
+        assertEquals(1L, (long) app.getLibrary().getId());
+        assertEquals("13800000001", SPUtils.get(login, "userName", ""));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void readerWithoutLibraryChoosesOne() {
+        LoginActivity login = Screens.logIn("13800000002", "reader102");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ChooseLibraryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(102L, (long) MainApplication.getInstance().getLoginUser().getId());
+        assertNull(MainApplication.getInstance().getLibrary());
+    }
+
+    @Test
+    public void refusedInputAndWrongPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.edit_phone_number);
+        EditText pass = login.findViewById(R.id.edit_password);
+        phone.setText("12345");
+        pass.setText("reader101");
+        login.findViewById(R.id.button_login).performClick();
+        assertEquals(login.getString(R.string.phone_number_err), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // the click debounce lets go
+
+        phone.setText("13800000001");
+        pass.setText("wrong-pass");
+        login.findViewById(R.id.button_login).performClick();
+        Screens.waitFor(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(MainApplication.getInstance().getLoginUser());
+        assertTrue(login.findViewById(R.id.button_login).isEnabled());
+    }
+}
