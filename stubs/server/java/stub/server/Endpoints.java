@@ -113,7 +113,9 @@ final class Endpoints {
             sms.code = String.format("%06d", RANDOM.nextInt(1000000));
             sms.time = State.now();
             st.smsCodes.put(phone, sms);
-            return sms.code; // the client compares the typed code with this
+            // the client compares the typed code with this; the WeChat bind (2) keeps the phone
+            // the code went to instead, and the code is checked here on submit
+            return "2".equals(codeIndex) ? phone : sms.code;
         });
         s.on("user/loginByPhone", (r, st) -> {
             User u = st.userByPhone(r.need("phone", "phoneNumber"));
@@ -132,7 +134,7 @@ final class Endpoints {
             }
             User u = st.userByUnionId(unionId);
             if (u == null) {
-                throw new Fail("this WeChat account is not linked to an account");
+                throw new Fail("Wechat not linked account"); // the client opens the bind screen on this exact text
             }
             wechat(r, u);
             return new Reply(login(r, st, u), "login successful");
