@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 
@@ -60,13 +59,6 @@ public class WechatLoginTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    private static void requestCode(BindWechatActivity bind, String phone) {
-        ((EditText) bind.findViewById(R.id.edit_phone_number)).setText(phone);
-        bind.findViewById(R.id.text_get_code).performClick();
-        TextView message = bind.findViewById(R.id.text_message);
-        Screens.waitFor(() -> bind.getString(R.string.verification_code_successfully).equals(message.getText().toString()));
-    }
-
     @Test
     public void unknownWechatIsLinkedToPhoneThenLogsIn() {
         Intent toBind = wechatLogin();
@@ -74,7 +66,7 @@ public class WechatLoginTest {
         assertEquals(ShareSDK.testResultData.get("unionid"), toBind.getStringExtra("unionId"));
 
         BindWechatActivity bind = Robolectric.buildActivity(BindWechatActivity.class, toBind).setup().get();
-        requestCode(bind, "13800000001");
+        Sms.request(bind, "13800000001");
         String code = Sms.code(server, "13800000001");
         ((EditText) bind.findViewById(R.id.edit_phone_code)).setText(code);
         bind.findViewById(R.id.text_next_step).performClick();
@@ -96,7 +88,7 @@ public class WechatLoginTest {
         assertEquals(bind.getString(R.string.phone_number_atypism), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
 
-        requestCode(bind, "13912345678");
+        Sms.request(bind, "13912345678");
         ((EditText) bind.findViewById(R.id.edit_phone_code)).setText("000000".equals(Sms.code(server, "13912345678")) ? "111111" : "000000");
         shadowOf(Looper.getMainLooper()).idle();
         bind.findViewById(R.id.text_next_step).performClick();
