@@ -1,0 +1,103 @@
+package com.meldabex.reading.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.ScoreActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.State;
+import stub.server.StubServer;
+
+/** Job 8: My -> My library: the cards, switching library, the card barcode, points, unbinding. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCardsTest {
+    private StubServer server;
+    private State.User ann;
+
+    @Before
+    public void server() {
+        server = Screens.server();
+        ann = server.state().userByPhone("13800000001");
+        State.UserLibrary second = new State.UserLibrary(); // a second card, at the college library
+        second.id = server.state().newId();
+        second.userId = ann.id;
+        second.libraryId = 3L;
+        second.cardNumber = "C12345678";
+        second.cardusername = "Ann Reader";
+        second.status = 1;
+        server.state().userLibraries.add(second);
+    }
+
+    @Test
+    public void cardsShowSwitchAndBarcode() {
+        MainActivity main = My.open("13800000001", "reader101");
+        ViewPager pager = My.cards(main, 3);
+        View river = My.card(pager, "River City Library");
+        assertEquals("A0012345", ((TextView) river.findViewById(R.id.text_card_number)).getText().toString());
+        assertEquals(View.GONE, river.findViewById(R.id.use_card).getVisibility()); // the current card
+
+        river.findViewById(R.id.show_card).performClick();
+        Dialog barcode = ShadowDialog.getLatestDialog();
+        assertTrue(barcode.isShowing());
+        ImageView code = (ImageView) ((android.view.ViewGroup) barcode.findViewById(R.id.layout_content_view)).getChildAt(0);
+        assertTrue(code.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); // drawn from the card number
+
+        barcode.findViewById(R.id.button_confirm).performClick();
+        pager.setCurrentItem(1);
+        Screens.waitFor(() -> true);
+        View college = My.card(pager, "River City College Library");
+        assertEquals(View.VISIBLE, college.findViewById(R.id.use_card).getVisibility());
+        college.findViewById(R.id.use_card).performClick();
+        Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().endsWith("River City College Library"));
+        assertEquals(3L, (long) MainApplication.getInstance().getLibrary().getId());
+        assertEquals(3L, (long) ann.libraryId);
+    }
+
+    @Test
+    public void pointsOfACard() {
+        MainActivity main = My.open("13800000001", "reader101");
+        My.card(My.cards(main, 3), "River City Library").findViewById(R.id.layout_score).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScoreActivity.class.getName(), next.getComponent().getClassName());
+        ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class, next).setup().get();
+        ListView list = (ListView) ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                score.findViewById(R.id.list_view_record)).getRefreshableView();
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+    }
+
+    @Test
+    public void unbindACard() {
+        MainActivity main = My.open("13800000001", "reader101");
+        ViewPager pager = My.cards(main, 3);
+        pager.setCurrentItem(1);
+        Screens.waitFor(() -> true);
+        My.card(pager, "River City College Library").findViewById(R.id.btn_delete_card).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.button_confirm).performClick();
+        Screens.waitFor(() -> main.getString(R.string.jie_bang_chneg_gong).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitFor(() -> pager.getAdapter().getCount() == 2);
+        assertEquals(1, server.state().cards(ann).size());
+    }
+}
