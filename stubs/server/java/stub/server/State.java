@@ -315,6 +315,9 @@ public class State {
         }
         o.add("libraries", libs);
         o.add("userLibraries", cards);
+        if (u.pass == null) {
+            o.addProperty("pass", "1"); // the client's flag for a WeChat-only user with no password yet
+        }
         return o;
     }
 }
