@@ -213,8 +213,26 @@ final class CardEndpoints {
             if (u.wechatLogin != null && !r.need("unionId").equals(u.wechatLogin.unionId)) {
                 throw new Fail("unbind the current WeChat account first");
             }
-            Endpoints.wechat(r, u);
+            Endpoints.wechat(r, st, u);
             return new Reply("WeChat bound", "WeChat bound");
+        });
+        s.on("user/getCollege", (r, st) -> {
+            // "my college" on the profile: the college on the reader's record at the library, "" if none
+            User u = r.user(st);
+            Library l = r.library(st, u);
+            UserLibrary ul = st.card(u, l);
+            return ul == null ? "" : t(st, "libraryReaders").stream()
+                    .filter(o -> is(o, "libraryId", l.id) && is(o, "cardNumber", ul.cardNumber) && s(o, "college") != null)
+                    .map(o -> s(o, "college")).findFirst().orElse("");
+        });
+        s.on("YySeatAppointment/releaseBySelf", (r, st) -> {
+            // UserApiClient.queryWeChatBinding (settings, before binding): is this WeChat account free?
+            User u = r.user(st);
+            User linked = st.userByUnionId(r.need("unionId"));
+            if (linked != null && linked != u) {
+                throw new Fail("this WeChat account is linked to another account");
+            }
+            return "WeChat account free";
         });
         s.on("user/delWechat", (r, st) -> {
             User u = r.user(st);

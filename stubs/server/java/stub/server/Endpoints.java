@@ -136,7 +136,7 @@ final class Endpoints {
             if (u == null) {
                 throw new Fail("Wechat not linked account"); // the client opens the bind screen on this exact text
             }
-            wechat(r, u);
+            wechat(r, st, u);
             return new Reply(login(r, st, u), "login successful");
         });
         s.on("user/registerByPhone", (r, st) -> {
@@ -157,7 +157,7 @@ final class Endpoints {
                     u = newUser(st, phone, null);
                     u.nickname = r.str("nickname");
                 }
-                wechat(r, u);
+                wechat(r, st, u);
                 st.smsCodes.remove(phone);
                 return new Reply(login(r, st, u), "registration successful");
             }
@@ -250,8 +250,11 @@ final class Endpoints {
         u.registrationId = orKeep(r.str("registrationId"), u.registrationId);
     }
 
-    static void wechat(Req r, User u) {
+    static void wechat(Req r, State st, User u) {
         State.WechatLogin w = u.wechatLogin != null ? u.wechatLogin : new State.WechatLogin();
+        if (w.id == null) {
+            w.id = st.newId(); // the client keeps a stored user's WeChat login by this id
+        }
         w.unionId = r.need("unionId");
         w.openId = orKeep(r.str("openId"), w.openId);
         w.nickname = orKeep(r.str("nickname"), w.nickname);

@@ -111,6 +111,7 @@ public class State {
     }
 
     public static class WechatLogin {
+        public Long id;
         public String unionId;
         public String openId;
         public String nickname;

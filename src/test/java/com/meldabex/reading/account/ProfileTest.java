@@ -73,8 +73,11 @@ public class ProfileTest {
 
     @Test
     public void nicknameAndPassword() {
+        server.state().tables.get("libraryReaders").get(0).addProperty("college", "School of Music"); // Ann's record
         MainActivity main = My.open("13800000001", "reader101");
         assertEquals("Ann", text(main, R.id.text_nick_name));
+        Screens.waitFor(() -> "School of Music".equals(text(main, R.id.text_my_college)));
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_my_college).getVisibility());
         main.findViewById(R.id.layout_edit_nickname).performClick();
         Intent toNick = shadowOf(main).peekNextStartedActivityForResult().intent;
         EditNicknameActivity nick = follow(main, EditNicknameActivity.class);

@@ -27,7 +27,7 @@ class UnbindWechatCallback implements HttpCallback<Result<String>> {
         activity.tvBindWechat.setTextColor(activity.getResources().getColor(R.color.search_edit_bg));
         MainApplication.getInstance().getLoginUser().setWechatLogin(null);
         activity.wechatLogin = null;
-        MainApplication.getInstance().saveUser(MainApplication.getInstance().getLoginUser());
+        MainApplication.getInstance().clearWechatInfo(); // the stored user loses its WeChat login too
     }
 
     @Override
