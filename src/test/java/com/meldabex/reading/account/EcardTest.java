@@ -20,6 +20,7 @@ import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.EcardActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class EcardTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

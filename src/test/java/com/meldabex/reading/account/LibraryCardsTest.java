@@ -18,6 +18,7 @@ import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.ScoreActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class LibraryCardsTest {
         second.cardusername = "Ann Reader";
         second.status = 1;
         server.state().userLibraries.add(second);
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

@@ -46,4 +46,19 @@ final class My {
         }
         throw new AssertionError("no card page for " + library);
     }
+
+    /** Idles a second so replies still under way land in this test, not in the next one's session. */
+    static void settle() {
+        long start = System.currentTimeMillis();
+        Screens.waitFor(() -> System.currentTimeMillis() - start > 1000);
+    }
+
+    /** The class names of the activities started from this one, oldest first. */
+    static java.util.List<String> started(android.app.Activity from) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (android.content.Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            names.add(i.getComponent() == null ? String.valueOf(i.getAction()) : i.getComponent().getClassName());
+        }
+        return names;
+    }
 }

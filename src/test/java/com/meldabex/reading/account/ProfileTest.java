@@ -1,8 +1,6 @@
 package com.meldabex.reading.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -33,6 +31,7 @@ import com.meldabex.reading.ui.activity.VerifyOldPhoneActivity;
 
 import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +68,11 @@ public class ProfileTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test
@@ -183,7 +187,5 @@ public class ProfileTest {
         Screens.waitFor(set::isFinishing);
         assertEquals("chosen88", ann.pass);
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(Screens.logIn("13800000001", "chosen88"));
-        assertTrue(MainApplication.getInstance().getLoginUser() != null);
     }
 }

@@ -21,6 +21,7 @@ import com.meldabex.reading.ui.activity.SettingActivity;
 import com.meldabex.reading.ui.activity.VersionActivity;
 import com.meldabex.reading.utils.UpdateUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class VersionTest {
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(VersionActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(VersionActivity.class, next).setup().get();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test
