@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.ui.activity.BindLibraryActivity;
+import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.ScoreActivity;
 
@@ -105,5 +109,46 @@ public class LibraryCardsTest {
         Screens.waitFor(() -> main.getString(R.string.jie_bang_chneg_gong).equals(ShadowToast.getTextOfLatestToast()));
         Screens.waitFor(() -> pager.getAdapter().getCount() == 2);
         assertEquals(1, server.state().cards(ann).size());
+    }
+
+    @Test
+    public void addACardFromTheLastPage() {
+        MainActivity main = My.open("13800000001", "reader101");
+        ViewPager pager = My.cards(main, 3);
+        pager.setCurrentItem(2);
+        Screens.waitFor(() -> true);
+        View add = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(R.id.layout_card_message).getVisibility() == View.GONE) {
+                add = pager.getChildAt(i).findViewById(R.id.layout_my_library);
+            }
+        }
+        add.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toChoose = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(55, toChoose.intent.getIntExtra("requestCode", 0));
+        ChooseLibraryActivity choose = Robolectric.buildActivity(ChooseLibraryActivity.class, toChoose.intent).setup().get();
+        ListView areas = choose.findViewById(R.id.list_city);
+        Screens.waitFor(() -> areas.getAdapter() != null && areas.getAdapter().getCount() > 0);
+        shadowOf(areas).performItemClick(1); // Southland
+        shadowOf(areas).performItemClick(0); // Hill Town
+        ListView libraries = choose.findViewById(R.id.list_library);
+        Screens.waitFor(() -> libraries.getAdapter() != null && libraries.getAdapter().getCount() == 1);
+        shadowOf(libraries).performItemClick(0);
+        org.robolectric.shadows.ShadowActivity.IntentForResult toBind = shadowOf(choose).getNextStartedActivityForResult();
+        assertEquals(55, toBind.requestCode);
+        BindLibraryActivity bind = Robolectric.buildActivity(BindLibraryActivity.class, toBind.intent).setup().get();
+        Screens.waitFor(() -> bind.findViewById(R.id.layout_print_card_id).getVisibility() == View.VISIBLE); // name and ID checked
+        ((EditText) bind.findViewById(R.id.edit_card_number)).setText("H123456");
+        ((EditText) bind.findViewById(R.id.edit_card_pass)).setText("card202");
+        ((EditText) bind.findViewById(R.id.edit_name)).setText("Ben Newcomer");
+        ((EditText) bind.findViewById(R.id.edit_card_id)).setText("110101199202020022");
+        bind.findViewById(R.id.text_finish).performClick();
+        Screens.waitFor(bind::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        shadowOf(choose).receiveResult(toBind.intent, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        shadowOf(main).receiveResult(toChoose.intent, Activity.RESULT_OK, null);
+        Screens.waitFor(() -> pager.getAdapter().getCount() == 4);
+        assertEquals(3, server.state().cards(ann).size());
     }
 }

@@ -1,13 +1,16 @@
 package com.meldabex.reading.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.meldabex.reading.R;
@@ -85,7 +88,7 @@ public class SettingsTest {
         ben.wechatLogin.unionId = (String) ShareSDK.testResultData.get("unionid");
         SettingActivity setting = open();
         setting.findViewById(R.id.layout_bind_wechat).performClick();
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.meldabex.reading.ui.customdialog.ResultDialog);
         Dialog refused = ShadowDialog.getLatestDialog();
         Screens.clickText(refused.getWindow().getDecorView(), "this WeChat account is linked to another account");
         assertNull(ann.wechatLogin);
@@ -101,5 +104,18 @@ public class SettingsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertNull(MainApplication.getInstance().getLoginUser());
         assertEquals("", SPUtils.get(setting, "userName", ""));
+    }
+
+    @Test
+    public void pushSwitchOnTheProfile() {
+        MainActivity main = My.open("13800000001", "reader101");
+        android.support.v7.widget.SwitchCompat push = main.findViewById(R.id.switch_message);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertEquals(false, SPUtils.get(main, "isPushMessage", true));
+        assertTrue(JPushInterface.isPushStopped(main));
+        push.performClick();
+        assertEquals(true, SPUtils.get(main, "isPushMessage", false));
+        assertFalse(JPushInterface.isPushStopped(main));
     }
 }
