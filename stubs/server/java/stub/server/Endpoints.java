@@ -113,7 +113,9 @@ final class Endpoints {
             sms.code = String.format("%06d", RANDOM.nextInt(1000000));
             sms.time = State.now();
             st.smsCodes.put(phone, sms);
-            return sms.code; // the client compares the typed code with this
+            // the client compares the typed code with this; the WeChat bind (2) keeps the phone
+            // the code went to instead, and the code is checked here on submit
+            return "2".equals(codeIndex) ? phone : sms.code;
         });
         s.on("user/loginByPhone", (r, st) -> {
             User u = st.userByPhone(r.need("phone", "phoneNumber"));
@@ -132,9 +134,9 @@ final class Endpoints {
             }
             User u = st.userByUnionId(unionId);
             if (u == null) {
-                throw new Fail("this WeChat account is not linked to an account");
+                throw new Fail("Wechat not linked account"); // the client opens the bind screen on this exact text
             }
-            wechat(r, u);
+            wechat(r, st, u);
             return new Reply(login(r, st, u), "login successful");
         });
         s.on("user/registerByPhone", (r, st) -> {
@@ -155,7 +157,7 @@ final class Endpoints {
                     u = newUser(st, phone, null);
                     u.nickname = r.str("nickname");
                 }
-                wechat(r, u);
+                wechat(r, st, u);
                 st.smsCodes.remove(phone);
                 return new Reply(login(r, st, u), "registration successful");
             }
@@ -248,8 +250,11 @@ final class Endpoints {
         u.registrationId = orKeep(r.str("registrationId"), u.registrationId);
     }
 
-    static void wechat(Req r, User u) {
+    static void wechat(Req r, State st, User u) {
         State.WechatLogin w = u.wechatLogin != null ? u.wechatLogin : new State.WechatLogin();
+        if (w.id == null) {
+            w.id = st.newId(); // the client keeps a stored user's WeChat login by this id
+        }
         w.unionId = r.need("unionId");
         w.openId = orKeep(r.str("openId"), w.openId);
         w.nickname = orKeep(r.str("nickname"), w.nickname);

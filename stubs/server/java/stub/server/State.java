@@ -111,6 +111,7 @@ public class State {
     }
 
     public static class WechatLogin {
+        public Long id;
         public String unionId;
         public String openId;
         public String nickname;
@@ -315,6 +316,9 @@ public class State {
         }
         o.add("libraries", libs);
         o.add("userLibraries", cards);
+        if (u.pass == null) {
+            o.addProperty("pass", "1"); // the client's flag for a WeChat-only user with no password yet
+        }
         return o;
     }
 }
