@@ -243,10 +243,11 @@ public class LibraryBookAdapter extends BaseAdapter {
 			}
 			
 			// Listeners are attached on every bind, even when the button is GONE. This replaces
-			// the listener from the row's earlier item so a click acts on the current item.
-			viewHolder.orderText.setOnClickListener(new BookStatusClick(
+			// the listener from the row's earlier item so a click acts on the current item. As in
+			// the other cases, the find-book button finds and the allocation button allocates.
+			viewHolder.orderText.setOnClickListener(new BookStatusClickListener2(
 					this, item));
-			viewHolder.btn2Text.setOnClickListener(new BookStatusClickListener2(
+			viewHolder.btn2Text.setOnClickListener(new BookStatusClick(
 					this, item));
 			
 			break;

@@ -40,6 +40,40 @@ final class Catalogue {
         return details;
     }
 
+    /** Every text the view and its children show, joined by "|" (dialogs built in code have no ids). */
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.widget.TextView && v.isShown()) {
+            b.append(((android.widget.TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** The latest dialog's texts. */
+    static String dialogTexts() {
+        return texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Opens the Records tab of the main screen and taps the record entry with this id; returns the started Intent. */
+    static Intent fromRecords(int entry) {
+        Screens.logIn("13800000001", "reader101");
+        com.meldabex.reading.ui.activity.MainActivity main = Robolectric.buildActivity(
+                com.meldabex.reading.ui.activity.MainActivity.class).setup().get();
+        Screens.waitFor(() -> true);
+        main.findViewById(R.id.tv_record).performClick();
+        Screens.waitFor(() -> true);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the home screen started on its own
+        }
+        main.findViewById(entry).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     /** The row of the copy with this barcode in the details screen's copy list. */
     static View copyRow(DetailsActivity details, String barcode) {
         ListView copies = details.findViewById(R.id.list_book_items);
