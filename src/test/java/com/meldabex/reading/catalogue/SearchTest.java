@@ -106,4 +106,18 @@ public class SearchTest {
         assertEquals("Birds of the River Valley", search.dataList.get(0).getNAME());
         assertTrue(search.findViewById(R.id.text_search).isEnabled());
     }
+
+    /** The library's hot words are kept, and shown when the server cannot be reached. */
+    @Test
+    public void hotWordsShownFromCacheWhenOffline() {
+        Intent open = searchIntent();
+        SearchActivity first = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        ListView hot = first.findViewById(R.id.list_hot_word);
+        Screens.waitFor(() -> hot.getAdapter().getCount() == 4);
+        server.stop();
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        Screens.waitFor(() -> true);
+        assertEquals(4, ((ListView) again.findViewById(R.id.list_hot_word)).getAdapter().getCount());
+    }
 }

@@ -32,9 +32,9 @@ class SearchHotWordsCallback implements HttpCallback<Result<List<HotWords>>> {
         if (activity.hotWords != null && activity.hotWords.size() > 0) {
             activity.hotWordsAdapter.setItems(activity.hotWords);
             activity.hotWordsAdapter.notifyDataSetChanged();
-            // The cache is keyed per user id, so each account sees its own hot words; only
-            // non-empty results are cached.
-            activity.cache.put("HOT_CACHE" + MainApplication.getInstance().getLoginUser().getId(), result);
+            // The cache is keyed per library id, as SearchActivity reads it; only non-empty
+            // results are cached.
+            activity.cache.put("HOT_CACHE" + MainApplication.getInstance().getLibrary().getId(), result);
         }
     }
 
