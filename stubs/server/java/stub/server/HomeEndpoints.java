@@ -131,7 +131,11 @@ final class HomeEndpoints {
                 .forEach(x -> rows.add(typed(CatalogueEndpoints.findView(x), 5)));
         CatalogueEndpoints.mine(st.allocations, x -> u.id.equals(x.userId) && l.id.equals(x.libraryId)
                 && x.allocationTypeId != 3, x -> x.createTime)
-                .forEach(x -> rows.add(typed(CatalogueEndpoints.allocationView(st, x), 6)));
+                .forEach(x -> {
+                    JsonObject o = CatalogueEndpoints.allocationView(st, x);
+                    o.remove("bookId"); // the copy's barcode; MainInfo.bookId is a number (a book's id)
+                    rows.add(typed(o, 6));
+                });
         return rows;
     }
 
