@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.MainInfo;
 import com.meldabex.reading.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -64,12 +65,17 @@ final class HomeScreens {
         }
     }
 
-    /** The view of the first current-items row with this book name, as the list shows it. */
-    static View row(MainActivity main, String name) {
+    /**
+     * The view of the current-items row of this kind (1 loan .. 6 transfer) with this book name, or
+     * ending its barcode line with this text, as the list shows it.
+     */
+    static View row(MainActivity main, int mainType, String name) {
         ListView list = main.findViewById(R.id.list_main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_book_name)).getText())) {
+            if (((MainInfo) list.getAdapter().getItem(i)).getMainType() == mainType
+                    && (name.contentEquals(((TextView) row.findViewById(R.id.tv_book_name)).getText())
+                    || ((TextView) row.findViewById(R.id.tv_book_barcode)).getText().toString().endsWith(name))) {
                 return row;
             }
         }
