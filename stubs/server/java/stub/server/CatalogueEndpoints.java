@@ -67,6 +67,11 @@ final class CatalogueEndpoints {
             l.loanDay = rel(l.loanDay, t);
             l.dueDay = rel(l.dueDay, t);
         }
+        for (Loan l : st.loanHistory) {
+            l.loanDay = rel(l.loanDay, t);
+            l.dueDay = rel(l.dueDay, t);
+            l.endDay = rel(l.endDay, t);
+        }
         for (Hold h : st.holds) {
             h.requestDay = rel(h.requestDay, t);
             h.endRequestDay = rel(h.endRequestDay, t);

@@ -1,83 +1,75 @@
 package stub.server;
 
 import com.google.gson.JsonObject;
+import stub.server.Records.Copy;
+import stub.server.Records.Hold;
+import stub.server.Records.Loan;
 import stub.server.State.Library;
 import stub.server.State.User;
 import stub.server.StubServer.Fail;
 import stub.server.StubServer.Reply;
 
-import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static stub.server.Tables.*;
+import static stub.server.CatalogueEndpoints.*;
+import static stub.server.Tables.needCard;
 
 /**
- * Loans (jobs 26-28): current loans, renewal, borrowing by barcode, lending a loan to another
- * reader, loan history. Tables: loanItems (copies: libraryId, bar_NUMBER, doc_NUMBER, name, author,
- * isbn, publisher, search_CODE), loans (userId, libraryId, bar_NUMBER, loanDay, dueDay, renewCount),
- * loanHistory (the same plus endDay, how; shown with due_DATE = the day it ended). Days are epoch days; in data.json a value between -9999
- * and 9999 is an offset from the day the server runs.
+ * Loans (jobs 26-28) beside the current list and renewal in {@link CatalogueEndpoints}: borrowing a
+ * copy by its barcode, lending a loan on to another reader, and the loan history. All work on the one
+ * store of loans, {@link State#loans} (copies and books of the catalogue); ended loans move to
+ * {@link State#loanHistory}, with endDay and how.
  */
 final class LoanEndpoints {
-
-    /** Most loans a reader may hold at one library. */
-    static final int MAX_LOANS = 10;
 
     private LoanEndpoints() {
     }
 
     static void register(StubServer s) {
-        s.on("borrow/getList", (r, st) -> {
-            User u = r.user(st);
-            Library l = r.library(st, u);
-            return r.paged(where(st, "loans", mine(u).and(in(l))).stream().sorted(Comparator.comparingLong(o -> day(o, "dueDay")))
-                    .map(o -> view(st, o)).collect(Collectors.toList()));
-        });
         s.on("borrow/getOldList", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);
-            return r.paged(where(st, "loanHistory", mine(u).and(in(l))).stream().sorted(Comparator.comparingLong(o -> -day(o, "endDay")))
-                    .map(o -> view(st, o)).collect(Collectors.toList()));
-        });
-        s.on("borrow/continue", (r, st) -> {
-            // renewal: moves the due date by the library's loan period; refused when overdue or renewed enough
-            User u = r.user(st);
-            Library l = r.library(st, u);
-            JsonObject loan = loan(st, l, r.need("barNumber"));
-            if (loan == null || !is(loan, "userId", u.id)) {
-                throw new Fail("you have not borrowed this book");
-            }
-            if (day(loan, "dueDay") < today()) {
-                throw new Fail("this book is overdue and cannot be renewed, please return it");
-            }
-            int max = l.borrowContinues == null ? 1 : l.borrowContinues;
-            if (l(loan, "renewCount") >= max) {
-                throw new Fail("this book cannot be renewed again");
-            }
-            loan.addProperty("dueDay", day(loan, "dueDay") + period(l));
-            loan.addProperty("renewCount", l(loan, "renewCount") + 1);
-            String msg = "renewed until " + LocalDate.ofEpochDay(day(loan, "dueDay"));
-            return new Reply(msg, msg);
+            List<Loan> mine = st.loanHistory.stream().filter(x -> u.id.equals(x.userId) && inLibrary(st, copy(st, x.bar_NUMBER), l))
+                    .sorted(Comparator.comparingLong(x -> -x.endDay)).collect(Collectors.toList());
+            return r.paged(mine).stream().map(x -> {
+                // the history shows the day the loan ended as its date
+                JsonObject o = loanView(st, x);
+                o.addProperty("due_DATE", day(x.endDay));
+                o.addProperty("surplus_DAYS", "0");
+                return o;
+            }).collect(Collectors.toList());
         });
         s.on("borrow/borrow", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);
             needCard(st, u, l);
-            String bar = r.need("barNumber");
+            String bar = r.need("barNumber").trim();
             if (l.regularBarUmber != null && !bar.matches(l.regularBarUmber)) {
                 throw new Fail("this is not a barcode of " + l.title);
             }
-            JsonObject item = t(st, "loanItems").stream().filter(o -> is(o, "libraryId", l.id) && is(o, "bar_NUMBER", bar))
-                    .findFirst().orElseThrow(() -> new Fail("no book with this barcode"));
-            if (loan(st, l, bar) != null) {
-                throw new Fail("this copy is already on loan");
+            Copy c = copy(st, bar);
+            if (c == null || !inLibrary(st, c, l)) {
+                throw new Fail("no book with this barcode");
             }
-            checkBorrower(st, u, l);
-            add(st, "loans", "id", obj("userId", u.id, "libraryId", l.id, "bar_NUMBER", s(item, "bar_NUMBER"),
-                    "loanDay", today(), "dueDay", today() + period(l), "renewCount", 0));
-            String msg = "borrowed, due " + LocalDate.ofEpochDay(today() + period(l));
+            Hold mine = null;
+            switch (copyStatus(st, c)) {
+                case "2":
+                    throw new Fail("this copy is already on loan");
+                case "3":
+                    throw new Fail("this copy is for reference only and cannot be borrowed");
+                case "4":
+                    mine = st.holds.stream().filter(h -> c.bar_NUMBER.equals(h.bar_NUMBER) && "ready".equals(holdState(h))
+                            && u.id.equals(h.userId)).findFirst().orElseThrow(() -> new Fail("this copy is waiting on the hold shelf for another reader"));
+                    break;
+                default:
+                    break;
+            }
+            // a reader's own hold ends when the copy is taken out
+            st.holds.remove(mine);
+            Loan loan = lend(st, u, l, c.bar_NUMBER);
+            String msg = "borrowed, due " + day(loan.dueDay);
             return new Reply(msg, msg);
         });
         s.on("borrow/bookLent", (r, st) -> {
@@ -92,75 +84,39 @@ final class LoanEndpoints {
                 throw new Fail("the borrower must be the signed-in reader");
             }
             needCard(st, u, l);
-            JsonObject loan = loan(st, l, r.need("barcode"));
-            if (loan == null || !is(loan, "userId", r.need("oldUserName"))) {
+            String bar = r.need("barcode");
+            Copy c = copy(st, bar);
+            Loan loan = c == null || !inLibrary(st, c, l) ? null
+                    : st.loans.stream().filter(x -> c.bar_NUMBER.equals(x.bar_NUMBER)).findFirst().orElse(null);
+            if (loan == null || !String.valueOf(loan.userId).equals(r.need("oldUserName"))) {
                 throw new Fail("this loan is not held by the lender any more");
             }
-            if (is(loan, "userId", u.id)) {
+            if (u.id.equals(loan.userId)) {
                 throw new Fail("you already hold this book");
             }
-            if (day(loan, "dueDay") < today()) {
+            if (loan.dueDay < today()) {
                 throw new Fail("this book is overdue and cannot be lent on");
             }
-            checkBorrower(st, u, l);
             end(st, loan, "lent on");
-            add(st, "loans", "id", obj("userId", u.id, "libraryId", l.id, "bar_NUMBER", s(loan, "bar_NUMBER"),
-                    "loanDay", today(), "dueDay", today() + period(l), "renewCount", 0));
+            lend(st, u, l, loan.bar_NUMBER);
             return new Reply("the book is now on your card", "the book is now on your card");
         });
     }
 
-    static void checkBorrower(State st, User u, Library l) {
-        List<JsonObject> mine = where(st, "loans", mine(u).and(in(l)));
-        if (mine.stream().anyMatch(o -> day(o, "dueDay") < today())) {
-            throw new Fail("please return your overdue books first");
-        }
-        if (mine.size() >= MAX_LOANS) {
-            throw new Fail("you have borrowed as many books as you may");
-        }
+    static Loan lend(State st, User u, Library l, String bar) {
+        Loan loan = new Loan();
+        loan.userId = u.id;
+        loan.bar_NUMBER = bar;
+        loan.loanDay = today();
+        loan.dueDay = today() + (l.borrowDays == null ? 30 : l.borrowDays);
+        st.loans.add(loan);
+        return loan;
     }
 
-    static JsonObject loan(State st, Library l, String bar) {
-        return t(st, "loans").stream().filter(o -> is(o, "libraryId", l.id) && is(o, "bar_NUMBER", bar)).findFirst().orElse(null);
-    }
-
-    static void end(State st, JsonObject loan, String how) {
-        t(st, "loans").remove(loan);
-        JsonObject h = loan.deepCopy();
-        h.addProperty("loanDay", day(loan, "loanDay"));
-        h.addProperty("dueDay", day(loan, "dueDay"));
-        h.addProperty("endDay", today());
-        h.addProperty("how", how);
-        t(st, "loanHistory").add(0, h);
-    }
-
-    static int period(Library l) {
-        return l.borrowDays == null ? 30 : l.borrowDays;
-    }
-
-    static long today() {
-        return LocalDate.now().toEpochDay();
-    }
-
-    /** An epoch day; a small value is an offset from today. */
-    static long day(JsonObject o, String k) {
-        long v = l(o, k);
-        return Math.abs(v) < 10000 ? today() + v : v;
-    }
-
-    /** A BorrowInfo: the copy's fields, dates as yyyy-MM-dd, surplus_DAYS left (negative when overdue). */
-    static JsonObject view(State st, JsonObject loan) {
-        JsonObject item = t(st, "loanItems").stream().filter(o -> is(o, "libraryId", l(loan, "libraryId"))
-                && is(o, "bar_NUMBER", s(loan, "bar_NUMBER"))).findFirst().orElse(new JsonObject());
-        JsonObject o = obj("bar_NUMBER", s(loan, "bar_NUMBER"), "doc_NUMBER", s(item, "doc_NUMBER"), "name", s(item, "name"),
-                "author", s(item, "author"), "isbn", s(item, "isbn"), "publisher", s(item, "publisher"),
-                "search_CODE", s(item, "search_CODE"), "loan_DATE", LocalDate.ofEpochDay(day(loan, "loanDay")).toString(),
-                "due_DATE", LocalDate.ofEpochDay(day(loan, "dueDay")).toString(), "due_TIME", "23:59",
-                "surplus_DAYS", String.valueOf(day(loan, "dueDay") - today()));
-        if (loan.has("endDay")) {
-            put(o, "due_DATE", LocalDate.ofEpochDay(day(loan, "endDay")).toString());
-            put(o, "surplus_DAYS", "0");
-        }
-        return o;
+    static void end(State st, Loan loan, String how) {
+        st.loans.remove(loan);
+        loan.endDay = today();
+        loan.how = how;
+        st.loanHistory.add(0, loan);
     }
 }

@@ -84,12 +84,16 @@ final class Records {
         public boolean reference;
     }
 
+    /** A loan of a copy; on the history list (State.loanHistory) once ended, with endDay and how. */
     public static class Loan {
         public Long userId;
         public String bar_NUMBER;
         public Long loanDay;
         public Long dueDay;
         public int renewCount;
+        public Long endDay;
+        /** How it ended: "returned", "lent on". */
+        public String how;
     }
 
     /** A hold on a lent copy: "waiting" until the copy comes back, then "ready" until endHoldDay. */

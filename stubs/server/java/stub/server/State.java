@@ -193,6 +193,8 @@ public class State {
     public List<Records.Book> books = new ArrayList<>();
     public List<Records.Copy> copies = new ArrayList<>();
     public List<Records.Loan> loans = new ArrayList<>();
+    /** Ended loans, the latest first. */
+    public List<Records.Loan> loanHistory = new ArrayList<>();
     public List<Records.Hold> holds = new ArrayList<>();
     public List<Records.Favourite> favourites = new ArrayList<>();
     public List<Records.HotWords> hotWords = new ArrayList<>();

@@ -36,7 +36,8 @@ public final class CaptureActivityHandler extends Handler {
     public static final int MSG_DECODE = 1;
     /** Auto-focus finished; focus again while previewing. */
     public static final int MSG_AUTO_FOCUS = 2;
-    static final int MSG_DECODE_SUCCEEDED = 3;
+    /** A decoded code for the screen: obj the zxing Result, data the thumbnail under BARCODE_BITMAP. */
+    public static final int MSG_DECODE_SUCCEEDED = 3;
     static final int MSG_DECODE_FAILED = 4;
     static final int MSG_QUIT = 5;
 

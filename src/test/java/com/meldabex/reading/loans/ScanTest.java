@@ -1,0 +1,105 @@
+package com.meldabex.reading.loans;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Message;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.EditText;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.BookInfo;
+import com.meldabex.reading.ui.activity.BookDetailsActivity;
+import com.meldabex.reading.ui.activity.DetailsActivity;
+import com.meldabex.reading.ui.activity.ImportCodeActivity;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.ScanActivity;
+import com.meldabex.reading.ui.activity.WebBackActivity;
+import com.meldabex.reading.zxing.decoding.CaptureActivityHandler;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Job 25: the Home scan button, the scanner's dispatch of what it read, and entering a code by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+    @Before
+    public void server() {
+        Screens.server();
+    }
+
+    /**
+     * The scanner's camera sees a code (the camera is a device): the preview surface comes up, so the
+     * screen opens the camera and starts its capture handler, and the handler is handed the decode
+     * result as its decode thread hands it. Then replies are waited for.
+     */
+    static void scan(ScanActivity scan, String text) {
+        SurfaceView preview = scan.findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback c : new ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            c.surfaceCreated(preview.getHolder());
+        }
+        Message.obtain(scan.getHandler(), CaptureActivityHandler.MSG_DECODE_SUCCEEDED,
+                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE)).sendToTarget();
+        Screens.waitFor(() -> true);
+    }
+
+    /** Logs in, opens Home and taps its scan button (camera allowed); returns the scanner. */
+    static ScanActivity openScanner() {
+        // the beep: the media player stand-in takes any sound as a short one
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Intent main = shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Screens.waitFor(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the start opened on its way
+        }
+        home.findViewById(R.id.image_scan).performClick();
+        assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+    }
+
+    @Test
+    public void isbnOpensTheCatalogueBookAndLinksOpenInTheBrowser() {
+        ScanActivity scan = openScanner();
+        scan(scan, "9780000001054");
+        Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent details = shadowOf(scan).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("The Time Machine", ((BookInfo) details.getSerializableExtra("book")).getNAME());
+
+        ScanActivity again = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan(again, "https://news.example/today");
+        Intent web = shadowOf(again).getNextStartedActivity();
+        assertEquals(WebBackActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://news.example/today", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void enteredBarcodeOpensTheCopy() {
+        ScanActivity scan = openScanner();
+        scan.findViewById(R.id.text_print).performClick();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        ImportCodeActivity input = Robolectric.buildActivity(ImportCodeActivity.class, next).setup().get();
+        ((EditText) input.findViewById(R.id.form_import_code)).setText("A0000005");
+        input.findViewById(R.id.btn_import).performClick();
+        Screens.waitFor(() -> shadowOf(input).peekNextStartedActivity() != null);
+        Intent details = shadowOf(input).getNextStartedActivity();
+        assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("A0000005", details.getStringExtra("barNumber"));
+        assertEquals("The Count of Monte Cristo", ((BookInfo) details.getSerializableExtra("book")).getNAME());
+    }
+}
