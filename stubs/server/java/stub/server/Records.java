@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * are the app's bean field names. Fields named *Day hold an epoch day; in data.json a value
  * between -9999 and 9999 is an offset from the day the server starts (see CatalogueEndpoints.seed).
  */
-final class Records {
+public final class Records {
 
     private Records() {
     }

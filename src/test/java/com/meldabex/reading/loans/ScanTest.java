@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.meldabex.reading.R;
@@ -54,17 +59,22 @@ public class ScanTest {
         Screens.waitFor(() -> true);
     }
 
-    /** Logs in, opens Home and taps its scan button (camera allowed); returns the scanner. */
-    static ScanActivity openScanner() {
-        // the beep: the media player stand-in takes any sound as a short one
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    /** Logs in and opens the main screen on its Home tab, once the start has settled. */
+    static MainActivity home() {
         Intent main = shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Screens.waitFor(() -> true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what the start opened on its way
         }
+        return home;
+    }
+
+    /** Taps the Home scan button (camera allowed); returns the scanner. */
+    static ScanActivity openScanner(MainActivity home) {
+        // the beep: the media player stand-in takes any sound as a short one
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.image_scan).performClick();
         assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent scan = shadowOf(home).getNextStartedActivity();
@@ -72,9 +82,34 @@ public class ScanTest {
         return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
     }
 
+    /** Hands what the scanner gave back to the main screen, as the system does when it closes. */
+    static void backToHome(ScanActivity scan, MainActivity home) {
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        shadowOf(home).receiveResult(new Intent(home, ScanActivity.class), Activity.RESULT_OK, shadowOf(scan).getResultIntent());
+        Screens.waitFor(() -> true);
+    }
+
+    /** All the text a dialog shows, its title, message and buttons. */
+    static String text(Dialog dialog) {
+        StringBuilder sb = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
     @Test
     public void isbnOpensTheCatalogueBookAndLinksOpenInTheBrowser() {
-        ScanActivity scan = openScanner();
+        ScanActivity scan = openScanner(home());
         scan(scan, "9780000001054");
         Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         Intent details = shadowOf(scan).getNextStartedActivity();
@@ -90,7 +125,7 @@ public class ScanTest {
 
     @Test
     public void enteredBarcodeOpensTheCopy() {
-        ScanActivity scan = openScanner();
+        ScanActivity scan = openScanner(home());
         scan.findViewById(R.id.text_print).performClick();
         Intent next = shadowOf(scan).getNextStartedActivity();
         ImportCodeActivity input = Robolectric.buildActivity(ImportCodeActivity.class, next).setup().get();
