@@ -131,7 +131,12 @@ final class HomeEndpoints {
                 .forEach(x -> rows.add(typed(CatalogueEndpoints.findView(x), 5)));
         CatalogueEndpoints.mine(st.allocations, x -> u.id.equals(x.userId) && l.id.equals(x.libraryId)
                 && x.allocationTypeId != 3, x -> x.createTime)
-                .forEach(x -> rows.add(typed(CatalogueEndpoints.allocationView(st, x), 6)));
+                .forEach(x -> {
+                    // MainInfo's bookId is a number: the row leaves out the copy's barcode kept under that name
+                    JsonObject o = CatalogueEndpoints.allocationView(st, x);
+                    o.remove("bookId");
+                    rows.add(typed(o, 6));
+                });
         return rows;
     }
 
