@@ -1,0 +1,126 @@
+package com.meldabex.reading.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.ui.activity.ApplyReasonActivity;
+import com.meldabex.reading.ui.activity.ChooseRoomActivity;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.RoomDetailsActivity;
+import com.meldabex.reading.ui.fragment.RoomListFragment;
+import com.meldabex.reading.ui.fragment.RoomRuleFragment;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.RoomEndpoints;
+import stub.server.StubServer;
+
+/** Job 36: subscribe tab → seminar rooms → building → room → day and slot → reason → booked. */
+@RunWith(RobolectricTestRunner.class)
+public class BookRoomTest {
+    StubServer server;
+
+    @Before
+    public void server() {
+        server = Screens.server();
+    }
+
+    static MainActivity subscribeTab(int tab) {
+        Screens.logIn("13800000001", "reader101");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_subscribe).performClick();
+        Screens.waitFor(() -> main.findViewById(tab) != null);
+        main.findViewById(tab).performClick();
+        Screens.waitFor(() -> true);
+        return main;
+    }
+
+    /** The shown fragment of the type, searched through the child fragments. */
+    static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) {
+                return type.cast(f);
+            }
+            T inner = fragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        Screens.waitFor(() -> fragment(main.getSupportFragmentManager(), type) != null);
+        return fragment(main.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue(type + " not started", next != null);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static void click(ListView list, int row) {
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
+    }
+
+    @Test
+    public void bookARoom() {
+        MainActivity main = subscribeTab(R.id.text_room);
+        fragment(main, RoomRuleFragment.class).getView().findViewById(R.id.i_know).performClick();
+        RoomListFragment list = fragment(main, RoomListFragment.class);
+        ListView buildings = ((PullToRefreshListView) list.getView().findViewById(R.id.list_library)).getRefreshableView();
+        Screens.waitFor(() -> buildings.getAdapter().getCount() > 1);
+        click(buildings, 0);
+
+        ChooseRoomActivity choose = follow(main, ChooseRoomActivity.class);
+        ListView rooms = ((PullToRefreshListView) choose.findViewById(R.id.list_storey)).getRefreshableView();
+        Screens.waitFor(() -> rooms.getAdapter().getCount() > 2);
+        click(rooms, 0);
+
+        RoomDetailsActivity details = follow(choose, RoomDetailsActivity.class);
+        android.widget.LinearLayout days = details.findViewById(R.id.layout_date);
+        android.widget.LinearLayout slots = details.findViewById(R.id.time_scroll_view);
+        days.getChildAt(1).performClick();
+        Screens.waitFor(() -> slots.getChildCount() > 0);
+        slots.getChildAt(1).performClick();
+        details.findViewById(R.id.text_apply).performClick();
+        Screens.waitFor(() -> true);
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> true);
+
+        ApplyReasonActivity apply = follow(details, ApplyReasonActivity.class);
+        Screens.waitFor(() -> apply.findViewById(R.id.layout_content).getVisibility() == android.view.View.VISIBLE);
+        ((android.widget.EditText) apply.findViewById(R.id.edit_reason)).setText("Thesis group meeting");
+        ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("School of Science");
+        ((android.widget.EditText) apply.findViewById(R.id.et_department)).setText("Physics");
+        apply.findViewById(R.id.commit_apply_room).performClick();
+        Screens.waitFor(apply::isFinishing);
+
+        RoomEndpoints.Booking b = server.state().roomData.bookings.get(1);
+        assertEquals(501, b.seminarroomid);
+        assertEquals("Thesis group meeting", b.appointmentreason);
+        assertEquals("Physics", b.department);
+        assertEquals(2, b.status);
+    }
+}
