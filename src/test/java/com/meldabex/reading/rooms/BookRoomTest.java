@@ -79,6 +79,31 @@ public class BookRoomTest {
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
+    /** All the text a view shows, its children's joined by newlines. */
+    static String text(android.view.View v) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText() + "\n";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                b.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** The last shown dialog of the type, once there is one. */
+    static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(type::isInstance));
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; ; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
+    }
+
     static void click(ListView list, int row) {
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
     }

@@ -48,18 +48,13 @@ public class MyRoomFragment extends BaseFragment {
    * 确认对话框
    */
   private void showConfirmDialog(String cancelMsg, String dialogContent) {
-    // Only dismisses on confirm; no other action is taken by this dialog.
+    // Confirming ends the use: MyRoomCancelClickListener2 closes the dialog and sends the request.
     final CustomDialog confirmDialog = new CustomDialog(getActivity());
     confirmDialog.setDialogTitle(cancelMsg);
     confirmDialog.setContent(dialogContent);
     confirmDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
     confirmDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
-    confirmDialog.setConfirmListener(new View.OnClickListener() {
-      @Override
-      public void onClick(final View views) {
-        confirmDialog.dismiss();
-      }
-    });
+    confirmDialog.setConfirmListener(new MyRoomCancelClickListener2(this, confirmDialog));
 
     confirmDialog.show();
   }
@@ -71,13 +66,8 @@ public class MyRoomFragment extends BaseFragment {
     isCancelDialog.setContent(getResources().getString(R.string.cancel_your_reservation));
     isCancelDialog.setConfirmButtonText(getActivity().getResources().getString(R.string.pickerview_submit));
     isCancelDialog.setCancelButtonText(getActivity().getResources().getString(R.string.ssdk_oks_cancel));
-    // Confirming only closes the dialog; no cancel request is sent from here.
-    isCancelDialog.setConfirmListener(new View.OnClickListener() {
-      @Override
-      public void onClick(final View view) {
-        isCancelDialog.dismiss();
-      }
-    });
+    // Confirming closes the dialog and sends the cancel request (MyRoomCancelClickListener).
+    isCancelDialog.setConfirmListener(new MyRoomCancelClickListener(this, isCancelDialog));
 
     isCancelDialog.show();
   }
