@@ -69,14 +69,19 @@ public class BookRoomTest {
         return fragment(main.getSupportFragmentManager(), type);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
+    /** The next started intent for the screen of the type (others started on the way are skipped). */
+    static Intent followIntent(Activity from, Class<? extends Activity> type) {
+        Screens.waitFor(() -> true);
         Intent next = shadowOf(from).getNextStartedActivity();
         while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
             next = shadowOf(from).getNextStartedActivity();
         }
         assertTrue(type + " not started", next != null);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
+    }
+
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, followIntent(from, type)).setup().get();
     }
 
     /** All the text a view shows, its children's joined by newlines. */
