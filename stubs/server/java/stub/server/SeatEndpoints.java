@@ -113,7 +113,7 @@ public final class SeatEndpoints {
         public int status = 1;
     }
 
-    /** An iBeacon in a room; serialNumber is the device address the phone sees. */
+    /** An iBeacon in a room; serialNumber is the device address the phone sees, without its colons (as the app sends it). */
     public static class Beacon {
         public long keyid;
         public long roomid;
@@ -370,8 +370,11 @@ public final class SeatEndpoints {
                 return StudyEndpoints.giveUp(st, u, e); // the study-seat "give up" posts here too
             }
             Appt a = own(st, u, id);
-            if (!active(a) || a.signtime == null) {
-                throw new Fail(active(a) ? "you have not signed in yet; cancel the booking instead" : "this booking is no longer active");
+            if (!active(a)) {
+                throw new Fail("this booking is no longer active");
+            }
+            if (a.signtime == null) {
+                return cancel(st, r); // the home screen's "give up" and tomorrow's "cancel" post here too
             }
             a.status = 3;
             a.releasetime = State.now();
