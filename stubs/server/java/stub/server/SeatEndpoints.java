@@ -425,7 +425,8 @@ public final class SeatEndpoints {
             d(st).jointStrips.add(strip);
             a.status = -1;
             a.jointStripTime = strip.createTime + m.jointStripMinutes * 60000L;
-            return new Reply("reported", "The seat has been reported; its reader must come back within " + m.jointStripMinutes + " minutes.");
+            String done = "The seat has been reported; its reader must come back within " + m.jointStripMinutes + " minutes.";
+            return new Reply(done, done); // StickBarActivity shows the data
         });
 
         // ---- seat map pages and their legend icons ----

@@ -5,11 +5,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.application.MainApplication;
+import com.meldabex.reading.ui.activity.ChooseBranchActivity;
+import com.meldabex.reading.ui.activity.ChooseSeatActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.utils.SPUtils;
 import com.skybeacon.sdk.locate.SKYBeacon;
@@ -69,6 +75,17 @@ final class Seats {
         return main;
     }
 
+    /** From the seat home: today's rooms, then the seat map of the room in the given row of the list. */
+    static ChooseSeatActivity seatMap(MainActivity main, int row) {
+        main.findViewById(R.id.choose_today).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, next).setup().get();
+        ListView rooms = branch.listView.getRefreshableView();
+        Screens.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() > row);
+        rooms.getAdapter().getView(row, null, rooms).findViewById(R.id.tv_select_room).performClick();
+        return Robolectric.buildActivity(ChooseSeatActivity.class, shadowOf(branch).getNextStartedActivity()).setup().get();
+    }
+
     /** Waits for a showing dialog with a view showing this text, and clicks that view. */
     static void clickInDialog(String text) {
         Screens.waitFor(() -> dialogWith(text) != null);
@@ -99,6 +116,27 @@ final class Seats {
             }
         }
         return false;
+    }
+
+    static void dumpDialogs() { // DEBUG
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) System.out.println("DIALOG " + dump(d.getWindow().getDecorView()));
+        }
+    }
+
+    static String dump(android.view.View v) { // DEBUG
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        String r = "";
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) r += dump(((android.view.ViewGroup) v).getChildAt(i));
+        return r;
+    }
+
+    static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(android.app.Activity a, int id) {

@@ -1,6 +1,9 @@
 // Plain stand-in for the Matisse camera-capture helper; it does nothing real: no camera is
-// started and no photo file is made, so getCurrentPhotoPath() stays null, as on a device with
-// no camera app.
+// started, and without a picture set by a test no photo file is made, so getCurrentPhotoPath()
+// stays null, as on a device with no camera app.
+// Test hook: MediaStoreCompat.cameraPicture = bytes; each dispatchCaptureIntent then "takes" a
+// photo: the bytes are written to a new JPEG file in the context's cache directory, whose path
+// getCurrentPhotoPath() returns.
 package com.zhihu.matisse.internal.utils;
 
 import android.app.Activity;
@@ -8,7 +11,16 @@ import android.content.Context;
 
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 public class MediaStoreCompat {
+    /** Test hook: what the camera sees (JPEG bytes), or null for no camera. */
+    public static byte[] cameraPicture;
+
+    private String currentPhotoPath;
+
     public MediaStoreCompat(Activity activity) {
     }
 
@@ -16,9 +28,21 @@ public class MediaStoreCompat {
     }
 
     public void dispatchCaptureIntent(Context context, int requestCode) {
+        if (cameraPicture == null) {
+            return;
+        }
+        try {
+            File photo = File.createTempFile("capture", ".jpg", context.getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                out.write(cameraPicture);
+            }
+            currentPhotoPath = photo.getAbsolutePath();
+        } catch (IOException e) {
+            currentPhotoPath = null;
+        }
     }
 
     public String getCurrentPhotoPath() {
-        return null;
+        return currentPhotoPath;
     }
 }
