@@ -45,7 +45,7 @@ public class ATGVoiceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_recording, "field 'llRecording' and method 'onViewClicked'");
     target.llRecording = Utils.castView(view, R.id.ll_recording, "field 'llRecording'", LinearLayout.class);
     llRecordingView = view;
-    view.setOnClickListener(new AtgVoiceClickListener(this, target));
+    view.setOnClickListener(new ATGVoiceClickListener(this, target));
     target.lvRecording = Utils.findRequiredViewAsType(source, R.id.lv_recording, "field 'lvRecording'", ScrollListView.class);
     target.llMessage = Utils.findRequiredViewAsType(source, R.id.ll_message, "field 'llMessage'", LinearLayout.class);
     target.pullToRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh_layout, "field 'pullToRefreshLayout'", PullToRefreshScrollView.class);
