@@ -1,0 +1,72 @@
+package com.meldabex.reading.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import static com.meldabex.reading.service.Flow.*;
+import com.meldabex.reading.ui.activity.NewTrainActivity;
+import com.meldabex.reading.ui.activity.QAListActivity;
+import com.meldabex.reading.ui.activity.SearchQAListActivity;
+import com.meldabex.reading.ui.activity.TestRuleActivity;
+import com.meldabex.reading.ui.activity.TestWebActivity;
+import com.meldabex.reading.ui.activity.VideoListActivity;
+import com.meldabex.reading.ui.activity.VideoPlayerActivity;
+import com.meldabex.reading.ui.activity.WebSelectBackActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 49: the new-reader training hub and its Q&A, videos, test and VR page. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainingTest {
+    @Before
+    public void server() {
+        Screens.server();
+    }
+
+    @Test
+    public void hubOpensQaVideosTestAndVr() {
+        Screens.logIn("13800000001", "reader101");
+        NewTrainActivity hub = open(NewTrainActivity.class, Flow.openFunction("New reader training"));
+        Screens.waitFor(() -> hub.findViewById(R.id.layout_qa).getVisibility() == View.VISIBLE);
+
+        QAListActivity qa = open(QAListActivity.class, click(hub, R.id.layout_qa));
+        Screens.waitFor(() -> rows(qa) == 3);
+        SearchQAListActivity search = open(SearchQAListActivity.class, click(qa, R.id.iv_right));
+        EditText edit = search.findViewById(R.id.edit_search);
+        edit.setText("renew");
+        shadowOf(search).setCurrentFocus(edit);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> rows(search) == 1);
+
+        VideoListActivity videos = open(VideoListActivity.class, click(hub, R.id.layout_video));
+        Screens.waitFor(() -> rows(videos) == 2);
+        Flow.clickRow(Flow.find(videos.getWindow().getDecorView(), ListView.class, v -> true), 0);
+        VideoPlayerActivity player = open(VideoPlayerActivity.class, shadowOf(videos).getNextStartedActivity());
+        assertTrue(!player.isFinishing());
+
+        TestRuleActivity rule = open(TestRuleActivity.class, click(hub, R.id.layout_test));
+        Screens.waitFor(() -> rows(rule) == 3);
+        TestWebActivity test = open(TestWebActivity.class, click(rule, R.id.goto_test));
+        assertTrue(test.getIntent().getStringExtra("url").contains("101"));
+
+        WebSelectBackActivity vr = open(WebSelectBackActivity.class, click(hub, R.id.layout_vr));
+        assertTrue(vr.getIntent().getStringExtra("url").endsWith("/vr/tour.html"));
+    }
+}
