@@ -31,7 +31,7 @@ final class AcquisitionEndpoints {
     /** Recommendation status: pending, accepted, refused, cancelled. */
     static final int REC_PENDING = 1, REC_CANCELLED = 4;
     /** Order status: submitted, ordered, shipped, received, cancelled. */
-    static final int ORDER_SUBMITTED = 1, ORDER_CANCELLED = 5;
+    static final int ORDER_SUBMITTED = 1, ORDER_CANCELLED = 7;
 
     private AcquisitionEndpoints() {
     }
@@ -248,13 +248,18 @@ final class AcquisitionEndpoints {
                     || contains(b, "author", words) || contains(b, "isbn", words))));
         });
         s.on("jdbook/getOneBookInfo", (r, st) -> {
-            r.user(st);
+            User u = r.user(st);
             JsonObject b = find(st, "jdBooks", "skuId", r.num("skuId"));
             b = b != null ? b : find(st, "jdBooks", "isbn", r.str("Isbn", "isbn"));
             if (b == null) {
                 throw new Fail("book not found");
             }
-            return b;
+            // isRecommendation: 1 once this reader has a live purchase recommendation of the book here
+            JsonObject v = b.deepCopy();
+            String isbn = s(b, "isbn");
+            v.addProperty("isRecommendation", where(st, "recommends", mine(u).and(in(r.library(st, u)))).stream()
+                    .anyMatch(o -> !is(o, "status", REC_CANCELLED) && is(o, "isbn", isbn)) ? 1 : 0);
+            return v;
         });
         s.on("/jdapi/jdprice/getJdPrice.html", (r, st) -> {
             r.user(st);

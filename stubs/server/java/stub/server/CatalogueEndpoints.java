@@ -564,9 +564,10 @@ final class CatalogueEndpoints {
                 throw new Fail("please bind your library card first");
             }
             Long addressId = r.num("userAddressId");
-            Records.UserAddress address = st.userAddresses.stream()
-                    .filter(a -> u.id.equals(a.userId) && a.id.equals(addressId)).findFirst()
-                    .orElseThrow(() -> new Fail("please choose a delivery address"));
+            JsonObject address = Tables.find(st, "userAddresses", "id", addressId);
+            if (address == null || !Tables.is(address, "userId", u.id) || Tables.is(address, "status", 0)) {
+                throw new Fail("please choose a delivery address");
+            }
             String title = r.need("title");
             String isbn = r.str("isbn");
             if (st.sendBooks.stream().anyMatch(x -> u.id.equals(x.userId) && title.equals(x.title)
@@ -577,7 +578,7 @@ final class CatalogueEndpoints {
             b.id = st.newId();
             b.userId = u.id;
             b.libraryId = l.id;
-            b.userAddressId = address.id;
+            b.userAddressId = Tables.l(address, "id");
             b.title = title;
             b.isbn = isbn;
             b.author = r.str("author");
@@ -612,10 +613,6 @@ final class CatalogueEndpoints {
             b.lastTime = State.now();
             return new Reply(sendView(st, b), "delivery cancelled");
         });
-        s.on("userAddress/getList", (r, st) -> {
-            User u = r.user(st);
-            return r.paged(st.userAddresses.stream().filter(a -> u.id.equals(a.userId)).collect(Collectors.toList()));
-        });
     }
 
     static final String[] SEND_STATUS = {"", "pending", "on the way", "delivered", "cancelled", "not found"};
@@ -623,8 +620,7 @@ final class CatalogueEndpoints {
     static JsonObject sendView(State st, SendBook b) {
         JsonObject o = StubServer.GSON.toJsonTree(b).getAsJsonObject();
         o.add("sendBookStatus", status(b.sendBookStatusId, SEND_STATUS));
-        o.add("userAddress", StubServer.GSON.toJsonTree(st.userAddresses.stream()
-                .filter(a -> a.id.equals(b.userAddressId)).findFirst().orElse(null)));
+        o.add("userAddress", Tables.find(st, "userAddresses", "id", b.userAddressId));
         return o;
     }
 

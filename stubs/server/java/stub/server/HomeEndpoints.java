@@ -2,7 +2,6 @@ package stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import stub.server.Records.Purchase;
 import stub.server.State.Library;
 import stub.server.State.User;
 import stub.server.StubServer.Fail;
@@ -21,8 +20,6 @@ final class HomeEndpoints {
 
     /** A card's examscore from this on counts as a passed new-reader exam. */
     static final int EXAM_PASS = 60;
-    static final String[] PURCHASE_STATUS = {"", "in review", "refused", "approved", "awaiting delivery", "received",
-            "returned", "cancelled"};
 
     private HomeEndpoints() {
     }
@@ -34,20 +31,6 @@ final class HomeEndpoints {
                     .sorted(Comparator.comparingInt(b -> b.sort == null ? 0 : b.sort)).collect(Collectors.toList());
         });
         s.on("main/getMainList", (r, st) -> mainList(st, r.user(st), r));
-        s.on("buyBookRecord/cancelOrder", (r, st) -> {
-            User u = r.user(st);
-            Long id = r.num("id");
-            Purchase p = st.purchases.stream().filter(x -> u.id.equals(x.uesrId) && x.id.equals(id)).findFirst()
-                    .orElseThrow(() -> new Fail("no such purchase request"));
-            if (p.buyBookRecordStatusId == 7) {
-                throw new Fail("this purchase request has been cancelled already");
-            }
-            if (p.buyBookRecordStatusId != 1) {
-                throw new Fail("the request has been reviewed already and can no longer be cancelled");
-            }
-            p.buyBookRecordStatusId = 7;
-            return new Reply("cancelled", "purchase request cancelled");
-        });
         s.on("examination/getUserStatus", (r, st) -> {
             // code 1: the reader passed the new-reader exam of this library (the training item then goes last)
             User u = r.user(st);
@@ -116,12 +99,9 @@ final class HomeEndpoints {
         Library l = r.library(st, u);
         JsonArray rows = new JsonArray();
         CatalogueEndpoints.loansOf(st, u, l).forEach(x -> rows.add(typed(CatalogueEndpoints.loanView(st, x), 1)));
-        CatalogueEndpoints.mine(st.purchases, p -> u.id.equals(p.uesrId) && l.id.equals(p.libraryId)
-                && p.buyBookRecordStatusId != 7, p -> p.createTime).forEach(p -> {
-                    JsonObject o = StubServer.GSON.toJsonTree(p).getAsJsonObject();
-                    o.add("buyBookRecordStatus", CatalogueEndpoints.status(p.buyBookRecordStatusId, PURCHASE_STATUS));
-                    rows.add(typed(o, 2));
-                });
+        // purchases: the JD orders of job 42 (AcquisitionEndpoints), cancelled ones left out
+        AcquisitionEndpoints.orders(st, u, l).stream().sorted(Tables.newest("createTime"))
+                .forEach(p -> rows.add(typed(AcquisitionEndpoints.orderView(st, p), 2)));
         CatalogueEndpoints.holdsOf(st, u, l).forEach(h -> rows.add(typed(CatalogueEndpoints.holdView(st, h), 3)));
         CatalogueEndpoints.mine(st.sendBooks, x -> u.id.equals(x.userId) && l.id.equals(x.libraryId)
                 && x.sendBookStatusId != 4, x -> x.createTime)

@@ -203,57 +203,6 @@ final class Records {
         public Long lastTime;
     }
 
-    public static class UserAddress {
-        public Long id;
-        public Long userId;
-        public String title;
-        public String content;
-        public Long provinceidId;
-        public String provinceidName;
-        public Long cityId;
-        public String cityName;
-        public Long countyid;
-        public String countyName;
-        public Long townid;
-        public String townName;
-        public String receiveName;
-        public String receivePhone;
-        public Integer status;
-        public Long createTime;
-        public Long lastTime;
-    }
-
-    public static class JDBook {
-        public Long id;
-        public Long skuId;
-        public String bookname;
-        public String author;
-        public String press;
-        public String cover;
-        public String isbn;
-        public BigDecimal price;
-        public BigDecimal jdPrice;
-    }
-
-    /** A purchase request (BuyRecordInfo); buyBookRecordStatusId 1 in review ... 7 cancelled. */
-    public static class Purchase {
-        public Long id;
-        public Long uesrId;
-        public Long libraryId;
-        public JDBook jdBook;
-        public String isbn;
-        public Integer buyBookRecordStatusId;
-        public String receiveName;
-        public String phone;
-        public String allAddress;
-        public String contentReason;
-        public String recentlySubmittedPrices;
-        public String cardnumber;
-        public Long threeorderid;
-        public int number;
-        public Long createTime;
-    }
-
     /** A reader's promotion (extender) application; isPass 0 in review, 1 approved, 2 refused. */
     public static class Extender {
         public Long userId;

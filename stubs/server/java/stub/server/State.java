@@ -200,8 +200,6 @@ public class State {
     public List<Records.FindBook> findBooks = new ArrayList<>();
     public List<Records.Allocation> allocations = new ArrayList<>();
     public List<Records.SendBook> sendBooks = new ArrayList<>();
-    public List<Records.UserAddress> userAddresses = new ArrayList<>();
-    public List<Records.Purchase> purchases = new ArrayList<>();
     public List<Records.Extender> extenders = new ArrayList<>();
     /** Libraries whose promotion (extender) programme is open. */
     public List<Long> promotionLibraries = new ArrayList<>();

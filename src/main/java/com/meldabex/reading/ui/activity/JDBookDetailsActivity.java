@@ -59,7 +59,7 @@ public class JDBookDetailsActivity extends BaseActivity implements
 		// The book's flag is passed as the SKU to both the availability lookup and the price
 		// lookup.
 		service.getJdBookBySku(bookInfo.getFlag(),bookInfo.getIsbn(),new JDBookResultCallback(this));
-		service.getJdPrices(bookInfo.getFlag(),new JDPriceCallback(this));
+		service.getJdPrices(bookInfo.getFlag(),new JDBookDetailsPriceCallback(this));
 	}
 	
 	final void bindBookInfo(){

@@ -15,10 +15,10 @@ import java.util.List;
  * Shows the first returned price in the price view. A null or empty list leaves the view
  * unchanged.
  */
-class JDPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
+class JDBookDetailsPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
   final JDBookDetailsActivity detailsActivity;
 
-  JDPriceCallback(JDBookDetailsActivity activity) {
+  JDBookDetailsPriceCallback(JDBookDetailsActivity activity) {
     detailsActivity = activity;
   }
 
