@@ -304,8 +304,10 @@ final class AcquisitionEndpoints {
                     .subtract(spent.stream().map(o -> new BigDecimal(s(o, "currentPrice"))).reduce(BigDecimal.ZERO, BigDecimal::add));
             int number = rule == null ? 0 : rule.get("buyNumber").getAsInt() - spent.size();
             boolean ok = rule != null && st.card(u, l) != null && number > 0 && money.signum() > 0;
+            // no rule here, or no card: no quota at all (the app then shows "no eligibility")
+            boolean eligible = rule != null && st.card(u, l) != null;
             return obj("id", rule == null ? 0 : l(rule, "id"), "libraryid", l.id, "userId", u.id,
-                    "buyMoney", money.max(BigDecimal.ZERO), "buyNumber", Math.max(0, number),
+                    "buyMoney", eligible ? money.max(BigDecimal.ZERO) : null, "buyNumber", eligible ? Math.max(0, number) : null,
                     "cartNumber", where(st, "cart", mine(u).and(in(l))).size(), "status", ok ? 1 : 0);
         });
         s.on("buyBookRecord/setBuyBookList", (r, st) -> {
@@ -326,7 +328,7 @@ final class AcquisitionEndpoints {
                 throw new Fail("no purchase eligibility at this library");
             }
             List<JsonObject> spent = orders(st, u, l);
-            BigDecimal total = items.stream().map(c -> need(st, "jdBooks", "id", l(c, "jdbookId"), "book").get("jdPrice")
+            BigDecimal total = items.stream().map(c -> need(st, "jdBooks", "id", l(c, "jdbookId"), "book").get("price")
                     .getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal used = spent.stream().map(o -> new BigDecimal(s(o, "currentPrice"))).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (spent.size() + items.size() > rule.get("buyNumber").getAsInt()) {
@@ -343,7 +345,7 @@ final class AcquisitionEndpoints {
                         "receiveName", s(addr, "receiveName"), "phone", s(addr, "receivePhone"), "useraddressId", addr.get("id"),
                         "allAddress", r.str("allAddress") != null ? r.str("allAddress") : s(addr, "content"),
                         "address", s(addr, "content"), "cardnumber", card, "threeorderid", order,
-                        "currentPrice", s(b, "jdPrice"), "originalPrice", s(b, "price"), "recentlySubmittedPrices", s(b, "jdPrice"),
+                        "currentPrice", s(b, "price"), "originalPrice", s(b, "jdPrice"), "recentlySubmittedPrices", s(b, "price"),
                         "lastTime", State.now(),
                         "track", array(List.of(obj("content", "order submitted, awaiting the library's review",
                                 "msgTime", time(State.now()), "operator", "reader")))));
