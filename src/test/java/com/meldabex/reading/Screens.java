@@ -32,14 +32,19 @@ public final class Screens {
     }
 
     /**
-     * A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port.
-     * Test classes may load this class more than once (one sandbox per configuration), so the
+     * A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port,
+     * started once per test: later calls in the same test return the same server. Test classes may load this class more than once (one sandbox per configuration), so the
      * running server and the run's lock are kept JVM-wide; the ports are fixed, so a test run on
      * this machine waits for any other run to end first.
      */
     public static StubServer server() {
         java.util.Properties jvm = System.getProperties();
         synchronized (jvm) {
+            Object test = org.robolectric.RuntimeEnvironment.getApplication();
+            if (server != null && jvm.get("reading.stub.test") == test) {
+                return server;
+            }
+            jvm.put("reading.stub.test", test);
             Runnable stop = (Runnable) jvm.get("reading.stub.stop");
             if (stop != null) {
                 stop.run();

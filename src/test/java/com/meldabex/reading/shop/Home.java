@@ -26,10 +26,15 @@ final class Home {
     private Home() {
     }
 
+    /** Logs in as user 101 through the login screen and opens the main screen it starts. */
+    static MainActivity main() {
+        LoginActivity login = Screens.logIn("13800000001", "reader101");
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+    }
+
     /** Logs in as user 101, opens the main screen, taps the function's tile; returns the intent it starts. */
     static Intent openFunction(int functionId) {
-        LoginActivity login = Screens.logIn("13800000001", "reader101");
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity main = main();
         ViewPager[] pager = new ViewPager[1];
         Screens.waitFor(() -> (pager[0] = find(main.getWindow().getDecorView(), ViewPager.class,
                 v -> v.getAdapter() instanceof FunctionPagerAdapter)) != null);
