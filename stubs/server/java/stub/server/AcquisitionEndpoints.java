@@ -31,7 +31,7 @@ final class AcquisitionEndpoints {
     /** Recommendation status: pending, accepted, refused, cancelled. */
     static final int REC_PENDING = 1, REC_CANCELLED = 4;
     /** Order status: submitted, ordered, shipped, received, cancelled. */
-    static final int ORDER_SUBMITTED = 1, ORDER_CANCELLED = 5;
+    static final int ORDER_SUBMITTED = 1, ORDER_CANCELLED = 7;
 
     private AcquisitionEndpoints() {
     }
@@ -248,13 +248,18 @@ final class AcquisitionEndpoints {
                     || contains(b, "author", words) || contains(b, "isbn", words))));
         });
         s.on("jdbook/getOneBookInfo", (r, st) -> {
-            r.user(st);
+            User u = r.user(st);
             JsonObject b = find(st, "jdBooks", "skuId", r.num("skuId"));
             b = b != null ? b : find(st, "jdBooks", "isbn", r.str("Isbn", "isbn"));
             if (b == null) {
                 throw new Fail("book not found");
             }
-            return b;
+            // isRecommendation: 1 once this reader has a live purchase recommendation of the book here
+            JsonObject v = b.deepCopy();
+            String isbn = s(b, "isbn");
+            v.addProperty("isRecommendation", where(st, "recommends", mine(u).and(in(r.library(st, u)))).stream()
+                    .anyMatch(o -> !is(o, "status", REC_CANCELLED) && is(o, "isbn", isbn)) ? 1 : 0);
+            return v;
         });
         s.on("/jdapi/jdprice/getJdPrice.html", (r, st) -> {
             r.user(st);
@@ -299,8 +304,10 @@ final class AcquisitionEndpoints {
                     .subtract(spent.stream().map(o -> new BigDecimal(s(o, "currentPrice"))).reduce(BigDecimal.ZERO, BigDecimal::add));
             int number = rule == null ? 0 : rule.get("buyNumber").getAsInt() - spent.size();
             boolean ok = rule != null && st.card(u, l) != null && number > 0 && money.signum() > 0;
+            // no rule here, or no card: no quota at all (the app then shows "no eligibility")
+            boolean eligible = rule != null && st.card(u, l) != null;
             return obj("id", rule == null ? 0 : l(rule, "id"), "libraryid", l.id, "userId", u.id,
-                    "buyMoney", money.max(BigDecimal.ZERO), "buyNumber", Math.max(0, number),
+                    "buyMoney", eligible ? money.max(BigDecimal.ZERO) : null, "buyNumber", eligible ? Math.max(0, number) : null,
                     "cartNumber", where(st, "cart", mine(u).and(in(l))).size(), "status", ok ? 1 : 0);
         });
         s.on("buyBookRecord/setBuyBookList", (r, st) -> {
@@ -321,7 +328,7 @@ final class AcquisitionEndpoints {
                 throw new Fail("no purchase eligibility at this library");
             }
             List<JsonObject> spent = orders(st, u, l);
-            BigDecimal total = items.stream().map(c -> need(st, "jdBooks", "id", l(c, "jdbookId"), "book").get("jdPrice")
+            BigDecimal total = items.stream().map(c -> need(st, "jdBooks", "id", l(c, "jdbookId"), "book").get("price")
                     .getAsBigDecimal()).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal used = spent.stream().map(o -> new BigDecimal(s(o, "currentPrice"))).reduce(BigDecimal.ZERO, BigDecimal::add);
             if (spent.size() + items.size() > rule.get("buyNumber").getAsInt()) {
@@ -338,7 +345,7 @@ final class AcquisitionEndpoints {
                         "receiveName", s(addr, "receiveName"), "phone", s(addr, "receivePhone"), "useraddressId", addr.get("id"),
                         "allAddress", r.str("allAddress") != null ? r.str("allAddress") : s(addr, "content"),
                         "address", s(addr, "content"), "cardnumber", card, "threeorderid", order,
-                        "currentPrice", s(b, "jdPrice"), "originalPrice", s(b, "price"), "recentlySubmittedPrices", s(b, "jdPrice"),
+                        "currentPrice", s(b, "price"), "originalPrice", s(b, "jdPrice"), "recentlySubmittedPrices", s(b, "price"),
                         "lastTime", State.now(),
                         "track", array(List.of(obj("content", "order submitted, awaiting the library's review",
                                 "msgTime", time(State.now()), "operator", "reader")))));
