@@ -65,7 +65,7 @@ public class CurrentItemsTest {
         assertEquals(due + 30, (long) loan.dueDay);
         Screens.waitFor(() -> main.getString(R.string.xu_jie_cheng_gong).equals(ShadowToast.getTextOfLatestToast()));
 
-        actAndConfirm(2, "Winter Garden Notes", () -> state.purchases.get(0).buyBookRecordStatusId == 7);
+        actAndConfirm(2, "Winter Garden Notes", () -> state.tables.get("buyRecords").stream().anyMatch(o -> o.get("buyBookRecordStatusId").getAsInt() == 7));
         actAndConfirm(3, "Great Expectations", () -> "cancelled".equals(state.holds.get(0).status));
         actAndConfirm(4, "Great Expectations", () -> state.sendBooks.get(0).sendBookStatusId == 4);
         actAndConfirm(5, "The Count of Monte Cristo", () -> state.findBooks.get(0).findBookStatusId == 5);
