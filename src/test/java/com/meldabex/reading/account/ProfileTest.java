@@ -82,6 +82,8 @@ public class ProfileTest {
         assertEquals("Ann", text(main, R.id.text_nick_name));
         Screens.waitFor(() -> "School of Music".equals(text(main, R.id.text_my_college)));
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_my_college).getVisibility());
+        Screens.waitFor(() -> !text(main, R.id.promotion_state).isEmpty()); // promoter status, from the server
+        org.junit.Assert.assertNotEquals(main.getString(R.string.zhuang_tai_yi_chang), text(main, R.id.promotion_state));
         main.findViewById(R.id.layout_edit_nickname).performClick();
         Intent toNick = shadowOf(main).peekNextStartedActivityForResult().intent;
         EditNicknameActivity nick = follow(main, EditNicknameActivity.class);
