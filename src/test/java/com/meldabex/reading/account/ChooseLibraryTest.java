@@ -61,6 +61,8 @@ public class ChooseLibraryTest {
         BindLibraryActivity screen = Robolectric.buildActivity(BindLibraryActivity.class, bind).setup().get();
         View nameRow = screen.findViewById(R.id.layout_print_name);
         Screens.waitFor(() -> nameRow.getVisibility() == View.VISIBLE); // library 1 checks the name
+        assertTrue(screen.findViewById(R.id.edit_name).isShown());
+        assertTrue(!screen.findViewById(R.id.edit_card_id).isShown()); // but not the ID number
         return screen;
     }
 
