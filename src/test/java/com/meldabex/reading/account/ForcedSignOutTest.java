@@ -43,7 +43,7 @@ public class ForcedSignOutTest {
         ReflectionHelpers.setStaticField(TokenUtil.class, "instance", null); // its dialog outlives a test's screens
         main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity()).setup().get();
-        Screens.waitFor(() -> true);
+        My.settle(); // the first home load is done before the account changes
         ShadowDialog.reset();
     }
 

@@ -40,7 +40,7 @@ public class LoginTest {
         MainApplication app = MainApplication.getInstance();
         assertEquals(101L, (long) app.getLoginUser().getId());
         assertEquals(1L, (long) app.getLibrary().getId());
-        assertEquals("13800000001", SPUtils.get(login, "userName", ""));
+        Screens.waitFor(() -> "13800000001".equals(SPUtils.get(login, "userName", ""))); // saved with the card list
         assertTrue(login.isFinishing());
     }
 
