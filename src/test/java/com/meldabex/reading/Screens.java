@@ -31,13 +31,36 @@ public final class Screens {
     private Screens() {
     }
 
-    /** A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port. */
-    public static synchronized StubServer server() {
-        if (server != null) {
-            server.stop();
+    /**
+     * A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port,
+     * started once per test: later calls in the same test return the same server. Test classes may load this class more than once (one sandbox per configuration), so the
+     * running server and the run's lock are kept JVM-wide; the ports are fixed, so a test run on
+     * this machine waits for any other run to end first.
+     */
+    public static StubServer server() {
+        java.util.Properties jvm = System.getProperties();
+        synchronized (jvm) {
+            Object test = org.robolectric.RuntimeEnvironment.getApplication();
+            if (server != null && jvm.get("reading.stub.test") == test) {
+                return server;
+            }
+            jvm.put("reading.stub.test", test);
+            Runnable stop = (Runnable) jvm.get("reading.stub.stop");
+            if (stop != null) {
+                stop.run();
+            } else if (jvm.get("reading.stub.lock") == null) {
+                try {
+                    jvm.put("reading.stub.lock", java.nio.channels.FileChannel.open(
+                            java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "reading-stub-server.lock"),
+                            java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock());
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            server = StubServer.start(PORT, ISBN_PORT);
+            jvm.put("reading.stub.stop", (Runnable) server::stop);
+            return server;
         }
-        server = StubServer.start(PORT, ISBN_PORT);
-        return server;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on a background thread). */
@@ -70,6 +93,31 @@ public final class Screens {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null && (app.getLibrary() == null
                 || app.cache.getAsObject("FUNCTIONS" + app.getLoginUser().getId()) != null));
         return login;
+    }
+
+    /** Clicks the first view under root that shows this text (dialogs built in code have no ids). */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        v.performClick();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the activity, and the dialog over it if one is given, into target/screens/NAME.png. */
