@@ -16,6 +16,7 @@ import com.meldabex.reading.ui.activity.BindLibraryWebActivity;
 import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class BindLibraryWebTest {
         java.lang.reflect.Method m = bridge.getClass().getMethod(name, String.class);
         m.setAccessible(true); // the class is private to the screen
         m.invoke(bridge, arg);
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.meldabex.reading.ui.activity.BindLibraryActivity;
 import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class ChooseLibraryTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText(name);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.text_finish).performClick();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

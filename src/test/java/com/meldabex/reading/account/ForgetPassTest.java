@@ -14,6 +14,7 @@ import com.meldabex.reading.ui.activity.ForgetPassActivity;
 import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class ForgetPassTest {
         ((EditText) screen.findViewById(R.id.edit_password_again)).setText(again);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.text_next_step).performClick();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

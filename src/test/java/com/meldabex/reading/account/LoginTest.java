@@ -17,6 +17,7 @@ import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class LoginTest {
     @Before
     public void server() {
         Screens.server();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

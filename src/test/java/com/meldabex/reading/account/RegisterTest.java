@@ -15,6 +15,7 @@ import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
 import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.RegisterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class RegisterTest {
         ((EditText) register.findViewById(R.id.edit_password)).setText(pass);
         shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.text_next_step).performClick();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

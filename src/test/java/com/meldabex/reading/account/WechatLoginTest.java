@@ -49,6 +49,7 @@ public class WechatLoginTest {
 
     @After
     public void reset() {
+        My.settle();
         ShareSDK.testResultData = null;
     }
 
