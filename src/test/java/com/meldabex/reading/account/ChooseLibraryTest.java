@@ -18,6 +18,7 @@ import com.meldabex.reading.ui.activity.BindLibraryActivity;
 import com.meldabex.reading.ui.activity.ChooseLibraryActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,8 @@ public class ChooseLibraryTest {
         BindLibraryActivity screen = Robolectric.buildActivity(BindLibraryActivity.class, bind).setup().get();
         View nameRow = screen.findViewById(R.id.layout_print_name);
         Screens.waitFor(() -> nameRow.getVisibility() == View.VISIBLE); // library 1 checks the name
+        assertTrue(screen.findViewById(R.id.edit_name).isShown());
+        assertTrue(!screen.findViewById(R.id.edit_card_id).isShown()); // but not the ID number
         return screen;
     }
 
@@ -70,6 +73,11 @@ public class ChooseLibraryTest {
         ((EditText) screen.findViewById(R.id.edit_name)).setText(name);
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.text_finish).performClick();
+    }
+
+    @After
+    public void settle() {
+        My.settle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class LoginTest {
         Screens.server();
     }
 
+    @After
+    public void settle() {
+        My.settle();
+    }
+
     @Test
     public void readerWithCardLandsOnMain() {
         LoginActivity login = Screens.logIn("13800000001", "reader101");
@@ -40,7 +46,7 @@ public class LoginTest {
         MainApplication app = MainApplication.getInstance();
         assertEquals(101L, (long) app.getLoginUser().getId());
         assertEquals(1L, (long) app.getLibrary().getId());
-        assertEquals("13800000001", SPUtils.get(login, "userName", ""));
+        Screens.waitFor(() -> "13800000001".equals(SPUtils.get(login, "userName", ""))); // saved with the card list
         assertTrue(login.isFinishing());
     }
 
