@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.BorrowInfo;
+import com.meldabex.reading.ui.activity.BuyRecordDetailsActivity;
+import com.meldabex.reading.ui.activity.DetailsActivity;
 import com.meldabex.reading.ui.activity.EcardActivity;
 import com.meldabex.reading.ui.activity.HomePromotionActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
@@ -78,6 +81,15 @@ public class HomeDashboardTest {
         assertEquals(guide.url, web.getStringExtra("url"));
         tile(main, "Find a book").performClick();
         assertEquals(SearchActivity.class.getName(), next(main));
+
+        // a current item opens its details: a loan the book's page, a purchase request its record
+        ListView list = main.findViewById(R.id.list_main);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("A0000003", ((BorrowInfo) details.getSerializableExtra("book")).getBAR_NUMBER());
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        assertEquals(BuyRecordDetailsActivity.class.getName(), next(main));
 
         main.findViewById(R.id.edit_search).performClick();
         assertEquals(SearchActivity.class.getName(), next(main));
