@@ -101,4 +101,17 @@ public class CurrentItemsTest {
         assertEquals(View.GONE, main.findViewById(R.id.image_pager_library).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.text_hint).getVisibility());
     }
+
+    @Test
+    public void kindsWhoseFunctionIsOffAreLeftOut() {
+        // library 1 stops deliveries (7) and transfers (10); the reader's records of them stay on the server
+        state.functions.removeIf(f -> f.libraryId == 1L && (f.id == 7L || f.id == 10L));
+        open();
+        ListView rows = list;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            int type = ((com.meldabex.reading.bean.MainInfo) rows.getAdapter().getItem(i)).getMainType();
+            assertTrue(type != 4 && type != 6);
+        }
+        assertEquals(14 - 2 - 2, rows.getAdapter().getCount()); // all 14 rows but the 2 deliveries and 2 transfers
+    }
 }
