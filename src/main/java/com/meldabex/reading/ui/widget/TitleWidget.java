@@ -83,6 +83,18 @@ public class TitleWidget extends RelativeLayout {
         rightView.setVisibility(rightText != null || rightIcon != null ? VISIBLE : GONE);
     }
 
+    /**
+     * Without an exact height (layouts give wrap_content) the bar is its minimum height: its
+     * children fill the bar, so they would otherwise take the whole screen from the views below.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private int dp(float dp) {
         return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
