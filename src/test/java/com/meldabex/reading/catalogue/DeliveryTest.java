@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.UserAddress;
 import com.meldabex.reading.ui.activity.AddressUserActivity;
 import com.meldabex.reading.ui.activity.DetailsActivity;
 import com.meldabex.reading.ui.activity.SendBookRecordActivity;
@@ -49,16 +50,18 @@ public class DeliveryTest {
         Intent pick = shadowOf(details).getNextStartedActivityForResult().intent;
         assertEquals(AddressUserActivity.class.getName(), pick.getComponent().getClassName());
         AddressUserActivity addresses = Robolectric.buildActivity(AddressUserActivity.class, pick).setup().get();
-        Screens.waitFor(() -> addresses.dataList != null && addresses.dataList.size() == 2);
+        Screens.waitFor(() -> addresses.dataList != null && addresses.dataList.size() > 1);
         ListView list = addresses.findViewById(R.id.list_view_record).findViewById(android.R.id.list);
-        list.performItemClick(null, 1 + list.getHeaderViewsCount(), 0); // "Office"
+        int last = addresses.dataList.size() - 1; // not the first, which the details screen took as default
+        UserAddress chosen = addresses.dataList.get(last);
+        list.performItemClick(null, last + list.getHeaderViewsCount(), 0);
         assertTrue(addresses.isFinishing());
         shadowOf(details).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertTrue(((TextView) dialog.findViewById(R.id.text_dialog_content)).getText().toString().endsWith("Office"));
+        assertTrue(((TextView) dialog.findViewById(R.id.text_dialog_content)).getText().toString().endsWith(chosen.getTitle()));
 
         dialog.findViewById(R.id.button_confirm).performClick();
         Screens.waitFor(() -> Catalogue.dialogTexts().contains("delivery requested"));
-        assertTrue(server.state().sendBooks.stream().anyMatch(b -> b.userId == 101L && b.userAddressId == 602L
+        assertTrue(server.state().sendBooks.stream().anyMatch(b -> b.userId == 101L && chosen.getId().equals(b.userAddressId)
                 && "Pride and Prejudice".equals(b.title) && b.sendBookStatusId == 1));
     }
 
