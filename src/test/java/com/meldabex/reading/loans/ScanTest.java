@@ -61,7 +61,11 @@ public class ScanTest {
 
     /** Logs in and opens the main screen on its Home tab, once the start has settled. */
     static MainActivity home() {
-        Intent main = shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity();
+        return home("13800000001", "reader101");
+    }
+
+    static MainActivity home(String phone, String pass) {
+        Intent main = shadowOf(Screens.logIn(phone, pass)).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Screens.waitFor(() -> true);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -72,14 +76,19 @@ public class ScanTest {
 
     /** Taps the Home scan button (camera allowed); returns the scanner. */
     static ScanActivity openScanner(MainActivity home) {
-        // the beep: the media player stand-in takes any sound as a short one
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.image_scan).performClick();
         assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        return startScanner(scan);
+    }
+
+    /** Starts the scanner the intent names. */
+    static ScanActivity startScanner(Intent intent) {
+        // the beep: the media player stand-in takes any sound as a short one
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
 
     /** Hands what the scanner gave back to the main screen, as the system does when it closes. */
@@ -116,7 +125,7 @@ public class ScanTest {
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("The Time Machine", ((BookInfo) details.getSerializableExtra("book")).getNAME());
 
-        ScanActivity again = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ScanActivity again = startScanner(new Intent(scan, ScanActivity.class));
         scan(again, "https://news.example/today");
         Intent web = shadowOf(again).getNextStartedActivity();
         assertEquals(WebBackActivity.class.getName(), web.getComponent().getClassName());

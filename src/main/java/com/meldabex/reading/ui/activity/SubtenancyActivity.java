@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.meldabex.reading.R;
+import com.meldabex.reading.network.ApiUrls;
 import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.base.BaseActivity;
 import com.meldabex.reading.ui.customdialog.CustomDialog;
@@ -52,9 +53,9 @@ public class SubtenancyActivity extends BaseActivity {
         if(requestCode == 456 && resultCode == RESULT_OK){
             Bundle mBundle = data.getExtras();
             String urlStr = mBundle.getString("result");
-            // Only scans with this exact URL prefix are treated as borrow codes; anything else
-            // shows an error.
-            if(urlStr.startsWith("http://app.library.example/api/borrow/lentView.html")){
+            // Only scans with this exact URL prefix (the server's, as the lending QR writes it) are
+            // treated as borrow codes; anything else shows an error.
+            if(urlStr.startsWith(ApiUrls.baseUrl + "/api/borrow/lentView.html")){
                 handleBorrowUrl(urlStr);
             }else{
                 MsgUtil.showResult(this, getResources().getString(R.string.err),

@@ -68,9 +68,10 @@ class SubtenancyItemClickListener implements AdapterView.OnItemClickListener {
     // A padding of 10 dp on every side keeps the QR image off the dialog edge.
     ercodeImage.setPadding(DensityUtil.dp2Pixels(listActivity, 10), DensityUtil.dp2Pixels(listActivity, 10),
         DensityUtil.dp2Pixels(listActivity, 10), DensityUtil.dp2Pixels(listActivity, 10));
-    // The parameters are concatenated without URL encoding. A null barcode or name is written as
-    // the text "null". The code is 220 by 220 dp.
-    ercodeImage.setImageBitmap(QRCodeUtil.createImage("http://api.library.example/api/borrow/lentView.html"
+    // The link is on the server (the scanners accept it by ApiUrls.baseUrl). The parameters are
+    // concatenated without URL encoding. A null barcode or name is written as the text "null". The
+    // code is 220 by 220 dp.
+    ercodeImage.setImageBitmap(QRCodeUtil.createImage(ApiUrls.baseUrl + "/api/borrow/lentView.html"
         + "?userId=" + userId
         + "&bookId=" + mBorrowEntity.getBAR_NUMBER()
         + "&libraryId=" + libId
