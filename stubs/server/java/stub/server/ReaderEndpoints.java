@@ -32,10 +32,11 @@ final class ReaderEndpoints {
             if (level < 1 || level > 5) {
                 throw new Fail("please give 1 to 5 stars");
             }
-            String content = r.need("content").trim();
-            if (content.isEmpty()) {
+            String content = r.str("content");
+            if (content == null || content.trim().isEmpty()) {
                 throw new Fail("please write a review");
             }
+            content = content.trim();
             String isbn = r.need("isbn");
             JsonObject c = add(st, "comments", "id", obj("content", content, "status", 1, "bookName", r.str("bookName"),
                     "userId", u.id, "libraryId", l.id, "isbn", isbn, "title", r.str("bookName"), "level", level,
@@ -88,7 +89,9 @@ final class ReaderEndpoints {
         s.on("consultation/getMistakeRecord", (r, st) -> {
             User u = r.user(st);
             Library l = r.library(st, u);
-            int kind = r.integer(1, "consultationOrMistake");
+            // the app names the list: "consultation" (1) or "mistake" (2)
+            String which = r.str("consultationOrMistake");
+            int kind = "mistake".equals(which) || "2".equals(which) ? 2 : 1;
             return r.paged(where(st, "consultations", mine(u).and(in(l)).and(c -> is(c, "kind", kind))).stream()
                     .sorted(newest("createTime")).map(c -> view(st, c)).collect(Collectors.toList()));
         });
