@@ -18,9 +18,12 @@ import android.widget.EditText;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.bean.BookInfo;
+import com.meldabex.reading.bean.DouBookInfo;
 import com.meldabex.reading.ui.activity.BookDetailsActivity;
 import com.meldabex.reading.ui.activity.DetailsActivity;
+import com.meldabex.reading.ui.activity.DouBookDetails;
 import com.meldabex.reading.ui.activity.ImportCodeActivity;
+import com.meldabex.reading.ui.activity.JDBookDetailsActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.ScanActivity;
 import com.meldabex.reading.ui.activity.WebBackActivity;
@@ -145,5 +148,23 @@ public class ScanTest {
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("A0000005", details.getStringExtra("barNumber"));
         assertEquals("The Count of Monte Cristo", ((BookInfo) details.getSerializableExtra("book")).getNAME());
+    }
+
+    @Test
+    public void isbnMissingFromTheCatalogueGoesToJdOrTheIsbnHost() {
+        MainActivity home = home();
+        ScanActivity scan = openScanner(home);
+        scan(scan, "9780000002001");
+        Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent jd = shadowOf(scan).getNextStartedActivity();
+        assertEquals(JDBookDetailsActivity.class.getName(), jd.getComponent().getClassName());
+
+        // a book JD does not sell: the ISBN host's data, offered for recommending
+        ScanActivity again = startScanner(new Intent(home, ScanActivity.class));
+        scan(again, "9780000009029");
+        Screens.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent dou = shadowOf(again).getNextStartedActivity();
+        assertEquals(DouBookDetails.class.getName(), dou.getComponent().getClassName());
+        assertEquals("Small Boats", ((DouBookInfo) dou.getSerializableExtra("bookInfo")).getTitle());
     }
 }
