@@ -20,6 +20,7 @@ import com.meldabex.reading.Screens;
 import com.meldabex.reading.bean.BookInfo;
 import com.meldabex.reading.bean.DouBookInfo;
 import com.meldabex.reading.ui.activity.BookDetailsActivity;
+import com.meldabex.reading.network.ApiUrls;
 import com.meldabex.reading.ui.activity.DetailsActivity;
 import com.meldabex.reading.ui.activity.DouBookDetails;
 import com.meldabex.reading.ui.activity.ImportCodeActivity;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: the Home scan button, the scanner's dispatch of what it read, and entering a code by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +168,15 @@ public class ScanTest {
         Intent dou = shadowOf(again).getNextStartedActivity();
         assertEquals(DouBookDetails.class.getName(), dou.getComponent().getClassName());
         assertEquals("Small Boats", ((DouBookInfo) dou.getSerializableExtra("bookInfo")).getTitle());
+    }
+
+    @Test
+    public void lectureCodeChecksInFromHome() {
+        MainActivity home = home();
+        ScanActivity scan = openScanner(home);
+        scan(scan, ApiUrls.baseUrl + "/library/yylectureinfo/wst.html?keyid=705");
+        backToHome(scan, home);
+        // the reader checked in to lecture 705 already: the server's answer is shown
+        Screens.waitFor(() -> "you have already checked in".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
