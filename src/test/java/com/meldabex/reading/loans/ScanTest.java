@@ -18,9 +18,13 @@ import android.widget.EditText;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.bean.BookInfo;
+import com.meldabex.reading.bean.DouBookInfo;
 import com.meldabex.reading.ui.activity.BookDetailsActivity;
+import com.meldabex.reading.network.ApiUrls;
 import com.meldabex.reading.ui.activity.DetailsActivity;
+import com.meldabex.reading.ui.activity.DouBookDetails;
 import com.meldabex.reading.ui.activity.ImportCodeActivity;
+import com.meldabex.reading.ui.activity.JDBookDetailsActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.ScanActivity;
 import com.meldabex.reading.ui.activity.WebBackActivity;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: the Home scan button, the scanner's dispatch of what it read, and entering a code by hand. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +66,11 @@ public class ScanTest {
 
     /** Logs in and opens the main screen on its Home tab, once the start has settled. */
     static MainActivity home() {
-        Intent main = shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity();
+        return home("13800000001", "reader101");
+    }
+
+    static MainActivity home(String phone, String pass) {
+        Intent main = shadowOf(Screens.logIn(phone, pass)).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Screens.waitFor(() -> true);
         while (shadowOf(home).getNextStartedActivity() != null) {
@@ -72,14 +81,19 @@ public class ScanTest {
 
     /** Taps the Home scan button (camera allowed); returns the scanner. */
     static ScanActivity openScanner(MainActivity home) {
-        // the beep: the media player stand-in takes any sound as a short one
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.image_scan).performClick();
         assertEquals(1, shadowOf(home).peekNextStartedActivityForResult().requestCode);
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        return Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        return startScanner(scan);
+    }
+
+    /** Starts the scanner the intent names. */
+    static ScanActivity startScanner(Intent intent) {
+        // the beep: the media player stand-in takes any sound as a short one
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        return Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
     }
 
     /** Hands what the scanner gave back to the main screen, as the system does when it closes. */
@@ -116,7 +130,7 @@ public class ScanTest {
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("The Time Machine", ((BookInfo) details.getSerializableExtra("book")).getNAME());
 
-        ScanActivity again = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ScanActivity again = startScanner(new Intent(scan, ScanActivity.class));
         scan(again, "https://news.example/today");
         Intent web = shadowOf(again).getNextStartedActivity();
         assertEquals(WebBackActivity.class.getName(), web.getComponent().getClassName());
@@ -136,5 +150,33 @@ public class ScanTest {
         assertEquals(BookDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("A0000005", details.getStringExtra("barNumber"));
         assertEquals("The Count of Monte Cristo", ((BookInfo) details.getSerializableExtra("book")).getNAME());
+    }
+
+    @Test
+    public void isbnMissingFromTheCatalogueGoesToJdOrTheIsbnHost() {
+        MainActivity home = home();
+        ScanActivity scan = openScanner(home);
+        scan(scan, "9780000002001");
+        Screens.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent jd = shadowOf(scan).getNextStartedActivity();
+        assertEquals(JDBookDetailsActivity.class.getName(), jd.getComponent().getClassName());
+
+        // a book JD does not sell: the ISBN host's data, offered for recommending
+        ScanActivity again = startScanner(new Intent(home, ScanActivity.class));
+        scan(again, "9780000009029");
+        Screens.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent dou = shadowOf(again).getNextStartedActivity();
+        assertEquals(DouBookDetails.class.getName(), dou.getComponent().getClassName());
+        assertEquals("Small Boats", ((DouBookInfo) dou.getSerializableExtra("bookInfo")).getTitle());
+    }
+
+    @Test
+    public void lectureCodeChecksInFromHome() {
+        MainActivity home = home();
+        ScanActivity scan = openScanner(home);
+        scan(scan, ApiUrls.baseUrl + "/library/yylectureinfo/wst.html?keyid=705");
+        backToHome(scan, home);
+        // the reader checked in to lecture 705 already: the server's answer is shown
+        Screens.waitFor(() -> "you have already checked in".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
