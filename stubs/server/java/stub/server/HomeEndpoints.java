@@ -64,12 +64,12 @@ final class HomeEndpoints {
             if (st.card(u, l) == null) {
                 throw new Fail("library card not bound");
             }
-            Records.Extender e = st.extenders.stream().filter(x -> u.id.equals(x.userId) && l.id.equals(x.libraryId))
-                    .findFirst().orElse(null);
+            // the promoter record extend/applyExtenbder keeps (isPass 0 review, 1 approved, 2 refused)
+            JsonObject e = ServiceEndpoints.promoter(st, u, l);
             JsonObject o = new JsonObject();
             o.addProperty("isOpenExtendFunction", st.promotionLibraries.contains(l.id));
-            o.addProperty("isExtender", e != null && Objects.equals(e.isPass, 1));
-            o.addProperty("isPassStsus", e == null ? 0 : e.isPass == null ? 1 : e.isPass + 1);
+            o.addProperty("isExtender", e != null && Tables.is(e, "isPass", 1));
+            o.addProperty("isPassStsus", e == null ? 0 : Tables.l(e, "isPass") + 1);
             return o;
         });
         s.on("message/getMessageList", (r, st) -> {

@@ -181,8 +181,10 @@ final class ServiceEndpoints {
         });
         s.on("extend/isEffectiveExtendCode", (r, st) -> {
             JsonObject p = activePromoter(st, r);
-            return obj("extendId", p.get("id"), "extendCount", p.get("extendPeopleCount"), "extendMoney", p.get("extendMoney"),
-                    "awardMoney", sum(st, p, "1"), "withdrawalAmount", sum(st, p, "3").add(sum(st, p, "4")));
+            // the screens show extendMoney + awardMoney - withdrawalAmount as what can still be withdrawn:
+            // the earnings, no other awards here, and the withdrawals
+            return obj("extendId", p.get("id"), "extendCount", p.get("extendPeopleCount"), "extendMoney", sum(st, p, "1"),
+                    "awardMoney", BigDecimal.ZERO, "withdrawalAmount", sum(st, p, "3").add(sum(st, p, "4")));
         });
         s.on("extend/checkMoneyDetail", (r, st) -> {
             JsonObject p = activePromoter(st, r);
