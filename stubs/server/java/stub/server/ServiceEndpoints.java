@@ -265,7 +265,7 @@ final class ServiceEndpoints {
             List<JsonObject> ranking = where(st, "promoters", o -> is(o, "libraryId", l.id) && is(o, "isPass", 1)).stream()
                     .sorted(newest("extendPeopleCount"))
                     .map(o -> obj("id", o.get("id"), "extenderId", o.get("id"), "extendName", s(o, "extendName"),
-                            "extendCode", s(o, "extendCode"), "allExtendPeople", o.get("extendPeopleCount"), "awardMoney", sum(st, o, "1"),
+                            "extendCode", s(o, "extendCode"), "registerTime", o.get("creatTime"), "allExtendPeople", o.get("extendPeopleCount"), "awardMoney", sum(st, o, "1"),
                             "isExtenderStatus", 1, "status", 1))
                     .collect(Collectors.toList());
             return obj("extendCount", p == null ? 0 : l(p, "extendPeopleCount"),
@@ -283,8 +283,9 @@ final class ServiceEndpoints {
             if (!Objects.equals(s(p, "extenderPhone"), r.need("oldPhoneNumber"))) {
                 throw new Fail("the old phone number does not match");
             }
-            Endpoints.checkSms(st, phone, null, null);
-            st.smsCodes.remove(phone);
+            // the screen checks the code sent to the old phone before it asks for the new one
+            Endpoints.checkSms(st, s(p, "extenderPhone"), null, null);
+            st.smsCodes.remove(s(p, "extenderPhone"));
             p.addProperty("extenderPhone", phone);
             p.addProperty("updateTime", State.now());
             return new Reply("phone number changed", "phone number changed");

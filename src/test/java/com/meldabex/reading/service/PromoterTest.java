@@ -16,6 +16,11 @@ import com.google.gson.JsonObject;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.AddBankCardActivity;
+import com.meldabex.reading.ui.activity.ChangePromotionPhoneActivity;
+import com.meldabex.reading.ui.activity.CommitNewPhoneActivity;
+import com.meldabex.reading.ui.activity.InputAliNumActivity;
+import com.meldabex.reading.ui.activity.PromotionMoneyListActivity;
+import com.meldabex.reading.ui.activity.SquareActivity;
 import com.meldabex.reading.ui.activity.BankCardListActivity;
 import com.meldabex.reading.ui.activity.CommitBankCardActivity;
 import com.meldabex.reading.ui.activity.ExchangeActivity;
@@ -89,17 +94,27 @@ public class PromoterTest {
         return shadowOf(started).getNextStartedActivity();
     }
 
-    /** My tab → promoter details → my earnings → withdraw to a bank card. */
-    static ExchangeActivity openWithdraw() {
+    /** My tab → promoter details → my earnings. */
+    static PromotionMoneyActivity openEarnings() {
         Screens.logIn("13800000001", "reader101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.switchTab(3);
         Screens.waitFor(() -> main.findViewById(R.id.promotion_layout) != null);
         Intent[] next = new Intent[1];
-        Screens.waitFor(() -> (next[0] = click(main, R.id.promotion_layout)) != null);
-        PromotionMessageActivity message = open(PromotionMessageActivity.class, next[0]);
+        Screens.waitFor(() -> (next[0] = click(main, R.id.promotion_layout)) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().endsWith("PromotionMessageActivity"));
+        message = open(PromotionMessageActivity.class, next[0]);
+        Screens.waitFor(() -> "13800000001".contentEquals(((TextView) message.findViewById(R.id.phone_number)).getText()));
         PromotionMoneyActivity money = open(PromotionMoneyActivity.class, click(message, R.id.layout_my_money));
         Screens.waitFor(() -> "35".contentEquals(((TextView) money.findViewById(R.id.text_convertible)).getText()));
+        return money;
+    }
+
+    static PromotionMessageActivity message;
+
+    /** ... then withdraw to a bank card. */
+    static ExchangeActivity openWithdraw() {
+        PromotionMoneyActivity money = openEarnings();
         money.findViewById(R.id.text_exchange).performClick();
         CustomDialog how = (CustomDialog) ShadowDialog.getLatestDialog();
         ExchangeActivity exchange = open(ExchangeActivity.class, tap(how.findViewById(R.id.button_confirm), money));
@@ -152,5 +167,39 @@ public class PromoterTest {
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.delete_card).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
         Screens.waitFor(() -> table("bankCards").stream().filter(c -> c.get("status").getAsInt() == 1).count() == 1);
+    }
+
+    @Test
+    public void earningsAlipayWithdrawalAndNewPhone() {
+        PromotionMoneyActivity money = openEarnings();
+        PromotionMoneyListActivity log = open(PromotionMoneyListActivity.class, click(money, R.id.layout_money_details));
+        Screens.waitFor(() -> rows(log) == 3);
+        SquareActivity square = open(SquareActivity.class, tap(find(money.findViewById(R.id.money_title), TextView.class,
+                TextView::hasOnClickListeners), money));
+        Screens.waitFor(() -> find(square.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().startsWith("A** ")) != null);
+
+        money.findViewById(R.id.text_exchange).performClick();
+        InputAliNumActivity account = open(InputAliNumActivity.class,
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel), money));
+        account.findViewById(R.id.text_next).performClick();
+        assertEquals(account.getString(R.string.account_cannot_empty), ShadowToast.getTextOfLatestToast());
+        type(account, R.id.input_alinumber, "ann@pay.example");
+        ExchangeActivity exchange = open(ExchangeActivity.class, click(account, R.id.text_next));
+        withdraw(exchange, "10");
+        Screens.waitFor(() -> table("moneyDetails").stream().anyMatch(m -> m.get("type").getAsString().equals("4")
+                && m.get("bankCardNumber").getAsString().equals("ann@pay.example")));
+        assertEquals(25, table("promoters").get(0).get("extendMoney").getAsInt());
+
+        // the phone's id, which the code request signs
+        android.provider.Settings.Secure.putString(message.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        ChangePromotionPhoneActivity check = open(ChangePromotionPhoneActivity.class, click(message, R.id.layout_change_phone));
+        Screens.waitFor(() -> true);
+        check.findViewById(R.id.text_again).performClick();
+        Screens.waitFor(() -> check.getString(R.string.verification_code_successfully).equals(ShadowToast.getTextOfLatestToast()));
+        type(check, R.id.edit_phone_code, Screens.server().state().smsCodes.get("13800000001").code);
+        CommitNewPhoneActivity commit = open(CommitNewPhoneActivity.class, click(check, R.id.text_next));
+        type(commit, R.id.edit_new_phone, "13900000002");
+        commit.findViewById(R.id.text_commit).performClick();
+        Screens.waitFor(() -> "13900000002".equals(table("promoters").get(0).get("extenderPhone").getAsString()));
     }
 }
