@@ -21,6 +21,8 @@ import com.meldabex.reading.ui.activity.CommitNewPhoneActivity;
 import com.meldabex.reading.ui.activity.InputAliNumActivity;
 import com.meldabex.reading.ui.activity.PromotionMoneyListActivity;
 import com.meldabex.reading.ui.activity.SquareActivity;
+import com.meldabex.reading.ui.activity.PromotionListActivity;
+import com.meldabex.reading.ui.activity.PromotionRuleActivity;
 import com.meldabex.reading.ui.activity.BankCardListActivity;
 import com.meldabex.reading.ui.activity.CommitBankCardActivity;
 import com.meldabex.reading.ui.activity.ExchangeActivity;
@@ -153,7 +155,7 @@ public class PromoterTest {
         Screens.waitFor(() -> "unknown bank card number".equals(ShadowToast.getTextOfLatestToast()));
         type(add, R.id.edit_card_number, "6228 4800 1234 5678");
         add.findViewById(R.id.text_next).performClick();
-        Screens.waitFor(() -> shadowOf(add).peekNextStartedActivity().getComponent() != null
+        Screens.waitFor(() -> shadowOf(add).peekNextStartedActivity() != null && shadowOf(add).peekNextStartedActivity().getComponent() != null
                 && shadowOf(add).peekNextStartedActivity().getComponent().getClassName().endsWith("CommitBankCardActivity"));
         CommitBankCardActivity commit = open(CommitBankCardActivity.class, shadowOf(add).getNextStartedActivity());
         commit.findViewById(R.id.commit_card).performClick();
@@ -174,6 +176,10 @@ public class PromoterTest {
         PromotionMoneyActivity money = openEarnings();
         PromotionMoneyListActivity log = open(PromotionMoneyListActivity.class, click(money, R.id.layout_money_details));
         Screens.waitFor(() -> rows(log) == 3);
+        PromotionListActivity invited = open(PromotionListActivity.class, click(money, R.id.layout_promotion_count));
+        Screens.waitFor(() -> rows(invited) == 2);
+        PromotionRuleActivity rule = open(PromotionRuleActivity.class, click(message, R.id.layout_promotion_rule));
+        Screens.waitFor(() -> ((TextView) rule.findViewById(R.id.max_promotion)).getText().toString().contains("50"));
         SquareActivity square = open(SquareActivity.class, tap(find(money.findViewById(R.id.money_title), TextView.class,
                 TextView::hasOnClickListeners), money));
         Screens.waitFor(() -> find(square.getWindow().getDecorView(), TextView.class, t -> t.getText().toString().startsWith("A** ")) != null);

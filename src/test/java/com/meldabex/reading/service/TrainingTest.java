@@ -69,4 +69,28 @@ public class TrainingTest {
         WebSelectBackActivity vr = open(WebSelectBackActivity.class, click(hub, R.id.layout_vr));
         assertTrue(vr.getIntent().getStringExtra("url").endsWith("/vr/tour.html"));
     }
+
+    @Test
+    public void finishedTestClosesTheRulesAndReloadsTheHub() throws Exception {
+        Screens.logIn("13800000001", "reader101");
+        NewTrainActivity hub = open(NewTrainActivity.class, Flow.openFunction("New reader training"));
+        Screens.waitFor(() -> hub.findViewById(R.id.layout_test).getVisibility() == View.VISIBLE);
+        TestRuleActivity rule = open(TestRuleActivity.class, click(hub, R.id.layout_test));
+        TestWebActivity test = open(TestWebActivity.class, click(rule, R.id.goto_test));
+
+        // the test page calls testAndroid.testFinish(true) when the reader has passed
+        android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) test.findViewById(R.id.webview_browser)).getView();
+        Object bridge = shadowOf(web).getJavascriptInterface("testAndroid");
+        java.lang.reflect.Method finish = bridge.getClass().getMethod("testFinish", boolean.class);
+        finish.setAccessible(true);
+        finish.invoke(bridge, true);
+        assertTrue(test.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(test).getResultCode());
+
+        shadowOf(rule).receiveResult(new Intent(rule, TestWebActivity.class), Activity.RESULT_OK, null);
+        assertTrue(rule.isFinishing());
+        Screens.server().state().tables.get("examFunctions").removeIf(f -> f.get("functionParamterId").getAsInt() == 105);
+        shadowOf(hub).receiveResult(new Intent(hub, TestRuleActivity.class), Activity.RESULT_OK, null);
+        Screens.waitFor(() -> hub.findViewById(R.id.layout_test).getVisibility() == View.GONE);
+    }
 }
