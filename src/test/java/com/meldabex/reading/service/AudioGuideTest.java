@@ -19,6 +19,7 @@ import com.meldabex.reading.network.ApiUrls;
 import com.meldabex.reading.service.IBeaconInfo;
 import com.meldabex.reading.ui.activity.ATGVoiceActivity;
 import com.meldabex.reading.ui.activity.NewTrainActivity;
+import com.meldabex.reading.ui.customdialog.ATGOperateDialog;
 import com.meldabex.reading.ui.customdialog.CustomDialog;
 import com.meldabex.reading.voiceutils.service.PlayService;
 
@@ -82,17 +83,23 @@ public class AudioGuideTest {
         Screens.waitFor(() -> audio(4101).get("supportCount").getAsInt() == 3);
         Screens.waitFor(() -> "3".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_liked)).getText()));
 
-        // the strongest beacon is in the rare books room: the guide offers to switch
+        // the scene list (ATGOperateDialog) picks another scene
+        room.performClick();
+        ATGOperateDialog scenes = (ATGOperateDialog) ShadowDialog.getLatestDialog();
+        clickRow(find(scenes.getWindow().getDecorView(), ListView.class, v -> true), 1);
+        Screens.waitFor(() -> text(list, "The oldest book") != null);
+        assertEquals("Rare books room", room.getText().toString());
+        assertEquals(1, rows(list));
+
+        // the strongest beacon is at the entrance: the guide offers to switch back
         IBeaconInfo beacon = new IBeaconInfo();
-        beacon.setDeviceAddress("B-0043");
+        beacon.setDeviceAddress("B-0041");
         List<IBeaconInfo> seen = new ArrayList<>(List.of(beacon));
         guide.sendBroadcast(new Intent("com.reading.RissMaxIBeacon").putExtra("iBeacon", (java.io.Serializable) seen));
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
         CustomDialog ask = (CustomDialog) ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) ask.findViewById(R.id.text_dialog_content)).getText().toString().contains("Rare books room"));
+        assertTrue(((TextView) ask.findViewById(R.id.text_dialog_content)).getText().toString().contains("Entrance hall"));
         ask.findViewById(R.id.button_confirm).performClick();
-        Screens.waitFor(() -> "Rare books room".contentEquals(room.getText()));
-        Screens.waitFor(() -> text(list, "The oldest book") != null);
-        assertEquals(1, rows(list));
+        Screens.waitFor(() -> "Entrance hall".contentEquals(room.getText()) && text(list, "Welcome") != null);
     }
 }

@@ -61,6 +61,7 @@ public class RecordingTest {
         Thread.sleep(2000); // the recorder times the clip on the wall clock
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         rec.findViewById(R.id.btn_self_study_ranking).performClick();
+        assertEquals(1, rows((android.widget.ListView) rec.findViewById(R.id.lv_voice))); // the clip, ready to play
         title.performClick();
         Screens.waitFor(() -> Screens.server().state().tables.get("atgAudios").size() == 4);
         JsonObject up = Screens.server().state().tables.get("atgAudios").stream()
