@@ -181,8 +181,10 @@ final class ServiceEndpoints {
         });
         s.on("extend/isEffectiveExtendCode", (r, st) -> {
             JsonObject p = activePromoter(st, r);
-            return obj("extendId", p.get("id"), "extendCount", p.get("extendPeopleCount"), "extendMoney", p.get("extendMoney"),
-                    "awardMoney", sum(st, p, "1"), "withdrawalAmount", sum(st, p, "3").add(sum(st, p, "4")));
+            // the screens show extendMoney + awardMoney - withdrawalAmount as what can still be withdrawn:
+            // the earnings, no other awards here, and the withdrawals
+            return obj("extendId", p.get("id"), "extendCount", p.get("extendPeopleCount"), "extendMoney", sum(st, p, "1"),
+                    "awardMoney", BigDecimal.ZERO, "withdrawalAmount", sum(st, p, "3").add(sum(st, p, "4")));
         });
         s.on("extend/checkMoneyDetail", (r, st) -> {
             JsonObject p = activePromoter(st, r);
@@ -263,7 +265,7 @@ final class ServiceEndpoints {
             List<JsonObject> ranking = where(st, "promoters", o -> is(o, "libraryId", l.id) && is(o, "isPass", 1)).stream()
                     .sorted(newest("extendPeopleCount"))
                     .map(o -> obj("id", o.get("id"), "extenderId", o.get("id"), "extendName", s(o, "extendName"),
-                            "extendCode", s(o, "extendCode"), "allExtendPeople", o.get("extendPeopleCount"), "awardMoney", sum(st, o, "1"),
+                            "extendCode", s(o, "extendCode"), "registerTime", o.get("creatTime"), "allExtendPeople", o.get("extendPeopleCount"), "awardMoney", sum(st, o, "1"),
                             "isExtenderStatus", 1, "status", 1))
                     .collect(Collectors.toList());
             return obj("extendCount", p == null ? 0 : l(p, "extendPeopleCount"),
@@ -281,8 +283,9 @@ final class ServiceEndpoints {
             if (!Objects.equals(s(p, "extenderPhone"), r.need("oldPhoneNumber"))) {
                 throw new Fail("the old phone number does not match");
             }
-            Endpoints.checkSms(st, phone, null, null);
-            st.smsCodes.remove(phone);
+            // the screen checks the code sent to the old phone before it asks for the new one
+            Endpoints.checkSms(st, s(p, "extenderPhone"), null, null);
+            st.smsCodes.remove(s(p, "extenderPhone"));
             p.addProperty("extenderPhone", phone);
             p.addProperty("updateTime", State.now());
             return new Reply("phone number changed", "phone number changed");
