@@ -72,7 +72,8 @@ final class AcquisitionEndpoints {
                     return obj("isbn", isbn, "bookName", s(b, k[1]), "author", s(b, k[2]), "publisher", s(b, k[3]));
                 }
             }
-            throw new Fail("no book found for ISBN " + isbn);
+            // not found: an IsbnInfo without a book name, which the screen reports as not found
+            return obj("isbn", isbn);
         });
         s.on("recommend/getList", (r, st) -> {
             User u = r.user(st);

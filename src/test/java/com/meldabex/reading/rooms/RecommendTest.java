@@ -1,0 +1,124 @@
+package com.meldabex.reading.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.RecommendActivity;
+import com.meldabex.reading.ui.activity.RecommendNewActivity;
+import com.meldabex.reading.ui.activity.ScanActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/** Job 39: recommend a book: the list, a new one by ISBN scan and look-up, cancel, the refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTest {
+    StubServer server;
+
+    @Before
+    public void server() {
+        server = Screens.server();
+        server.listen(80); // the recommend host of ApiUrls.recommendByIsbnUrl
+    }
+
+    /** Logs in, opens the main screen and taps the home function tile with this title. */
+    static MainActivity openFunction(String title) {
+        Screens.logIn("13800000001", "reader101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager menu = main.findViewById(R.id.image_pager_menu);
+        Screens.waitFor(() -> menu.getAdapter() != null);
+        for (int page = 0; page < menu.getAdapter().getCount(); page++) {
+            menu.setCurrentItem(page, false);
+            Screens.waitFor(() -> true);
+            View tile = find(menu, title);
+            if (tile != null) {
+                while (!tile.hasOnClickListeners()) {
+                    tile = (View) tile.getParent();
+                }
+                tile.performClick();
+                return main;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> recommends() {
+        return server.state().tables.get("recommends");
+    }
+
+    /** Taps the right-hand button of the TitleWidget (its third child). */
+    static void right(Activity a, int title) {
+        ((ViewGroup) a.findViewById(title)).getChildAt(2).performClick();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void recommendByScannedIsbn() {
+        MainActivity main = openFunction("Recommend a book");
+        RecommendActivity list = BookRoomTest.follow(main, RecommendActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.lv_recommend)).getRefreshableView();
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 2); // one and the footer
+        right(list, R.id.title_recommend);
+
+        RecommendNewActivity form = BookRoomTest.follow(list, RecommendNewActivity.class);
+        form.findViewById(R.id.iv_scan).performClick();
+        Intent scan = BookRoomTest.followIntent(form, ScanActivity.class);
+        shadowOf(form).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "9780000001002"));
+        EditText name = form.findViewById(R.id.et_book_name);
+        Screens.waitFor(() -> "Code for Everyone".equals(name.getText().toString()));
+        assertEquals("Delta Books", ((EditText) form.findViewById(R.id.et_book_publisher)).getText().toString());
+        type(form, R.id.et_reason, "For the programming course");
+        right(form, R.id.title_new_recommend);
+        Screens.waitFor(form::isFinishing);
+
+        JsonObject added = recommends().get(0);
+        assertEquals("9780000001002", added.get("isbn").getAsString());
+        assertEquals("For the programming course", added.get("content").getAsString());
+        shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 3);
+    }
+}
