@@ -117,7 +117,7 @@ public class PDABookListActivity_ViewBinding implements Unbinder {
 
         // The confirm view gets a different listener class from the menu image, even though both
         // descriptions name 'onViewClicked'.
-        tvConfirmView.setOnClickListener(new PDABookListClickListener(this, target));
+        tvConfirmView.setOnClickListener(new PDABookListClickListener4(this, target));
 
         layoutBack2View = Utils.findRequiredView(source, R.id.layout_back_2, "field 'layoutBack2' and method 'onViewClicked'");
 

@@ -63,7 +63,7 @@ public class PDAMyShoppingActivity extends BaseActivity {
         refreshLayout.setRefreshHeader(new MyClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new PdaMyShoppingRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new PDAMyShoppingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PDAMyShoppingLoadMoreListener(this));
 
         // The loading dialog is shown before the first request is sent.
         showLoadDialog();

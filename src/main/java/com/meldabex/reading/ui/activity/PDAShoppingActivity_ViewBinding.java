@@ -46,7 +46,7 @@ public class PDAShoppingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new PdaShoppingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.image_ren_menu, "method 'onViewClicked'");
         viewImageRenMenu = view;
-        view.setOnClickListener(new PDAShoppingClickListener(this, target));
+        view.setOnClickListener(new PDAShoppingClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.iv_fen_lei, "method 'onViewClicked'");
         viewIvFenLei = view;
         view.setOnClickListener(new PdaShoppingViewClickListener(this, target));

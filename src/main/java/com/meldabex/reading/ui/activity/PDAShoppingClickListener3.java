@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to PDAShoppingActivity.onViewClicked.
  */
-class PDAShoppingClickListener extends DebouncingOnClickListener {
+class PDAShoppingClickListener3 extends DebouncingOnClickListener {
     final PDAShoppingActivity_ViewBinding binding;
     final PDAShoppingActivity target;
 
-    PDAShoppingClickListener(PDAShoppingActivity_ViewBinding pDAShoppingActivity_ViewBinding, PDAShoppingActivity pDAShoppingActivity) {
+    PDAShoppingClickListener3(PDAShoppingActivity_ViewBinding pDAShoppingActivity_ViewBinding, PDAShoppingActivity pDAShoppingActivity) {
         this.binding = pDAShoppingActivity_ViewBinding;
         this.target = pDAShoppingActivity;
     }

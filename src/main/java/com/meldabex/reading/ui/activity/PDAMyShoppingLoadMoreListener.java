@@ -3,10 +3,10 @@ package com.meldabex.reading.ui.activity;
 /**
  * Load-more handler; advances the page before requesting the next one.
  */
-class PDAMyShoppingRefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+class PDAMyShoppingLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
   final PDAMyShoppingActivity activity;
 
-  PDAMyShoppingRefreshListener(PDAMyShoppingActivity activity) {
+  PDAMyShoppingLoadMoreListener(PDAMyShoppingActivity activity) {
     this.activity = activity;
   }
 

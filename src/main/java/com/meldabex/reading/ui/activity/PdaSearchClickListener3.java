@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to the activity's onViewClicked, so rapid repeat taps are dropped.
  */
-class PdaSearchClickListener extends DebouncingOnClickListener {
+class PdaSearchClickListener3 extends DebouncingOnClickListener {
     final PDASearchActivity_ViewBinding binding;
     final PDASearchActivity activity;
-    PdaSearchClickListener(PDASearchActivity_ViewBinding binding, PDASearchActivity activity) { this.binding = binding; this.activity = activity; }
+    PdaSearchClickListener3(PDASearchActivity_ViewBinding binding, PDASearchActivity activity) { this.binding = binding; this.activity = activity; }
     @Override
     public void doClick(View view) { activity.onViewClicked(view); }
 }

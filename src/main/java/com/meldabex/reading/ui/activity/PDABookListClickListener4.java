@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PDABookListClickListener extends DebouncingOnClickListener {
+class PDABookListClickListener4 extends DebouncingOnClickListener {
     final PDABookListActivity_ViewBinding binding;
     final PDABookListActivity activity;
 
-    PDABookListClickListener(PDABookListActivity_ViewBinding binding, PDABookListActivity activity) {
+    PDABookListClickListener4(PDABookListActivity_ViewBinding binding, PDABookListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
