@@ -47,8 +47,11 @@ public class TitleWidget extends RelativeLayout {
                 }
             }
         });
-        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        // Children wrap their height and are centred: a match_parent child would stretch a
+        // wrap_content bar to the whole screen.
+        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         backParams.addRule(ALIGN_PARENT_LEFT);
+        backParams.addRule(CENTER_VERTICAL);
         addView(backView, backParams);
 
         titleView = new TextView(context);
@@ -56,7 +59,7 @@ public class TitleWidget extends RelativeLayout {
         titleView.setTextColor(Color.parseColor("#333333"));
         titleView.setSingleLine(true);
         titleView.setGravity(Gravity.CENTER);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
         titleView.setMaxWidth(context.getResources().getDisplayMetrics().widthPixels * 3 / 5);
         addView(titleView, titleParams);
@@ -66,8 +69,9 @@ public class TitleWidget extends RelativeLayout {
         rightView.setTextColor(Color.parseColor("#333333"));
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(padding, 0, padding, 0);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
+        rightParams.addRule(CENTER_VERTICAL);
         addView(rightView, rightParams);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleWidget);

@@ -1,0 +1,80 @@
+package com.meldabex.reading.rooms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.DTABookInfo;
+import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.PDABookDetailsActivity;
+import com.meldabex.reading.ui.activity.PDAMyShoppingActivity;
+import com.meldabex.reading.ui.activity.PDAShoppingActivity;
+import com.meldabex.reading.ui.customdialog.ResultDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.StubServer;
+
+/** Job 40: reader selection (PDA): home, book details and recommend, my picks, search, filtered lists. */
+@RunWith(RobolectricTestRunner.class)
+public class PdaTest {
+    StubServer server;
+
+    @Before
+    public void server() {
+        server = Screens.server();
+    }
+
+    List<String> picks() {
+        return server.state().tables.get("pdaChoices").stream().filter(c -> c.get("userId").getAsLong() == 101)
+                .map(c -> c.get("isbn").getAsString()).collect(Collectors.toList());
+    }
+
+    static PDAShoppingActivity home() {
+        MainActivity main = RecommendTest.openFunction("Reader selection");
+        PDAShoppingActivity home = BookRoomTest.follow(main, PDAShoppingActivity.class);
+        ListView sections = home.findViewById(R.id.main_list_view);
+        Screens.waitFor(() -> { for (android.view.View v = sections; v != null && v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) System.out.println("DBGP " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " " + v.isLayoutRequested()); System.out.println("DBG " + sections.getAdapter().getCount() + " " + sections.getChildCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + sections.getHeight()); return sections.getAdapter().getCount() > 0 && sections.getChildCount() > 0; });
+        return home;
+    }
+
+    /** Taps the book of the first home section (hot books) at this place. */
+    static PDABookDetailsActivity openBook(PDAShoppingActivity home, int place) {
+        ListView sections = home.findViewById(R.id.main_list_view);
+        GridView books = sections.getChildAt(0).findViewById(R.id.gv_list);
+        books.performItemClick(books.getChildAt(place), place, place);
+        return BookRoomTest.follow(home, PDABookDetailsActivity.class);
+    }
+
+    @Test
+    public void recommendABookFromTheHome() {
+        PDAShoppingActivity home = home();
+        PDABookDetailsActivity details = openBook(home, 0);
+        String isbn = ((TextView) details.findViewById(R.id.tv_isbn)).getText().toString().substring(5);
+        assertFalse(picks().contains(isbn));
+        TextView recommend = details.findViewById(R.id.text_details);
+        assertTrue(recommend.isClickable());
+
+        recommend.performClick();
+        MyRoomTest.confirm();
+        ResultDialog done = BookRoomTest.dialog(ResultDialog.class);
+        assertTrue(picks().contains(isbn));
+        RecommendTest.find(done.getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
+        assertFalse(recommend.isClickable());
+        assertEquals(details.getString(R.string.recommended_purchase), recommend.getText().toString());
+    }
+}
