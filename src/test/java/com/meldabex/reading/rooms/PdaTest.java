@@ -48,29 +48,47 @@ public class PdaTest {
         MainActivity main = RecommendTest.openFunction("Reader selection");
         PDAShoppingActivity home = BookRoomTest.follow(main, PDAShoppingActivity.class);
         ListView sections = home.findViewById(R.id.main_list_view);
-        Screens.waitFor(() -> { for (android.view.View v = sections; v != null && v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) System.out.println("DBGP " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " " + v.isLayoutRequested()); System.out.println("DBG " + sections.getAdapter().getCount() + " " + sections.getChildCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + sections.getHeight()); return sections.getAdapter().getCount() > 0 && sections.getChildCount() > 0; });
+        Screens.waitFor(() -> sections.getAdapter().getCount() > 0 && sections.getChildCount() > 0);
         return home;
     }
 
-    /** Taps the book of the first home section (hot books) at this place. */
-    static PDABookDetailsActivity openBook(PDAShoppingActivity home, int place) {
+    /** Waits out MyUtils.isClick's half second between taps, as a person does. */
+    static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps the books of the first home section (hot books) until one shows this chosen state. */
+    static PDABookDetailsActivity openBook(PDAShoppingActivity home, boolean chosen) {
         ListView sections = home.findViewById(R.id.main_list_view);
         GridView books = sections.getChildAt(0).findViewById(R.id.gv_list);
-        books.performItemClick(books.getChildAt(place), place, place);
-        return BookRoomTest.follow(home, PDABookDetailsActivity.class);
+        for (int place = 0; ; place++) {
+            pause();
+            books.performItemClick(books.getChildAt(place), place, place);
+            PDABookDetailsActivity details = BookRoomTest.follow(home, PDABookDetailsActivity.class);
+            if (details.findViewById(R.id.text_details).isClickable() != chosen) {
+                return details;
+            }
+        }
     }
 
     @Test
     public void recommendABookFromTheHome() {
         PDAShoppingActivity home = home();
-        PDABookDetailsActivity details = openBook(home, 0);
+        PDABookDetailsActivity details = openBook(home, false);
         String isbn = ((TextView) details.findViewById(R.id.tv_isbn)).getText().toString().substring(5);
         assertFalse(picks().contains(isbn));
         TextView recommend = details.findViewById(R.id.text_details);
         assertTrue(recommend.isClickable());
 
+        pause();
         recommend.performClick();
         MyRoomTest.confirm();
+        String success = details.getString(R.string.jiang_gou_cheng_gong);
+        Screens.waitFor(() -> BookRoomTest.text(BookRoomTest.dialog(ResultDialog.class).getWindow().getDecorView()).contains(success));
         ResultDialog done = BookRoomTest.dialog(ResultDialog.class);
         assertTrue(picks().contains(isbn));
         RecommendTest.find(done.getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
