@@ -58,9 +58,21 @@ public class MyRoomTest {
         return BookRoomTest.fragment(main, MyRoomFragment.class);
     }
 
+    /** Confirms the showing dialog that has a confirm button (a CustomDialog). */
     static void confirm() {
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+        Screens.waitFor(() -> showingConfirm() != null);
+        showingConfirm().performClick();
+    }
+
+    static View showingConfirm() {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(R.id.button_confirm) != null) {
+                return d.findViewById(R.id.button_confirm);
+            }
+        }
+        return null;
     }
 
     @Test

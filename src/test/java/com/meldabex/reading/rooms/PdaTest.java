@@ -26,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.widget.EditText;
+import com.meldabex.reading.ui.activity.PDASearchActivity;
 
 import stub.server.StubServer;
 
@@ -61,11 +64,14 @@ public class PdaTest {
         }
     }
 
+    /** The place of the book openBook opened last. */
+    static int place;
+
     /** Taps the books of the first home section (hot books) until one shows this chosen state. */
     static PDABookDetailsActivity openBook(PDAShoppingActivity home, boolean chosen) {
         ListView sections = home.findViewById(R.id.main_list_view);
         GridView books = sections.getChildAt(0).findViewById(R.id.gv_list);
-        for (int place = 0; ; place++) {
+        for (place = 0; ; place++) {
             pause();
             books.performItemClick(books.getChildAt(place), place, place);
             PDABookDetailsActivity details = BookRoomTest.follow(home, PDABookDetailsActivity.class);
@@ -94,5 +100,53 @@ public class PdaTest {
         RecommendTest.find(done.getWindow().getDecorView(), details.getString(R.string.confirm)).performClick();
         assertFalse(recommend.isClickable());
         assertEquals(details.getString(R.string.recommended_purchase), recommend.getText().toString());
+    }
+
+    @Test
+    public void chosenTwiceRefusedAndMyPicks() {
+        PDAShoppingActivity home = home();
+        PDABookDetailsActivity first = openBook(home, false);
+        pause();
+        GridView hot = ((ListView) home.findViewById(R.id.main_list_view)).getChildAt(0).findViewById(R.id.gv_list);
+        hot.performItemClick(hot.getChildAt(place), place, place);
+        PDABookDetailsActivity second = BookRoomTest.follow(home, PDABookDetailsActivity.class);
+        for (PDABookDetailsActivity details : new PDABookDetailsActivity[] {first, second}) {
+            pause();
+            details.findViewById(R.id.text_details).performClick();
+            MyRoomTest.confirm();
+        }
+        Screens.waitFor(() -> "you have already chosen this book".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, picks().size());
+
+        home.findViewById(R.id.image_ren_menu).performClick();
+        PDAMyShoppingActivity mine = BookRoomTest.follow(home, PDAMyShoppingActivity.class);
+        GridView books = mine.findViewById(R.id.list_book_question);
+        Screens.waitFor(() -> books.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void searchByHotWordThenByYear() {
+        PDAShoppingActivity home = home();
+        home.findViewById(R.id.search_layout).performClick();
+        PDASearchActivity search = BookRoomTest.follow(home, PDASearchActivity.class);
+        GridView words = search.findViewById(R.id.hot_word);
+        Screens.waitFor(() -> words.getAdapter() != null && words.getAdapter().getCount() == 3);
+        words.performItemClick(null, 1, 1); // "code"
+        ListView results = search.findViewById(R.id.lv_list);
+        Screens.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1);
+
+        ((EditText) search.findViewById(R.id.et_work)).setText("");
+        search.findViewById(R.id.image_ren_menu).performClick();
+        search.findViewById(R.id.ll_release).performClick();
+        GridView years = search.findViewById(R.id.gv_release_screen);
+        Screens.waitFor(() -> years.getAdapter() != null && years.getAdapter().getCount() > 1);
+        Screens.waitFor(() -> years.getChildCount() > 1);
+        years.getChildAt(1).findViewById(R.id.tv_value).performClick();
+        search.findViewById(R.id.tv_confirm).performClick();
+        String year = ((TextView) search.findViewById(R.id.tv_release_select)).getText().toString();
+        Screens.waitFor(() -> results.getAdapter().getCount() > 0);
+        for (int i = 0; i < results.getAdapter().getCount(); i++) {
+            assertTrue(year + " " + ((DTABookInfo) results.getAdapter().getItem(i)).getPublishingTime(), ((DTABookInfo) results.getAdapter().getItem(i)).getPublishingTime().startsWith(year));
+        }
     }
 }
