@@ -27,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import com.meldabex.reading.ui.activity.PDABookListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import stub.server.State;
 import android.widget.EditText;
 import com.meldabex.reading.ui.activity.PDASearchActivity;
 
@@ -148,5 +153,27 @@ public class PdaTest {
         for (int i = 0; i < results.getAdapter().getCount(); i++) {
             assertTrue(year + " " + ((DTABookInfo) results.getAdapter().getItem(i)).getPublishingTime(), ((DTABookInfo) results.getAdapter().getItem(i)).getPublishingTime().startsWith(year));
         }
+    }
+
+    @Test
+    public void sectionListPagesOnLoadMore() {
+        List<JsonObject> books = server.state().tables.get("pdaBooks");
+        for (int i = 0; i < 12; i++) {
+            JsonObject b = books.get(0).deepCopy();
+            b.addProperty("id", "9" + i);
+            b.addProperty("isbn", "97800000090" + (10 + i));
+            b.addProperty("bookName", "Extra volume " + i);
+            b.addProperty("collectionCount", i);
+            books.add(b);
+        }
+        PDAShoppingActivity home = home();
+        ((ListView) home.findViewById(R.id.main_list_view)).getChildAt(0).findViewById(R.id.tv_title_goto).performClick();
+        PDABookListActivity list = BookRoomTest.follow(home, PDABookListActivity.class);
+        ListView rows = list.findViewById(R.id.lv_list);
+        Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == State.PAGE_SIZE);
+        SmartRefreshLayout refresh = list.findViewById(R.id.pull_to_refresh_layout);
+        OnLoadMoreListener more = ReflectionHelpers.getField(refresh, "mLoadMoreListener");
+        more.onLoadMore(refresh);
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 18);
     }
 }
