@@ -121,4 +121,41 @@ public class RecommendTest {
         shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         Screens.waitFor(() -> rows.getAdapter().getCount() == 3);
     }
+
+    @Test
+    public void refusalsThenCancelAPendingOne() {
+        MainActivity main = openFunction("Recommend a book");
+        RecommendActivity list = BookRoomTest.follow(main, RecommendActivity.class);
+        ListView rows = ((PullToRefreshListView) list.findViewById(R.id.lv_recommend)).getRefreshableView();
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 2);
+        right(list, R.id.title_recommend);
+        RecommendNewActivity form = BookRoomTest.follow(list, RecommendNewActivity.class);
+
+        // an ISBN the look-up does not know: the form says so and keeps what was typed
+        EditText isbn = form.findViewById(R.id.et_isbn);
+        isbn.setText("9787000000019");
+        isbn.getOnFocusChangeListener().onFocusChange(isbn, false);
+        Screens.waitFor(() -> form.getString(R.string.wei_zhao_dao_shu_ji).equals(ShadowToast.getTextOfLatestToast()));
+        type(form, R.id.et_book_name, "Small Harbours");
+        type(form, R.id.et_book_writer, "R. Quay");
+        type(form, R.id.et_book_publisher, "Tide House");
+
+        // the book recommended before (accepted) is refused a second time
+        isbn.setText("9780000000101");
+        right(form, R.id.title_new_recommend);
+        Screens.waitFor(() -> "you have already recommended this book".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, recommends().size());
+
+        isbn.setText("9787000000019");
+        right(form, R.id.title_new_recommend);
+        Screens.waitFor(form::isFinishing);
+        shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 3 && rows.getChildCount() > 1);
+        View cancel = rows.getChildAt(0).findViewById(R.id.tv_recommend_cancel);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        MyRoomTest.confirm();
+        Screens.waitFor(() -> recommends().get(0).get("status").getAsInt() == 4);
+        assertEquals("Small Harbours", recommends().get(0).get("title").getAsString());
+    }
 }
