@@ -26,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import stub.server.RoomEndpoints;
 import stub.server.StubServer;
@@ -113,8 +116,8 @@ public class BookRoomTest {
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
     }
 
-    @Test
-    public void bookARoom() {
+    /** From the room tab to the reason form for Discussion Room 1, tomorrow, the slot at this place. */
+    static ApplyReasonActivity applyFor(int slot) {
         MainActivity main = subscribeTab(R.id.text_room);
         fragment(main, RoomRuleFragment.class).getView().findViewById(R.id.i_know).performClick();
         RoomListFragment list = fragment(main, RoomListFragment.class);
@@ -132,14 +135,19 @@ public class BookRoomTest {
         android.widget.LinearLayout slots = details.findViewById(R.id.time_scroll_view);
         days.getChildAt(1).performClick();
         Screens.waitFor(() -> slots.getChildCount() > 0);
-        slots.getChildAt(1).performClick();
+        slots.getChildAt(slot).performClick();
         details.findViewById(R.id.text_apply).performClick();
         Screens.waitFor(() -> true);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> true);
 
-        ApplyReasonActivity apply = follow(details, ApplyReasonActivity.class);
+        return follow(details, ApplyReasonActivity.class);
+    }
+
+    @Test
+    public void bookARoom() {
+        ApplyReasonActivity apply = applyFor(1);
         Screens.waitFor(() -> apply.findViewById(R.id.layout_content).getVisibility() == android.view.View.VISIBLE);
         ((android.widget.EditText) apply.findViewById(R.id.edit_reason)).setText("Thesis group meeting");
         ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("School of Science");
@@ -152,5 +160,34 @@ public class BookRoomTest {
         assertEquals("Thesis group meeting", b.appointmentreason);
         assertEquals("Physics", b.department);
         assertEquals(2, b.status);
+    }
+
+    @Test
+    public void collegeRequiredAndATakenSlotRefused() {
+        RoomEndpoints.Booking other = new RoomEndpoints.Booking();
+        other.keyid = 9901;
+        other.userid = 103;
+        other.libraryid = 1;
+        other.seminarroomid = 501;
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        other.start = tomorrow.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        other.end = other.start + 2 * 3600000L;
+        other.status = 2;
+        server.state().roomData.bookings.add(other);
+
+        ApplyReasonActivity apply = applyFor(1);
+        Screens.waitFor(() -> apply.findViewById(R.id.layout_content).getVisibility() == android.view.View.VISIBLE);
+        ((android.widget.EditText) apply.findViewById(R.id.edit_reason)).setText("Study group");
+        ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("");
+        apply.findViewById(R.id.commit_apply_room).performClick();
+        assertEquals(apply.getString(R.string.reasons_colleges_null), ShadowToast.getTextOfLatestToast());
+        Screens.waitFor(() -> true);
+
+        ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("School of Arts");
+        ((android.widget.EditText) apply.findViewById(R.id.et_department)).setText("History");
+        apply.findViewById(R.id.commit_apply_room).performClick();
+        Screens.waitFor(() -> "this time overlaps another booking of Discussion Room 1".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!apply.isFinishing());
+        assertEquals(2, server.state().roomData.bookings.size());
     }
 }
