@@ -148,7 +148,9 @@ public class BookRoomTest {
     @Test
     public void bookARoom() {
         ApplyReasonActivity apply = applyFor(1);
-        Screens.waitFor(() -> apply.findViewById(R.id.layout_content).getVisibility() == android.view.View.VISIBLE);
+        // the college and department the server asks for, filled in from the reader's last booking
+        android.widget.EditText college = apply.findViewById(R.id.et_college);
+        Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));
         ((android.widget.EditText) apply.findViewById(R.id.edit_reason)).setText("Thesis group meeting");
         ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("School of Science");
         ((android.widget.EditText) apply.findViewById(R.id.et_department)).setText("Physics");
@@ -176,7 +178,9 @@ public class BookRoomTest {
         server.state().roomData.bookings.add(other);
 
         ApplyReasonActivity apply = applyFor(1);
-        Screens.waitFor(() -> apply.findViewById(R.id.layout_content).getVisibility() == android.view.View.VISIBLE);
+        // the college and department the server asks for, filled in from the reader's last booking
+        android.widget.EditText college = apply.findViewById(R.id.et_college);
+        Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));
         ((android.widget.EditText) apply.findViewById(R.id.edit_reason)).setText("Study group");
         ((android.widget.EditText) apply.findViewById(R.id.et_college)).setText("");
         apply.findViewById(R.id.commit_apply_room).performClick();
