@@ -74,13 +74,17 @@ public class BookRoomTest {
 
     /** The next started intent for the screen of the type (others started on the way are skipped). */
     static Intent followIntent(Activity from, Class<? extends Activity> type) {
-        Screens.waitFor(() -> true);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
-            next = shadowOf(from).getNextStartedActivity();
-        }
-        assertTrue(type + " not started", next != null);
-        return next;
+        Intent[] found = new Intent[1];
+        Screens.waitFor(() -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static <T extends Activity> T follow(Activity from, Class<T> type) {

@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.ui.activity.DouBookDetails;
+import com.meldabex.reading.ui.activity.ImportCodeActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.RecommendActivity;
 import com.meldabex.reading.ui.activity.RecommendNewActivity;
@@ -157,5 +159,19 @@ public class RecommendTest {
         MyRoomTest.confirm();
         Screens.waitFor(() -> recommends().get(0).get("status").getAsInt() == 4);
         assertEquals("Small Harbours", recommends().get(0).get("title").getAsString());
+    }
+
+    @Test
+    public void recommendFromTheLookedUpBookDetails() {
+        // ImportCodeActivity is the scanner's "type the code" screen (ScanActivity's camera and beep
+        // need a device); neither the catalogue nor the JD mall has this ISBN, the ISBN host does
+        Screens.logIn("13800000001", "reader101");
+        ImportCodeActivity code = Robolectric.buildActivity(ImportCodeActivity.class).setup().get();
+        ((EditText) code.findViewById(R.id.form_import_code)).setText("9780000009012");
+        code.findViewById(R.id.btn_import).performClick();
+        DouBookDetails details = BookRoomTest.follow(code, DouBookDetails.class);
+        details.findViewById(R.id.btn_code).performClick();
+        Screens.waitFor(() -> recommends().size() == 2);
+        assertEquals("9780000009012", recommends().get(0).get("isbn").getAsString());
     }
 }
