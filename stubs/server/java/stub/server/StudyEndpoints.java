@@ -152,7 +152,7 @@ public final class StudyEndpoints {
             Library l = r.library(st, u);
             expire(st);
             ExamAppt a = book(st, u, l, SeatEndpoints.seat(st, r.num("seatId", "seatid")));
-            return new Reply(view(st, a, false), "study seat " + SeatEndpoints.seat(st, a.seatid).seatpoint + " booked");
+            return new Reply(seatView(st, a), "study seat " + SeatEndpoints.seat(st, a.seatid).seatpoint + " booked");
         });
         s.on("YySeatAppointment/autoAppointmenteExamSeat", (r, st) -> {
             User u = r.user(st);
@@ -168,7 +168,7 @@ public final class StudyEndpoints {
                 throw new Fail("no free study seat left there");
             }
             ExamAppt a = book(st, u, l, free.get(SeatEndpoints.RANDOM.nextInt(free.size())));
-            return new Reply(view(st, a, false), "study seat " + SeatEndpoints.seat(st, a.seatid).seatpoint + " booked");
+            return new Reply(seatView(st, a), "study seat " + SeatEndpoints.seat(st, a.seatid).seatpoint + " booked");
         });
         s.on("YySeatAppointment/signInOrOut", (r, st) -> {
             User u = r.user(st);
@@ -184,7 +184,7 @@ public final class StudyEndpoints {
             User u = r.user(st);
             expire(st);
             ExamAppt a = exam(st, r.num("seatAppointmentId"));
-            return a == null || a.userid != u.id ? null : view(st, a, false);
+            return a == null || a.userid != u.id ? null : seatView(st, a);
         });
         s.on("YySeatAppointment/examRemind_know", (r, st) -> {
             User u = r.user(st);
@@ -193,7 +193,7 @@ public final class StudyEndpoints {
                 throw new Fail("no such study seat booking");
             }
             a.isKnow = 1;
-            return new Reply(view(st, a, false), "noted");
+            return new Reply(seatView(st, a), "noted");
         });
         s.on("YySeatAppointment/getExamSeatAppointmentList", (r, st) -> {
             User u = r.user(st);
@@ -362,7 +362,7 @@ public final class StudyEndpoints {
                 a.signtime = now;
                 a.status = 2;
             }
-            return new Reply(view(st, a, false), "signed in at study seat " + seat.seatpoint);
+            return new Reply(seatView(st, a), "signed in at study seat " + seat.seatpoint);
         }
         if (comeOrGo == 2) {
             Long id = r.num("recordId");
@@ -374,7 +374,7 @@ public final class StudyEndpoints {
                 throw new Fail("you have already signed out");
             }
             x.signEndTime = now;
-            return new Reply(view(st, a, false), "signed out; " + (now - x.signStartTime) / 60000L + " minutes of study recorded");
+            return new Reply(seatView(st, a), "signed out; " + (now - x.signStartTime) / 60000L + " minutes of study recorded");
         }
         throw new Fail("isComeOrGo must be 1 (sign in) or 2 (sign out)");
     }
@@ -391,7 +391,7 @@ public final class StudyEndpoints {
         a.releasetime = now;
         a.isKnow = 1;
         d(st).signRecords.stream().filter(x -> x.yySeatAppointmentId == a.id && x.signEndTime == null).forEach(x -> x.signEndTime = now);
-        return new Reply(view(st, a, false), "study seat given up");
+        return new Reply(seatView(st, a), "study seat given up");
     }
 
     /** Missed first sign-ins, short cycles (which may end the booking) and the end of the term. */
@@ -548,6 +548,20 @@ public final class StudyEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("startTime", h[0]);
         o.addProperty("endTime", h[1]);
+        return o;
+    }
+
+    /** The same booking read as SeatAppointment (replies typed Result<SeatAppointment>): status object, times as numbers. */
+    static JsonObject seatView(State st, ExamAppt a) {
+        JsonObject o = view(st, a, false);
+        o.addProperty("keyid", a.id);
+        o.addProperty("releasetime", a.releasetime);
+        JsonObject status = new JsonObject();
+        status.addProperty("keyid", a.status);
+        status.addProperty("status", a.status);
+        status.addProperty("title", o.get("title").getAsString());
+        status.addProperty("style", a.status == 4 || a.status == 9 ? "red" : a.status == 2 ? "green" : "gray");
+        o.add("yyAppointmentStatus", status);
         return o;
     }
 

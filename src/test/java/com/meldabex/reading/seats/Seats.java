@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -84,6 +86,28 @@ final class Seats {
         Screens.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() > row);
         rooms.getAdapter().getView(row, null, rooms).findViewById(R.id.tv_select_room).performClick();
         return Robolectric.buildActivity(ChooseSeatActivity.class, shadowOf(branch).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first fragment of this class anywhere under the activity (pages of a pager included). */
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        return find(a.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Waits for a showing dialog with a view showing this text, and clicks that view. */
