@@ -600,8 +600,10 @@ public final class StudyEndpoints {
         o.addProperty("appointmentday", a.createTime);
         o.addProperty("shouldBeTime", a.shouldBeTime);
         o.addProperty("layTime", c.layTime);
-        o.addProperty("firstTime", c.startUseTime);
-        o.addProperty("secondTime", c.endUseTime);
+        // the records list shows firstTime (booked) as is and reads secondTime as yyyy-MM-dd HH:mm:ss:
+        // the start of use while the booking runs, else its end
+        o.addProperty("firstTime", fmt(a.createTime));
+        o.addProperty("secondTime", active(a) ? (a.signtime != 0 ? fmt(a.signtime) : c.startUseTime + " 00:00:00") : fmt(a.releasetime));
         o.addProperty("releasetime", fmt(a.releasetime));
         o.addProperty("nowTime", State.now());
         if (notKnow) {
