@@ -707,7 +707,7 @@ public final class SeatEndpoints {
                 a.status = now > a.jointStripTime ? 6 : 3;
                 a.releasetime = Math.min(close, a.jointStripTime);
                 resolveStrip(st, a);
-            } else if (a.status == 1 && m.isOpenSign == 1 && m.signMinute > 0 && now > a.signtime + m.signMinute * 60000L
+            } else if (a.status == 1 && a.signtime != null && m.isOpenSign == 1 && m.signMinute > 0 && now > a.signtime + m.signMinute * 60000L
                     && a.signtime + m.signMinute * 60000L < close) {
                 a.status = 6;
                 a.releasetime = a.signtime + m.signMinute * 60000L;

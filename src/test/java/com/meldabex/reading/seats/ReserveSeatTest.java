@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.SeatEndpoints;
+
 import stub.server.StubServer;
 
 
@@ -82,5 +84,34 @@ public class ReserveSeatTest {
         Screens.waitFor(() -> seats.isFinishing());
         assertEquals(seats.getString(R.string.successful_selection), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().seatData.appointments.stream().anyMatch(a -> a.userid == 101 && a.seatid == seatId && a.status == 1));
+    }
+
+    @Test
+    public void randomSeatThenOneSeatADay() {
+        Screens.logIn("13800000001", "reader101");
+        Seats.openAllDay(server.state());
+        MainActivity main = Seats.seatHome();
+        main.findViewById(R.id.choose_today).performClick();
+        ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rooms = branch.listView.getRefreshableView();
+        Screens.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() > 1);
+        rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.text_random_seat).performClick();
+        Screens.waitFor(branch::isFinishing);
+        SeatEndpoints.Appt mine = server.state().seatData.appointments.stream().filter(a -> a.userid == 101 && a.status == 1).findFirst().get();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("in Reading Room A booked for " + LocalDate.now()));
+
+        // a second seat the same day is refused, and the map page is loaded again
+        ChooseSeatActivity seats = Seats.seatMap(main, 1);
+        JsonObject free = Seats.mapSeats(String.format(ApiUrls.seatViewsUrl, 101, LocalDate.now(), 101)).stream()
+                .filter(x -> "free".equals(x.get("state").getAsString())).findFirst().get();
+        Seats.call(shadowOf((WebView) seats.findViewById(R.id.web_view_seat)).getJavascriptInterface("seatAndroid"),
+                "javaMethod", free.get("label").getAsString(), free.get("id").getAsString());
+        Screens.waitFor(() -> true);
+        seats.findViewById(R.id.commit_seat).performClick();
+        Seats.clickInDialog(seats.getString(R.string.pickerview_submit));
+        Screens.waitFor(() -> ("you already have a seat for " + LocalDate.now()).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!seats.isFinishing());
+        assertEquals(1, server.state().seatData.appointments.stream().filter(a -> a.userid == 101 && a.status == 1).count());
+        assertTrue(1011 <= mine.seatid && mine.seatid <= 1022); // a seat of the room tapped
     }
 }

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.receiver.AlarmReceiver;
 import com.meldabex.reading.service.IbeaconService;
 import com.meldabex.reading.ui.activity.MainActivity;
 
@@ -18,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.SeatEndpoints;
 import stub.server.StubServer;
@@ -59,5 +66,46 @@ public class SignInSeatTest {
         Seats.clickInDialog(main.getString(R.string.pickerview_submit));
         Screens.waitFor(() -> a.status == 3);
         assertNotNull(a.releasetime);
+    }
+
+    @Test
+    public void missedCheckInAndTomorrowCancelled() {
+        Screens.logIn("13800000001", "reader101");
+        SeatEndpoints.Appt late = Seats.book(server.state(), 101, "A0012345", 1011, LocalDate.now());
+        late.shouldBeTime = late.createTime = System.currentTimeMillis() - 2 * 3600000L; // 30 minutes allowed
+        SeatEndpoints.Appt next = Seats.book(server.state(), 101, "A0012345", 1013, LocalDate.now().plusDays(1));
+        MainActivity main = Seats.seatHome();
+        assertEquals(main.getString(R.string.cuo_guo_ru_zuo_shi_jian), Seats.text(main, R.id.time_out_message));
+        assertEquals(4, late.status);
+
+        main.findViewById(R.id.today_right_btn).performClick(); // "I know"
+        Screens.waitFor(() -> late.isKnow == 1 && main.findViewById(R.id.today_null_seat).getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tomorrow_has_seat).getVisibility());
+        main.findViewById(R.id.tomorrow_btn).performClick();
+        Seats.clickInDialog(main.getString(R.string.pickerview_submit));
+        Screens.waitFor(() -> next.status == 5 && main.findViewById(R.id.tomorrow_null_seat).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void periodicSignSetsTheAlarm() {
+        Screens.logIn("13800000001", "reader101");
+        server.state().seatData.rooms.stream().filter(m -> m.keyid == 101).forEach(m -> {
+            m.isOpenSign = 1;
+            m.signMinute = 60;
+        });
+        SeatEndpoints.Appt a = Seats.book(server.state(), 101, "A0012345", 1011, LocalDate.now());
+        a.signtime = System.currentTimeMillis() / 1000 * 1000 - 10 * 60000L;
+        MainActivity main = Seats.seatHome();
+        assertEquals(main.getString(R.string.zai_chi_qian_dao), Seats.text(main, R.id.today_right_btn));
+        // 15 minutes before the sign is due (signed 10 minutes ago, every 60 minutes)
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertEquals(a.signtime + 45 * 60000L, alarm.triggerAtTime);
+
+        Intent fire = shadowOf(alarm.operation).getSavedIntent();
+        new AlarmReceiver().onReceive(main, fire);
+        Screens.waitFor(() -> true);
+        assertEquals(main.getString(R.string.ju_qian_dao_hai_you_fen_zhong), ShadowToast.getTextOfLatestToast());
     }
 }

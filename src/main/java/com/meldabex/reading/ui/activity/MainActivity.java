@@ -703,8 +703,8 @@ public class MainActivity extends BaseActivity {
     private Intent buildAlarmIntent() {
         Intent intent = new Intent(this, AlarmReceiver.class);
         intent.setAction("com.ex.action.BC_ACTION");
-        // The extra holds the string resource id as an int, not the text itself.
-        intent.putExtra("msg", R.string.ju_qian_dao_hai_you_fen_zhong);
+        // The extra holds the text itself: AlarmReceiver reads it with getStringExtra.
+        intent.putExtra("msg", getString(R.string.ju_qian_dao_hai_you_fen_zhong));
         return intent;
     }
 
