@@ -14,6 +14,8 @@ import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.SeatActivity;
 import com.meldabex.reading.ui.activity.SeatRecordActivity;
 import com.meldabex.reading.ui.activity.SelfStudyRankingActivity;
+import com.meldabex.reading.ui.fragment.CathedraRecordFragment;
+import com.meldabex.reading.ui.fragment.RoomRecordFragment;
 import com.meldabex.reading.ui.fragment.SeatRecordFragment;
 import com.meldabex.reading.ui.fragment.StudySeatRecordFragment;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -89,6 +91,12 @@ public class SeatRecordsTest {
         Screens.waitFor(() -> count(ranks.getAdapter()) == 3);
         // 15 h, 5 h 30 min, then the reader's hour: third place
         assertTrue(Seats.text(rank, R.id.text_my_rank), Seats.text(rank, R.id.text_my_rank).contains("3"));
+
+        // the seminar-room and lecture tabs load their records too
+        records.findViewById(R.id.text_room).performClick();
+        Screens.waitFor(() -> Seats.fragment(records, RoomRecordFragment.class) != null && Seats.fragment(records, RoomRecordFragment.class).getView() != null);
+        records.findViewById(R.id.text_cathedra).performClick();
+        Screens.waitFor(() -> Seats.fragment(records, CathedraRecordFragment.class) != null && Seats.fragment(records, CathedraRecordFragment.class).getView() != null);
     }
 
     static ListView list(android.view.View v) {

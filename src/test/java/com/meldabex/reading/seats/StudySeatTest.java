@@ -80,4 +80,30 @@ public class StudySeatTest {
         home.findViewById(R.id.again_do_sign).performClick();
         Screens.waitFor(() -> server.state().seatData.signRecords.stream().anyMatch(x -> x.userid == 101 && x.signEndTime != null));
     }
+
+    @Test
+    public void randomSeatThenGiveUp() {
+        Screens.logIn("13800000001", "reader101");
+        MainActivity main = Seats.seatHome();
+        main.findViewById(R.id.text_study_seat).performClick();
+        Screens.waitFor(() -> Seats.fragment(main, StudySeatHomeFragment.class) != null
+                && Seats.fragment(main, StudySeatHomeFragment.class).getView() != null);
+        View home = Seats.fragment(main, StudySeatHomeFragment.class).getView();
+        Screens.waitFor(() -> Seats.text(home, R.id.reservations).equals(main.getString(R.string.kais_yue_yue)));
+        home.findViewById(R.id.reservations).performClick();
+        Intent toBranch = shadowOf(main).getNextStartedActivity();
+        ChooseSeatBranchActivity branch = Robolectric.buildActivity(ChooseSeatBranchActivity.class, toBranch).setup().get();
+        ListView rooms = branch.listView.getRefreshableView();
+        Screens.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() > 1);
+        rooms.getAdapter().getView(1, null, rooms).findViewById(R.id.text_random_seat).performClick();
+        Screens.waitFor(branch::isFinishing);
+        StudyEndpoints.ExamAppt a = server.state().seatData.examAppointments.stream().filter(x -> x.userid == 101).findFirst().get();
+        assertEquals(1, a.status);
+
+        shadowOf(main).receiveResult(toBranch, Activity.RESULT_OK, null);
+        Screens.waitFor(() -> home.findViewById(R.id.today_has_seat).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.today_left_btn).performClick(); // give it up
+        Seats.clickInDialog(main.getString(R.string.pickerview_submit));
+        Screens.waitFor(() -> a.status == 5 && home.findViewById(R.id.null_seat).getVisibility() == View.VISIBLE);
+    }
 }
