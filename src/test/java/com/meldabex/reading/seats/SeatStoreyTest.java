@@ -1,0 +1,74 @@
+package com.meldabex.reading.seats;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.meldabex.reading.R;
+import com.meldabex.reading.Screens;
+import com.meldabex.reading.bean.BuildingInfo;
+import com.meldabex.reading.network.ApiUrls;
+import com.meldabex.reading.ui.activity.ChooseSeatActivity;
+import com.meldabex.reading.ui.activity.SeatRoomActivity;
+import com.meldabex.reading.ui.activity.SeatStoreyActivity;
+
+import java.time.LocalDate;
+import java.util.Date;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
+
+/**
+ * Job 30's other picker, SeatStoreyActivity (floors) then SeatRoomActivity (rooms): nothing in the app opens it, so it
+ * is built with the extras its code reads (a building, the day, today's tag and the day's times).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeatStoreyTest {
+    StubServer server;
+
+    @Before
+    public void server() {
+        server = Screens.server();
+        Seats.openAllDay(server.state());
+    }
+
+    @Test
+    public void floorThenRoomThenSeat() {
+        Screens.logIn("13800000001", "reader101");
+        BuildingInfo building = new BuildingInfo();
+        building.setKeyid(1L);
+        building.setBuildingname("Main Building");
+        Intent open = new Intent().putExtra("BuildingInfo", building).putExtra("SelectDate", new Date()).putExtra("dayTag", 1)
+                .putExtra("appointmentStartTime", "00:00").putExtra("appointmentEndTime", "23:59");
+        SeatStoreyActivity storeys = Robolectric.buildActivity(SeatStoreyActivity.class, open).setup().get();
+        ListView floors = storeys.listView.getRefreshableView();
+        Screens.waitFor(() -> SeatRecordsTest.count(floors.getAdapter()) == 2); // 1F and 2F have reading rooms
+        floors.getAdapter().getView(0, null, floors).findViewById(R.id.text_select_seat).performClick();
+        SeatRoomActivity rooms = Robolectric.buildActivity(SeatRoomActivity.class, shadowOf(storeys).getNextStartedActivity()).setup().get();
+        ListView list = rooms.listView.getRefreshableView();
+        Screens.waitFor(() -> SeatRecordsTest.count(list.getAdapter()) == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.text_select_seat).performClick();
+        ChooseSeatActivity map = Robolectric.buildActivity(ChooseSeatActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        JsonObject free = Seats.mapSeats(String.format(ApiUrls.seatViewsUrl, 101, LocalDate.now(), 101)).stream()
+                .filter(x -> "free".equals(x.get("state").getAsString())).findFirst().get();
+        Seats.call(shadowOf((WebView) map.findViewById(R.id.web_view_seat)).getJavascriptInterface("seatAndroid"),
+                "javaMethod", free.get("label").getAsString(), free.get("id").getAsString());
+        Screens.waitFor(() -> true);
+        map.findViewById(R.id.commit_seat).performClick();
+        Seats.clickInDialog(map.getString(R.string.pickerview_submit));
+        Screens.waitFor(map::isFinishing);
+        assertEquals(map.getString(R.string.successful_selection), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state().seatData.appointments.stream().filter(a -> a.userid == 101 && a.status == 1
+                && a.seatid == free.get("id").getAsLong()).count());
+    }
+}
