@@ -142,19 +142,6 @@ final class Seats {
         return false;
     }
 
-    static void dumpDialogs() { // DEBUG
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) System.out.println("DIALOG " + dump(d.getWindow().getDecorView()));
-        }
-    }
-
-    static String dump(android.view.View v) { // DEBUG
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        String r = "";
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) r += dump(((android.view.ViewGroup) v).getChildAt(i));
-        return r;
-    }
-
     static void pause(long ms) {
         try {
             Thread.sleep(ms);

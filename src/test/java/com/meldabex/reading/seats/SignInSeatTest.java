@@ -108,4 +108,19 @@ public class SignInSeatTest {
         Screens.waitFor(() -> true);
         assertEquals(main.getString(R.string.ju_qian_dao_hai_you_fen_zhong), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void signInBeforeTheRoomOpensRefused() {
+        Screens.logIn("13800000001", "reader101");
+        server.state().seatData.timeSettings.forEach(t -> t.starttime = t.zmStartTime = "23:59");
+        SeatEndpoints.Appt a = Seats.book(server.state(), 101, "A0012345", 1011, LocalDate.now());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = Seats.seatHome();
+        Robolectric.buildService(IbeaconService.class).create();
+        Seats.range("D0:3F:27:00:01:01");
+        main.findViewById(R.id.today_right_btn).performClick();
+        Screens.waitFor(() -> "the room opens at 23:59; sign in after that".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, a.signtime);
+        assertEquals(main.getString(R.string.ru_zuo_qian_dao), Seats.text(main, R.id.today_right_btn));
+    }
 }
