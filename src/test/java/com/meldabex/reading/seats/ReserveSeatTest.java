@@ -47,6 +47,7 @@ public class ReserveSeatTest {
 
     @Test
     public void chooseSeatOnMap() {
+        Seats.openAllDay(server.state());
         Screens.logIn("13800000001", "reader101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_subscribe).performClick();

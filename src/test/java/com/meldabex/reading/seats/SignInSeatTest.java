@@ -15,14 +15,18 @@ import com.meldabex.reading.Screens;
 import com.meldabex.reading.receiver.AlarmReceiver;
 import com.meldabex.reading.service.IbeaconService;
 import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.utils.SPUtils;
 
 import java.time.LocalDate;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -122,5 +126,35 @@ public class SignInSeatTest {
         Screens.waitFor(() -> "the room opens at 23:59; sign in after that".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, a.signtime);
         assertEquals(main.getString(R.string.ru_zuo_qian_dao), Seats.text(main, R.id.today_right_btn));
+    }
+
+    @Test
+    public void outOfTheRoomOnlyAfterTwoMinutes() {
+        Screens.logIn("13800000001", "reader101");
+        SeatEndpoints.Appt a = Seats.book(server.state(), 101, "A0012345", 1011, LocalDate.now());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = Seats.seatHome();
+        Robolectric.buildService(IbeaconService.class).create();
+        Seats.range("D0:3F:27:00:01:01");
+        Seats.range(); // the beacon is lost: not yet "out of the room"
+        Seats.range();
+        assertEquals(true, lastRoomBroadcast().getBooleanExtra("isOnRoom", false));
+
+        SPUtils.put(main, "OutRoomTime", new Date(System.currentTimeMillis() - 3 * 60000L)); // lost three minutes ago
+        Seats.range();
+        assertEquals(false, lastRoomBroadcast().getBooleanExtra("isOnRoom", true));
+        main.findViewById(R.id.today_right_btn).performClick(); // waits for the room instead of signing in
+        Screens.waitFor(() -> Seats.dialogWith(main.getString(R.string.lian_jie_zhong)) != null);
+        assertEquals(null, a.signtime);
+    }
+
+    static Intent lastRoomBroadcast() {
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if ("com.meldabex.reading.ibeacon".equals(sent.get(i).getAction())) {
+                return sent.get(i);
+            }
+        }
+        return null;
     }
 }

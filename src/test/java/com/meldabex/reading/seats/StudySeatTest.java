@@ -38,6 +38,7 @@ public class StudySeatTest {
     @Before
     public void server() {
         server = Screens.server();
+        Seats.openAllDay(server.state());
     }
 
     @Test
