@@ -427,8 +427,10 @@ final class AcquisitionEndpoints {
             StringBuilder all = new StringBuilder();
             for (int i = 0; i < 4; i++) {
                 Long rid = r.num(levels[i] + "Id");
-                if (rid == null && i == 3) {
-                    break; // towns are optional
+                rid = rid == null || rid == 0 ? null : rid; // the app sends 0 for a level not chosen
+                Long up = parent;
+                if (rid == null && i > 0 && (i == 3 || where(st, "jdRegions", g -> is(g, "parentId", up)).isEmpty())) {
+                    break; // towns are optional, and a level with no entries ends the choice
                 }
                 JsonObject reg = find(st, "jdRegions", "id", rid);
                 if (reg == null || (parent != null && !is(reg, "parentId", parent))) {

@@ -29,7 +29,9 @@ public class TitleWidget extends RelativeLayout {
     public TitleWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = dp(12);
-        // 48 dp tall and white unless the layout says otherwise (layouts give wrap_content).
+        // 48 dp tall and white unless the layout says otherwise (layouts give wrap_content); the
+        // parts are 48 dp tall, as parts that match the parent would stretch a wrap_content title
+        // over the whole screen.
         setMinimumHeight(dp(48));
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
@@ -47,7 +49,7 @@ public class TitleWidget extends RelativeLayout {
                 }
             }
         });
-        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         backParams.addRule(ALIGN_PARENT_LEFT);
         addView(backView, backParams);
 
@@ -56,7 +58,7 @@ public class TitleWidget extends RelativeLayout {
         titleView.setTextColor(Color.parseColor("#333333"));
         titleView.setSingleLine(true);
         titleView.setGravity(Gravity.CENTER);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         titleParams.addRule(CENTER_IN_PARENT);
         titleView.setMaxWidth(context.getResources().getDisplayMetrics().widthPixels * 3 / 5);
         addView(titleView, titleParams);
@@ -66,7 +68,7 @@ public class TitleWidget extends RelativeLayout {
         rightView.setTextColor(Color.parseColor("#333333"));
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(padding, 0, padding, 0);
-        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         addView(rightView, rightParams);
 
