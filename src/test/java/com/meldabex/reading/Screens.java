@@ -45,6 +45,9 @@ public final class Screens {
                 return server;
             }
             jvm.put("reading.stub.test", test);
+            // ButterKnife's click debounce is JVM-wide and re-armed by a posted runnable: a test that
+            // ended right after a click would swallow the next test's first click.
+            org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
             Runnable stop = (Runnable) jvm.get("reading.stub.stop");
             if (stop != null) {
                 stop.run();
