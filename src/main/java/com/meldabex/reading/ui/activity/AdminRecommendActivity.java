@@ -75,7 +75,7 @@ public class AdminRecommendActivity extends BaseListActivity<GoodBook> {
         titleWidget.setTitle(goodThem.getTitle());
         listView = (PullToRefreshListView) findViewById(R.id.list_view_record);
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
-        listInternalView.setSelector(ContextCompat.getColor(getActivity(), R.color.divider_trans));
+        listInternalView.setSelector(R.color.divider_trans); // a resource id (a colour value is none)
         // No empty view, so the header still shows when the theme has no books.
         emptyView = null;
         adapter = new GoodBookAdapter(getActivity());
