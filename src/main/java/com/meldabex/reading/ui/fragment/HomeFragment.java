@@ -672,6 +672,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	{
 		View convertView = inflater.inflate(R.layout.fragment_main, null);
 		ButterKnife.bind(this, convertView);
+		// onClick has a case for the discover entry, which no binding wires up
+		convertView.findViewById(R.id.discover_text).setOnClickListener(this);
 		// Without a current library the session cannot continue. Cached session data and
 		// preferences are cleared, and the user is sent back to login with all activities closed.
 		if (MainApplication.getInstance().getLibrary() != null)
