@@ -8,6 +8,7 @@ import stub.server.State.User;
 import stub.server.StubServer.Fail;
 import stub.server.StubServer.Reply;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -113,6 +114,19 @@ final class DigitalEndpoints {
             }
             t(st, "renCollections").remove(m);
             return new Reply("removed from your collection", "removed from your collection");
+        });
+        // the shop's own pages (bookShops baseUrl, baseUrlRead): the sign-in page for a reader's token
+        // (the app reads the token back from the address), and a book's reading page
+        s.on("/ebook/", (r, st) -> {
+            String[] read = r.path.startsWith("/ebook/read/terminal/android/book/")
+                    ? r.path.substring("/ebook/read/terminal/android/book/".length()).split("/") : null;
+            String token = read != null && read.length > 1 ? read[1] : r.str("token");
+            if (token == null || st.userByToken(token) == null) {
+                return new StubServer.Raw(401, "text/html", "<html><body>please sign in</body></html>".getBytes(StandardCharsets.UTF_8));
+            }
+            String page = read == null ? "signed in" : s(t(st, "renBooks").stream().filter(b -> is(b, "bookid", read[0])).findFirst()
+                    .orElseThrow(() -> new Fail("e-book not found")), "bookname");
+            return new StubServer.Raw(200, "text/html", ("<html><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8));
         });
         s.on("renBook/getCollectionList", (r, st) -> marks(st, r, "renCollections"));
         s.on("renBook/getRecommendList", (r, st) -> marks(st, r, "renRecommends"));
