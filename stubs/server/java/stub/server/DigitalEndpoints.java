@@ -69,7 +69,8 @@ final class DigitalEndpoints {
         s.on("renBook/getBookByClassName", (r, st) -> {
             r.user(st);
             String name = r.need("className");
-            return listModel(r, where(st, "renBooks", b -> is(b, "className", name)));
+            // the class drawer sends the class's label (RenBookClass lable, the books' typecode) here
+            return listModel(r, where(st, "renBooks", b -> is(b, "className", name) || is(b, "typecode", name)));
         });
         s.on("renBook/searchBookByAnyWords", (r, st) -> {
             r.user(st);
