@@ -65,4 +65,14 @@ public class GuessLikeTest {
         Screens.waitFor(() -> good.dataList != null && good.dataList.size() == 2);
         assertEquals("Staff picks: the sea", good.dataList.get(0).getTitle());
     }
+
+    @Test
+    public void bluetoothOffShowsWhatIsNotTiedToARoom() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        GuessLikeActivity like = Robolectric.buildActivity(GuessLikeActivity.class, Home.openFunction(28)).setup().get();
+        ListView templates = like.findViewById(R.id.lv_list);
+        Screens.waitFor(() -> templates.getAdapter() != null);
+        assertEquals(1, templates.getAdapter().getCount()); // the open template for every room
+        assertEquals(1, ((ListView) like.findViewById(R.id.lv_good_list)).getAdapter().getCount());
+    }
 }

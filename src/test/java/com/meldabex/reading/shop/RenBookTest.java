@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 
@@ -90,5 +91,30 @@ public class RenBookTest {
         assertTrue(ask.isShowing());
         ask.findViewById(R.id.button_3).performClick();
         Screens.waitFor(() -> marked("renShelf", "rb2") && reader.isFinishing());
+    }
+
+    @Test
+    public void emptyWordsRefusedAndACollectedBookUncollected() {
+        RenBookActivity shop = Robolectric.buildActivity(RenBookActivity.class, Home.openFunction(99)).setup().get();
+        shop.findViewById(R.id.layout_ren_search).performClick();
+        SearchRenActivity search = Robolectric.buildActivity(SearchRenActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        EditText words = search.findViewById(R.id.edit_search);
+        words.requestFocus();
+        shadowOf(search).setCurrentFocus(words);
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(search.getString(R.string.shu_ru_guan_jian_ci), ShadowToast.getTextOfLatestToast());
+
+        words.setText("tenth"); // The Tenth Door, already in the reader's collection
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitFor(() -> search.dataList != null && search.dataList.size() == 1);
+        ListView hits = search.findViewById(R.id.lv_search).findViewById(android.R.id.list);
+        hits.performItemClick(null, hits.getHeaderViewsCount(), 0);
+        RenBookDetailsActivity details = Robolectric.buildActivity(RenBookDetailsActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        View collect = details.findViewById(R.id.collection_book);
+        Screens.waitFor(collect::isSelected);
+        collect.performClick();
+        Screens.waitFor(() -> !collect.isSelected() && !marked("renCollections", "rb3"));
     }
 }
