@@ -29,7 +29,9 @@ public class TitleWidget extends RelativeLayout {
     public TitleWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
         int padding = dp(12);
-        // 48 dp tall and white unless the layout says otherwise (layouts give wrap_content).
+        // 48 dp tall and white unless the layout says otherwise (layouts give wrap_content); the
+        // parts are 48 dp tall, as parts that match the parent would stretch a wrap_content title
+        // over the whole screen.
         setMinimumHeight(dp(48));
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
