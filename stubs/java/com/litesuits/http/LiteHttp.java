@@ -1,6 +1,8 @@
 // Stand-in for lite-http's com.litesuits.http.LiteHttp (library not served): runs a request on a
 // background thread over HttpURLConnection (multipart POST, or GET with the body left out) and
 // posts the outcome to the request's listener on the main thread. A cancelled request calls nothing.
+// Test hook: cancelAll() cancels every request still in flight, so one test's replies never reach
+// the next test's screens.
 package com.litesuits.http;
 
 import android.os.Handler;
@@ -17,6 +19,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,6 +30,7 @@ public class LiteHttp {
         thread.setDaemon(true);
         return thread;
     });
+    private static final Set<AbstractRequest<?>> IN_FLIGHT = ConcurrentHashMap.newKeySet();
 
     private final HttpConfig config;
 
@@ -45,6 +50,7 @@ public class LiteHttp {
         if (request.getMethod() == null) {
             request.setMethod(config.getDefaultHttpMethod());
         }
+        IN_FLIGHT.add(request);
         EXECUTOR.execute(() -> {
             if (request.isCancelled()) {
                 return;
@@ -97,7 +103,16 @@ public class LiteHttp {
         return response;
     }
 
+    /** Test hook: cancels every request whose reply has not been delivered yet. */
+    public static void cancelAll() {
+        for (AbstractRequest<?> request : IN_FLIGHT) {
+            request.cancel();
+        }
+        IN_FLIGHT.clear();
+    }
+
     private static <T> void deliver(AbstractRequest<T> request, Response<T> response) {
+        IN_FLIGHT.remove(request);
         HttpListener<T> listener = request.getHttpListener();
         if (request.isCancelled() || listener == null) {
             return;

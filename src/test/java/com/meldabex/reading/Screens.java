@@ -45,6 +45,8 @@ public final class Screens {
                 return server;
             }
             jvm.put("reading.stub.test", test);
+            // Replies still on their way belong to the previous test's screens.
+            com.litesuits.http.LiteHttp.cancelAll();
             // ButterKnife's click debounce is JVM-wide and re-armed by a posted runnable: a test that
             // ended right after a click would swallow the next test's first click.
             org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
