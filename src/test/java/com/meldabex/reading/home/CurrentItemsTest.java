@@ -104,14 +104,23 @@ public class CurrentItemsTest {
 
     @Test
     public void kindsWhoseFunctionIsOffAreLeftOut() {
-        // library 1 stops deliveries (7) and transfers (10); the reader's records of them stay on the server
-        state.functions.removeIf(f -> f.libraryId == 1L && (f.id == 7L || f.id == 10L));
         open();
-        ListView rows = list;
-        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            int type = ((com.meldabex.reading.bean.MainInfo) rows.getAdapter().getItem(i)).getMainType();
-            assertTrue(type != 4 && type != 6);
+        int all = list.getAdapter().getCount();
+        long offKinds = java.util.stream.IntStream.range(0, all).map(this::type).filter(t -> t == 4 || t == 6).count();
+        assertTrue(offKinds > 0);
+        // library 1 stops deliveries (7) and transfers (10); the reader's records of them stay on the server
+        synchronized (state) {
+            state.functions.removeIf(f -> f.libraryId == 1L && (f.id == 7L || f.id == 10L));
         }
-        assertEquals(14 - 2 - 2, rows.getAdapter().getCount()); // all 14 rows but the 2 deliveries and 2 transfers
+        com.handmark.pulltorefresh.library.PullToRefreshScrollView scroll = main.findViewById(R.id.scroll_view);
+        scroll.setRefreshing();
+        Screens.waitFor(() -> list.getAdapter().getCount() == all - offKinds && !scroll.isRefreshing());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertTrue(type(i) != 4 && type(i) != 6);
+        }
+    }
+
+    private int type(int i) {
+        return ((com.meldabex.reading.bean.MainInfo) list.getAdapter().getItem(i)).getMainType();
     }
 }

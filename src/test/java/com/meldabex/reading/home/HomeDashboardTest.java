@@ -59,6 +59,7 @@ public class HomeDashboardTest {
         state.functions.add(guide);
         Records.Banner first = state.banners.get(0);
         first.link = "http://library.example/reading-month.html";
+        state.tables.get("promoters").removeIf(p -> p.get("userId").getAsLong() == 101L); // reader 101 has not applied
 
         MainActivity main = HomeScreens.openMain();
         Screens.save(main, null, "home");

@@ -29,15 +29,23 @@ final class HomeScreens {
     static MainActivity openMain() {
         Intent next = shadowOf(Screens.logIn("13800000001", "reader101")).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitForHome(main);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the start opened (none expected), so tests see only their own
+        }
+        return main;
+    }
+
+    /**
+     * Waits until Home has loaded: its list, menu and banners (so no reply of this screen lands in
+     * the next test, whose application has no session yet).
+     */
+    static void waitForHome(MainActivity main) {
         ListView list = main.findViewById(R.id.list_main);
         ViewPager menu = main.findViewById(R.id.image_pager_menu);
         ViewPager banners = main.findViewById(R.id.image_pager_library);
         Screens.waitFor(() -> list.getAdapter().getCount() > 0 && menu.getAdapter() != null
                 && banners.getAdapter() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the start opened (none expected), so tests see only their own
-        }
-        return main;
     }
 
     /** The class name of the next screen the activity started (after the click's frame ends). */

@@ -96,6 +96,7 @@ public class MessagesTest {
         Intent toMain = shadowOf(welcome).getNextStartedActivity();
         assertEquals(666, toMain.getIntExtra("openMessage", 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        HomeScreens.waitForHome(main);
         boolean opened = false;
         for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
             opened |= i.getComponent() != null && i.getComponent().getClassName().equals(MessageActivity.class.getName())
