@@ -105,7 +105,7 @@ public class RenewTest {
                 // due today, renewed once already: the library allows one renewal, the server's refusal shows
                 ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
                 Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-                assertTrue(ShadowToast.getTextOfLatestToast().contains("renewed 1 time"));
+                assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("renewed 1 time"));
             }
         }
         assertEquals(LocalDate.now().toEpochDay() - 3, (long) loan("A0000003").dueDay);

@@ -72,7 +72,11 @@ public class ScanTest {
     static MainActivity home(String phone, String pass) {
         Intent main = shadowOf(Screens.logIn(phone, pass)).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Screens.waitFor(() -> true);
+        // Home's replies land in this test, not in the next one (whose application has no session yet)
+        android.widget.ListView list = home.findViewById(R.id.list_main);
+        android.support.v4.view.ViewPager menu = home.findViewById(R.id.image_pager_menu);
+        android.support.v4.view.ViewPager banners = home.findViewById(R.id.image_pager_library);
+        Screens.waitFor(() -> list.getAdapter().getCount() > 0 && menu.getAdapter() != null && banners.getAdapter() != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // what the start opened on its way
         }
