@@ -104,7 +104,7 @@ public class RenewTest {
             } else if ("A0000012".equals(info.getBAR_NUMBER())) {
                 // due today, renewed once already: the library allows one renewal, the server's refusal shows
                 ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
-                Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+                Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("renewed")); // the login's toast came before
                 assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("renewed 1 time"));
             }
         }
