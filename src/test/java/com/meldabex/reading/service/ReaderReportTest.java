@@ -58,8 +58,10 @@ public class ReaderReportTest {
         submit.performClick();
         assertEquals(add.getString(R.string.report_choose_building), ShadowToast.getTextOfLatestToast());
 
-        Screens.waitFor(() -> true);
-        add.findViewById(R.id.tv_library).performClick();
+        Screens.waitFor(() -> { // until the library's floors have come, a tap only says there are none
+            add.findViewById(R.id.tv_library).performClick();
+            return shadowOf(MainApplication.getInstance()).getLatestPopupWindow() != null;
+        });
         PopupWindow floors = shadowOf(MainApplication.getInstance()).getLatestPopupWindow();
         clickRow(find(floors.getContentView(), ListView.class, v -> true), 1);
         assertEquals("East Branch", ((TextView) add.findViewById(R.id.tv_library)).getText().toString());

@@ -82,7 +82,8 @@ public class ShoppingCartTest {
         int orders = table("buyRecords").size();
 
         address.findViewById(R.id.button_confirm).performClick();
-        Screens.waitFor(() -> table("buyRecords").size() == orders + 1 && ShadowDialog.getLatestDialog() != address);
+        Screens.waitFor(() -> table("buyRecords").size() == orders + 1 && ShadowDialog.getLatestDialog() != address
+                && texts(ShadowDialog.getLatestDialog()).contains("order submitted")); // not a dialog shown on the way
         JsonObject order = table("buyRecords").get(0);
         assertEquals(362, order.getAsJsonObject("jdBook").get("id").getAsInt());
         assertEquals(701, order.get("useraddressId").getAsInt());
