@@ -31,6 +31,8 @@ final class Flow {
         ViewPager[] pager = new ViewPager[1];
         Screens.waitFor(() -> (pager[0] = find(main.getWindow().getDecorView(), ViewPager.class, v -> v.getAdapter() != null
                 && v.getAdapter().getClass().getSimpleName().equals("FunctionPagerAdapter"))) != null);
+        ListView items = main.findViewById(com.meldabex.reading.R.id.list_main);
+        Screens.waitFor(() -> items.getAdapter().getCount() > 0); // Home's last reply lands in this test, not the next
         for (int page = 0; page < pager[0].getAdapter().getCount(); page++) {
             pager[0].setCurrentItem(page, false);
             Screens.waitFor(() -> true);
