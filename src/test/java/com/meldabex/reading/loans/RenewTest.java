@@ -104,8 +104,8 @@ public class RenewTest {
             } else if ("A0000012".equals(info.getBAR_NUMBER())) {
                 // due today, renewed once already: the library allows one renewal, the server's refusal shows
                 ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
-                Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-                assertTrue(ShadowToast.getTextOfLatestToast().contains("renewed 1 time"));
+                Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("renewed")); // the login's toast came before
+                assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("renewed 1 time"));
             }
         }
         assertEquals(LocalDate.now().toEpochDay() - 3, (long) loan("A0000003").dueDay);
