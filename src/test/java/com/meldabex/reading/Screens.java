@@ -45,8 +45,12 @@ public final class Screens {
                 return server;
             }
             jvm.put("reading.stub.test", test);
-            // Replies still on their way belong to the previous test's screens.
+            // Replies still on their way, and windows still open, belong to the previous test's screens.
             com.litesuits.http.LiteHttp.cancelAll();
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.view.WindowManagerGlobal.getInstance(), "closeAll",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.IBinder.class, null),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, null),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, null));
             // ButterKnife's click debounce is JVM-wide and re-armed by a posted runnable: a test that
             // ended right after a click would swallow the next test's first click.
             org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
