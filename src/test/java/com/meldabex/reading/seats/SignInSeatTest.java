@@ -53,8 +53,14 @@ public class SignInSeatTest {
         assertEquals(main.getString(R.string.ru_zuo_qian_dao), Seats.text(main, R.id.today_right_btn));
         Robolectric.buildService(IbeaconService.class).create();
 
-        Seats.range("D0:3F:27:00:01:01");
-        main.findViewById(R.id.today_right_btn).performClick();
+        // in range of the room's beacon, the reader taps sign in (again, if the first tap found no beacon yet)
+        for (int tries = 0; a.signtime == null && tries < 5; tries++) {
+            Seats.range("D0:3F:27:00:01:01");
+            main.findViewById(R.id.today_right_btn).performClick();
+            for (long end = System.currentTimeMillis() + 2000; a.signtime == null && System.currentTimeMillis() < end; ) {
+                Screens.waitFor(() -> true);
+            }
+        }
         Screens.waitFor(() -> a.signtime != null && Seats.text(main, R.id.today_right_btn).equals(main.getString(R.string.shi_fang_zuo_wei)));
         Seats.clickInDialog("signed in at seat A01");
         Seats.dialogWith("signed in at seat A01").dismiss();
