@@ -120,8 +120,11 @@ public class BookRoomTest {
         list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row));
     }
 
-    /** From the room tab to the reason form for Discussion Room 1, tomorrow, the slot at this place. */
-    static ApplyReasonActivity applyFor(int slot) {
+    /**
+     * From the room tab to the reason form for Discussion Room 1, tomorrow, the slot at this place,
+     * chosen on the day and slot rows or, with nothing chosen there, on the wheels "apply" offers.
+     */
+    static ApplyReasonActivity applyFor(int slot, boolean wheels) {
         MainActivity main = subscribeTab(R.id.text_room);
         fragment(main, RoomRuleFragment.class).getView().findViewById(R.id.i_know).performClick();
         RoomListFragment list = fragment(main, RoomListFragment.class);
@@ -137,9 +140,19 @@ public class BookRoomTest {
         RoomDetailsActivity details = follow(choose, RoomDetailsActivity.class);
         android.widget.LinearLayout days = details.findViewById(R.id.layout_date);
         android.widget.LinearLayout slots = details.findViewById(R.id.time_scroll_view);
-        days.getChildAt(1).performClick();
-        Screens.waitFor(() -> slots.getChildCount() > 0);
-        slots.getChildAt(slot).performClick();
+        if (wheels) {
+            Screens.waitFor(() -> slots.getChildCount() > 0);
+            details.findViewById(R.id.text_apply).performClick();
+            ((com.meldabex.reading.ui.widget.WheelView) details.findViewById(R.id.year)).setCurrentItem(1);
+            ((com.meldabex.reading.ui.widget.WheelView) details.findViewById(R.id.month)).setCurrentItem(slot);
+            details.findViewById(R.id.btnSubmit).performClick();
+            assertEquals(null, details.findViewById(R.id.year));
+            Screens.waitFor(() -> slots.getChildAt(slot) != null && slots.getChildAt(slot).isSelected());
+        } else {
+            days.getChildAt(1).performClick();
+            Screens.waitFor(() -> slots.getChildCount() > 0);
+            slots.getChildAt(slot).performClick();
+        }
         details.findViewById(R.id.text_apply).performClick();
         Screens.waitFor(() -> true);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -151,7 +164,7 @@ public class BookRoomTest {
 
     @Test
     public void bookARoom() {
-        ApplyReasonActivity apply = applyFor(1);
+        ApplyReasonActivity apply = applyFor(1, true);
         // the college and department the server asks for, filled in from the reader's last booking
         android.widget.EditText college = apply.findViewById(R.id.et_college);
         Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));
@@ -163,6 +176,7 @@ public class BookRoomTest {
 
         RoomEndpoints.Booking b = server.state().roomData.bookings.get(1);
         assertEquals(501, b.seminarroomid);
+        assertEquals(LocalDate.now().plusDays(1), java.time.Instant.ofEpochMilli(b.start).atZone(ZoneId.systemDefault()).toLocalDate());
         assertEquals("Thesis group meeting", b.appointmentreason);
         assertEquals("Physics", b.department);
         assertEquals(2, b.status);
@@ -181,7 +195,7 @@ public class BookRoomTest {
         other.status = 2;
         server.state().roomData.bookings.add(other);
 
-        ApplyReasonActivity apply = applyFor(1);
+        ApplyReasonActivity apply = applyFor(1, false);
         // the college and department the server asks for, filled in from the reader's last booking
         android.widget.EditText college = apply.findViewById(R.id.et_college);
         Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));

@@ -18,6 +18,9 @@ import com.meldabex.reading.base.BaseActivity;
 import com.meldabex.reading.bean.RoomTimeSet;
 import com.meldabex.reading.bean.SeminarroomInfo;
 import com.meldabex.reading.network.SeminarroomApi;
+import com.meldabex.reading.ui.widget.ApplyRoomTimePicker;
+import com.meldabex.reading.ui.widget.RoomWheelTime;
+import com.meldabex.reading.ui.widget.TimePickerView;
 import com.meldabex.reading.ui.widget.TitleWidget;
 import com.meldabex.reading.utils.DensityUtil;
 import com.meldabex.reading.utils.ToastUtils;
@@ -30,9 +33,10 @@ import java.util.List;
 
 /**
  * 研讨室详情: pick one of the bookable days of the room ("RoomInfo"), then one of that day's time
- * slots from the server; "apply" confirms and goes on to the reason form.
+ * slots from the server; "apply" confirms and goes on to the reason form. With no slot chosen yet,
+ * "apply" offers both choices on the day and slot wheels of ApplyRoomTimePicker.
  */
-public class RoomDetailsActivity extends BaseActivity {
+public class RoomDetailsActivity extends BaseActivity implements ApplyRoomTimePicker.OnTimeSelectListener {
 
     @BindView(R.id.layout_title)
     TitleWidget titleWidget;
@@ -47,6 +51,8 @@ public class RoomDetailsActivity extends BaseActivity {
     Date chosenDate;
     RoomTimeSet chosenTimeSlot;
     List<RoomTimeSet> timeSlotList;
+    // The slot picked on the wheels for another day, chosen once that day's slots are shown.
+    int pendingTimeSlot = -1;
 
     private final List<Date> dates = new ArrayList<>();
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -109,6 +115,7 @@ public class RoomDetailsActivity extends BaseActivity {
     void selectDate(int position) {
         chosenDate = dates.get(position);
         chosenTimeSlot = null;
+        pendingTimeSlot = -1;
         mark(dateLayout, position);
         timeScrollView.removeAllViews();
         showLoadDialog();
@@ -127,6 +134,10 @@ public class RoomDetailsActivity extends BaseActivity {
         TextView slot = slotView(text);
         slot.setOnClickListener(new RoomDetailsClickListener2(this, position));
         timeScrollView.addView(slot);
+        if (position == pendingTimeSlot) {
+            pendingTimeSlot = -1;
+            selectTimeSlot(position);
+        }
     }
 
     void selectTimeSlot(int position) {
@@ -137,7 +148,7 @@ public class RoomDetailsActivity extends BaseActivity {
     @OnClick(R.id.text_apply)
     public void onClick(View view) {
         if (chosenDate == null || chosenTimeSlot == null) {
-            ToastUtils.showToast(this, getString(R.string.room_choose_time_slot));
+            showTimePicker();
             return;
         }
         new AlertDialog.Builder(this)
@@ -147,6 +158,40 @@ public class RoomDetailsActivity extends BaseActivity {
                 .setPositiveButton(android.R.string.ok, new ApplyReasonDialogListener(this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
+    }
+
+    private void showTimePicker() {
+        if (timeSlotList == null || timeSlotList.isEmpty()) {
+            ToastUtils.showToast(this, getString(R.string.room_choose_time_slot));
+            return;
+        }
+        ArrayList<String> dateTexts = new ArrayList<>();
+        for (Date date : dates) {
+            dateTexts.add(RoomWheelTime.dateFormat.format(date));
+        }
+        ArrayList<String> slotTexts = new ArrayList<>();
+        for (RoomTimeSet timeSet : timeSlotList) {
+            slotTexts.add(timeSet.getStartTime() + "-" + timeSet.getEndTime());
+        }
+        ApplyRoomTimePicker picker = new ApplyRoomTimePicker(this, TimePickerView.Type.ALL);
+        picker.setTitle(roomInfo.getSeminarroomtitle());
+        picker.setTime(dateTexts, slotTexts);
+        picker.setOnTimeSelectListener(this);
+        picker.show();
+    }
+
+    /**
+     * Choice on the wheels: every day has the same slots, so another day's slot is chosen by its
+     * place once that day's slots have loaded.
+     */
+    @Override
+    public void onTimeSelect(int date, int time) {
+        if (dates.get(date) == chosenDate) {
+            selectTimeSlot(time);
+        } else {
+            selectDate(date);
+            pendingTimeSlot = time;
+        }
     }
 
     @Override

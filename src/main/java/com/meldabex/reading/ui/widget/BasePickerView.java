@@ -1,5 +1,6 @@
 package com.meldabex.reading.ui.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -41,6 +42,13 @@ public class BasePickerView {
      */
     public View findViewById(int id) {
         return contentContainer.findViewById(id);
+    }
+
+    /**
+     * Shows the picker over the content of the activity it was made with.
+     */
+    public void show() {
+        ((ViewGroup) ((Activity) rootView.getContext()).findViewById(android.R.id.content)).addView(rootView);
     }
 
     /**
