@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.bean.BookMall;
+import com.meldabex.reading.bean.JDBook;
 import com.meldabex.reading.ui.activity.BookClassifyActivity;
 import com.meldabex.reading.ui.activity.BookClassifyList;
 import com.meldabex.reading.ui.activity.BookMallActivity;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: more than five mall columns: the fifth tab lists them all, and a column opens its book list. */
+/** Job 41: more than five mall columns: the fifth tab lists them all, and a column shows its books with their prices. */
 @RunWith(RobolectricTestRunner.class)
 public class BookClassifyTest {
     @Before
@@ -44,5 +45,12 @@ public class BookClassifyTest {
         Intent column = shadowOf(classify).getNextStartedActivity();
         assertEquals(BookClassifyList.class.getName(), column.getComponent().getClassName());
         assertEquals("Travel", ((BookMall) column.getSerializableExtra("type")).getBookColumnName());
+
+        // the column's books show once their prices have come
+        BookClassifyList list = Robolectric.buildActivity(BookClassifyList.class, column).setup().get();
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.lv_book_mall)).getRefreshableView();
+        Screens.waitFor(() -> rows.getAdapter().getItem(rows.getHeaderViewsCount()) != null);
+        JDBook book = (JDBook) rows.getAdapter().getItem(rows.getHeaderViewsCount());
+        assertEquals("Roads of the North", book.getBookname());
     }
 }

@@ -68,8 +68,10 @@ class BookClassifyResultCallback implements HttpCallback<Result<List<JDBook>>> {
                     in++;
                 }
                 BookService bookService = new BookService(activity);
-                // Display is deferred to PriceLoadCallback, which receives this result.
+                // Display is deferred to PriceLoadCallback, which receives this result and closes
+                // the load dialog: closing it here would cancel the price request.
                 activity.request = bookService.getJdPrices(bufsku.toString(),new PriceLoadCallback(this,t));
+                return;
             }else{
                 // Empty first page: the list is replaced by the empty data so stale rows
                 // disappear.
