@@ -1,8 +1,8 @@
 // Stand-in for lite-http's com.litesuits.http.LiteHttp (library not served): runs a request on a
 // background thread over HttpURLConnection (multipart POST, or GET with the body left out) and
 // posts the outcome to the request's listener on the main thread. A cancelled request calls nothing.
-// Test hook: cancelAll() cancels every request still in flight, so one test's replies never reach
-// the next test's screens.
+// Test hooks: cancelAll() cancels every request still in flight, so one test's replies never reach
+// the next test's screens; idle() tells when no reply is still to come.
 package com.litesuits.http;
 
 import android.os.Handler;
@@ -53,6 +53,7 @@ public class LiteHttp {
         IN_FLIGHT.add(request);
         EXECUTOR.execute(() -> {
             if (request.isCancelled()) {
+                IN_FLIGHT.remove(request);
                 return;
             }
             Response<T> response = execute(request);
@@ -101,6 +102,11 @@ public class LiteHttp {
             }
         }
         return response;
+    }
+
+    /** Test hook: whether every request has been delivered or cancelled. */
+    public static boolean idle() {
+        return IN_FLIGHT.isEmpty();
     }
 
     /** Test hook: cancels every request whose reply has not been delivered yet. */

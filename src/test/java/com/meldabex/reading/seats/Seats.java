@@ -74,6 +74,9 @@ final class Seats {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_subscribe).performClick();
         Screens.waitFor(() -> main.findViewById(R.id.today_date) != null && text(main, R.id.today_date).length() > 0);
+        // the first load is all in: a late reply of it would close the load dialog, and that cancels
+        // the reload an action starts
+        Screens.waitFor(com.litesuits.http.LiteHttp::idle);
         return main;
     }
 

@@ -48,7 +48,7 @@ public class DiscoverTest {
         assertEquals(DiscoverActivity.class.getName(), open.getComponent().getClassName());
         DiscoverActivity discover = Robolectric.buildActivity(DiscoverActivity.class, open).setup().get();
         ViewPager pager = discover.findViewById(R.id.vp_pager);
-        Screens.waitFor(() -> true);
+        Screens.waitFor(com.litesuits.http.LiteHttp::idle); // its reply would replace a later one
         assertEquals(0, pager.getAdapter().getCount()); // nothing at the beacon it asks for first
 
         SKYBeaconManager.getInstance().deliverRangedBeacons(Arrays.asList(new SKYBeacon("B-0031", -60, 90)));
