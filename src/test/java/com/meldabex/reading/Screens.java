@@ -101,6 +101,8 @@ public final class Screens {
         MainApplication app = MainApplication.getInstance();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null && (app.getLibrary() == null
                 || app.cache.getAsObject("FUNCTIONS" + app.getLoginUser().getId()) != null));
+        // no reply of the login is left to land on the screens the test opens next
+        waitFor(com.litesuits.http.LiteHttp::idle);
         return login;
     }
 
