@@ -63,6 +63,14 @@ public class BookClassifyList extends BaseListActivity<JDBook> {
         listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
     }
 
+    /**
+     * A page and its prices are in (JdPriceCallback): the pull-to-refresh header closes.
+     */
+    @Override
+    public void onRequestFinished() {
+        listView.onRefreshComplete();
+    }
+
     @Override
     protected void loadData() {
         request = new BookService(this).getJdBooksByType(page, type.getId() + "",

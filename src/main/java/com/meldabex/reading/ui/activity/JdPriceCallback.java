@@ -3,6 +3,7 @@ package com.meldabex.reading.ui.activity;
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
 import com.meldabex.reading.R;
+import com.meldabex.reading.base.BaseListActivity;
 import com.meldabex.reading.bean.JDBook;
 import com.meldabex.reading.bean.JDPrice;
 import com.meldabex.reading.network.HttpCallback;
@@ -13,33 +14,37 @@ import com.meldabex.reading.utils.TokenUtil;
 import java.util.List;
 
 /**
- * Merges a price lookup into the book page held by holder, then appends that page to the owner
+ * Merges a price lookup into the book page held by holder, then appends that page to the
  * activity's list.
  */
 class JdPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
 
-	final SearchJDBookCallback owner;
+	final BaseListActivity<JDBook> activity;
 	final Result holder;
 
 
 	JdPriceCallback(SearchJDBookCallback owner, Result holder) {
-		this.owner = owner;
+		this(owner.activity, holder);
+	}
+
+	JdPriceCallback(BaseListActivity<JDBook> activity, Result holder) {
+		this.activity = activity;
 		this.holder = holder;
 	}
 	@Override
 	public void onSuccess(Result<List<JDPrice>> result, Response<Result<List<JDPrice>>> response) {
-		owner.activity.onRequestFinished();
+		activity.onRequestFinished();
 		// On a token error, a page number that was already advanced is rolled back so the next
 		// load-more asks for the same page again.
-		if (TokenUtil.newInstance().isError(owner.activity,result)) {
-			if (owner.activity.page > 1) {
-				owner.activity.page -= 1;
-				if (owner.activity.listInternalView != null) {
-					owner.activity.listInternalView.loadMoreOver(2);
-					owner.activity.listInternalView.setFootViewVisibility(true);
+		if (TokenUtil.newInstance().isError(activity,result)) {
+			if (activity.page > 1) {
+				activity.page -= 1;
+				if (activity.listInternalView != null) {
+					activity.listInternalView.loadMoreOver(2);
+					activity.listInternalView.setFootViewVisibility(true);
 				}
 			}
-			owner.activity.dismissLoadDialog();
+			activity.dismissLoadDialog();
 			return;
 		}
 
@@ -63,47 +68,47 @@ class JdPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
 
 			}
 			// Page 1 replaces dataList outright, so a refresh drops everything loaded before.
-			if (owner.activity.page == 1) {
+			if (activity.page == 1) {
 				//设置listview滚到监听事件
-				if (owner.activity.listInternalView != null) {
+				if (activity.listInternalView != null) {
 					//首次加载成功，而且条数不少于分页数目，则设置滚动监听
 					if (((List) holder.getData()).size() >= 10) {
-						owner.activity.listInternalView.setOnLoadMoreListener(owner.activity);
-						owner.activity.listInternalView.setFootViewVisibility(true);
+						activity.listInternalView.setOnLoadMoreListener(activity);
+						activity.listInternalView.setFootViewVisibility(true);
 					}
 				}
-				owner.activity.dataList = (List) holder.getData();
+				activity.dataList = (List) holder.getData();
 			} else {
-				if (owner.activity.listInternalView != null) {
+				if (activity.listInternalView != null) {
 					// A page shorter than 10 rows is taken as the last one, so load-more is
 					// switched off.
 					if (((List) holder.getData()).size() < 10) {
-						owner.activity.listInternalView.setOnLoadMoreListener(null);
-						owner.activity.listInternalView.loadMoreOver(1);
+						activity.listInternalView.setOnLoadMoreListener(null);
+						activity.listInternalView.loadMoreOver(1);
 					} else {
-						owner.activity.listInternalView.loadMoreOver(1);
-						owner.activity.listInternalView.setFootViewVisibility(true);
+						activity.listInternalView.loadMoreOver(1);
+						activity.listInternalView.setFootViewVisibility(true);
 					}
 				}
-				owner.activity.dataList.addAll(((List) holder.getData()));
+				activity.dataList.addAll(((List) holder.getData()));
 			}
 			// holder now points at the whole accumulated list and no longer at the single page.
-			holder.setData(owner.activity.dataList);
-			owner.activity.adapter.setData(owner.activity.dataList);
-			owner.activity.adapter.notifyDataSetChanged();
-			owner.activity.dismissLoadDialog();
+			holder.setData(activity.dataList);
+			activity.adapter.setData(activity.dataList);
+			activity.adapter.notifyDataSetChanged();
+			activity.dismissLoadDialog();
 
 		} else {
 
-			if (owner.activity.page > 1) {
-				owner.activity.page -= 1;
-				if (owner.activity.listInternalView != null) {
-					owner.activity.listInternalView.loadMoreOver(2);
-					owner.activity.listInternalView.setFootViewVisibility(true);
+			if (activity.page > 1) {
+				activity.page -= 1;
+				if (activity.listInternalView != null) {
+					activity.listInternalView.loadMoreOver(2);
+					activity.listInternalView.setFootViewVisibility(true);
 				}
 			}
-			owner.activity.dismissLoadDialog();
-			ToastUtils.showToast(owner.activity, result.getMsg());
+			activity.dismissLoadDialog();
+			ToastUtils.showToast(activity, result.getMsg());
 
 		}
 
@@ -113,16 +118,16 @@ class JdPriceCallback implements HttpCallback<Result<List<JDPrice>>> {
 	public void onFailure(HttpException e, Response<Result<List<JDPrice>>> response) {
 		// Same rollback as on an error result: the failed page number is given back so a retry
 		// asks for it again.
-		if (owner.activity.page > 1) {
-			owner.activity.page -= 1;
-			if (owner.activity.listInternalView != null) {
-				owner.activity.listInternalView.loadMoreOver(2);
-				owner.activity.listInternalView.setFootViewVisibility(true);
+		if (activity.page > 1) {
+			activity.page -= 1;
+			if (activity.listInternalView != null) {
+				activity.listInternalView.loadMoreOver(2);
+				activity.listInternalView.setFootViewVisibility(true);
 			}
 		}
-		owner.activity.dismissLoadDialog();
-		owner.activity.onRequestFinished();
-		ToastUtils.showToast(owner.activity, owner.activity.getResources().getString(R.string.net_busy));
+		activity.dismissLoadDialog();
+		activity.onRequestFinished();
+		ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_busy));
 	}
 
 }
