@@ -1,70 +1,16 @@
 package com.meldabex.reading.ui.activity;
 
-import android.os.Bundle;
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.meldabex.reading.R;
-import com.meldabex.reading.base.BaseListActivity;
 import com.meldabex.reading.bean.RenBookInfo;
 import com.meldabex.reading.network.BookShopClient;
-import com.meldabex.reading.ui.widget.TitleWidget;
-
-import app.reading.adapter.RenBookAdapter2;
 
 /**
- * E-book shop: every book of one home-page section ("code"), page by page.
+ * E-book shop: every book of one home-page section ("code"), page by page, in the list of
+ * RenBookNewListActivity.
  */
-public class RenBookListActivity extends BaseListActivity<RenBookInfo> {
-
-    TitleWidget titleWidget;
-    private String code;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_ren_book_list;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        // Each section keeps its own cached first page.
-        TAG += getIntent().getStringExtra("code");
-        super.onCreate(savedInstanceState);
-        titleWidget = (TitleWidget) findViewById(R.id.layout_title);
-        titleWidget.setTitle(getIntent().getStringExtra("title"));
-        code = getIntent().getStringExtra("code");
-
-        listView = (PullToRefreshListView) findViewById(R.id.list_view_book);
-        listInternalView = (PullToRefreshListView.InternalListViewSDK9) listView.getRefreshableView();
-        adapter = new RenBookAdapter2(this);
-        adapter.setItems(dataList);
-        listView.setEmptyView(emptyView);
-        listView.setOnRefreshListener(this);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new BookItemClickListener());
-
-        showLoadDialog();
-        loadData();
-    }
+public class RenBookListActivity extends RenBookNewListActivity {
 
     @Override
     protected void loadData() {
         request = new BookShopClient(this).searchBooksByCondition(code, page + "", new RenPageCallback<RenBookInfo>(this));
-    }
-
-    /**
-     * Opens the details of the tapped book.
-     */
-    private class BookItemClickListener implements AdapterView.OnItemClickListener {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            if (position >= adapter.getCount())
-                return;
-            Intent intent = new Intent(RenBookListActivity.this, RenBookDetailsActivity.class);
-            intent.putExtra("bookInfo", dataList.get(position));
-            startActivity(intent);
-        }
     }
 }

@@ -17,7 +17,7 @@ import app.reading.adapter.RenBookAdapter2;
 public class RenBookNewListActivity extends BaseListActivity<RenBookInfo> {
 
     TitleWidget titleWidget;
-    private String code;
+    String code;
 
     @Override
     protected int getLayoutId() {
