@@ -3,45 +3,25 @@
 package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.header.StateTextView;
 
-public class ClassicsFooter extends LinearLayout implements RefreshFooter {
+public class ClassicsFooter extends StateTextView implements RefreshFooter {
     public static String REFRESH_FOOTER_PULLING = "Pull up to load more";
     public static String REFRESH_FOOTER_RELEASE = "Release to load more";
     public static String REFRESH_FOOTER_LOADING = "Loading...";
     public static String REFRESH_FOOTER_FINISH = "Load finished";
-
-    protected TextView mTitleText;
 
     public ClassicsFooter(Context context) {
         this(context, null);
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60,
-                context.getResources().getDisplayMetrics()));
-        mTitleText = new TextView(context);
-        mTitleText.setTextColor(Color.GRAY);
-        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mTitleText.setText(REFRESH_FOOTER_PULLING);
-        addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context, attrs, REFRESH_FOOTER_PULLING);
     }
 
     @Override

@@ -3,45 +3,24 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class ClassicsHeader extends LinearLayout implements RefreshHeader {
+public class ClassicsHeader extends StateTextView implements RefreshHeader {
     public static String REFRESH_HEADER_PULLING = "Pull down to refresh";
     public static String REFRESH_HEADER_RELEASE = "Release to refresh";
     public static String REFRESH_HEADER_REFRESHING = "Refreshing...";
     public static String REFRESH_HEADER_FINISH = "Refresh finished";
-
-    protected TextView mTitleText;
 
     public ClassicsHeader(Context context) {
         this(context, null);
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setGravity(Gravity.CENTER);
-        setMinimumHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60,
-                context.getResources().getDisplayMetrics()));
-        mTitleText = new TextView(context);
-        mTitleText.setTextColor(Color.GRAY);
-        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mTitleText.setText(REFRESH_HEADER_PULLING);
-        addView(mTitleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    @Override
-    public View getView() {
-        return this;
+        super(context, attrs, REFRESH_HEADER_PULLING);
     }
 
     @Override

@@ -54,6 +54,27 @@ public class WebBackActivity extends BaseActivity implements View.OnClickListene
         image = getIntent().getStringExtra("image");
         shareButton.setVisibility(getIntent().getIntExtra("type", 0) == 5 ? View.VISIBLE : View.GONE);
 
+        setUpWebView(webView, progressBar, new ProgressChromeClient(progressBar) {
+            @Override
+            public void onReceivedTitle(WebView view, String pageTitle) {
+                if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
+                    titleView.setText(pageTitle);
+                }
+                super.onReceivedTitle(view, pageTitle);
+            }
+        });
+        if (TextUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
+        webView.loadUrl(url);
+    }
+
+    /**
+     * The page settings, a progress bar that shows while a page loads, and the page's chrome
+     * client; shared with WebSelectBackActivity.
+     */
+    static void setUpWebView(WebView webView, final ProgressBar progressBar, WebChromeClient chromeClient) {
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setJavaScriptEnabled(true);
@@ -73,26 +94,24 @@ public class WebBackActivity extends BaseActivity implements View.OnClickListene
                 super.onPageFinished(view, url);
             }
         });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                super.onProgressChanged(view, newProgress);
-            }
+        webView.setWebChromeClient(chromeClient);
+    }
 
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {
-                    titleView.setText(pageTitle);
-                }
-                super.onReceivedTitle(view, pageTitle);
-            }
-        });
-        if (TextUtils.isEmpty(url)) {
-            finish();
-            return;
+    /**
+     * Moves the progress bar with the page's loading progress.
+     */
+    static class ProgressChromeClient extends WebChromeClient {
+        private final ProgressBar progressBar;
+
+        ProgressChromeClient(ProgressBar progressBar) {
+            this.progressBar = progressBar;
         }
-        webView.loadUrl(url);
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            progressBar.setProgress(newProgress);
+            super.onProgressChanged(view, newProgress);
+        }
     }
 
     @Override

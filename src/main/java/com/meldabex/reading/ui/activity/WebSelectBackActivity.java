@@ -1,6 +1,5 @@
 package com.meldabex.reading.ui.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,10 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.tencent.smtt.sdk.WebChromeClient;
-import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 import com.meldabex.reading.R;
 import com.meldabex.reading.base.BaseActivity;
 import com.meldabex.reading.bean.ExamFunction;
@@ -68,42 +64,13 @@ public class WebSelectBackActivity extends BaseActivity implements View.OnClickL
         popWindow.setWidth(DensityUtil.getWindowWidth(this));
         popWindow.setOnDismissListener(new PopDismissListener(this));
 
-        initWebView();
+        WebBackActivity.setUpWebView(webView, progressBar, new WebBackActivity.ProgressChromeClient(progressBar));
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
         showLoadDialog();
         new ApiClient(this).getExamFunctions(new WebSelectCallback(this));
-    }
-
-    private void initWebView() {
-        WebSettings settings = webView.getSettings();
-        settings.setDefaultTextEncodingName("UTF-8");
-        settings.setJavaScriptEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                progressBar.setVisibility(View.VISIBLE);
-                super.onPageStarted(view, url, favicon);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                progressBar.setVisibility(View.GONE);
-                super.onPageFinished(view, url);
-            }
-        });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                super.onProgressChanged(view, newProgress);
-            }
-        });
     }
 
     /**
