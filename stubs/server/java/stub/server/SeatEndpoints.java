@@ -462,10 +462,9 @@ public final class SeatEndpoints {
             return page(m, null, seats, false);
         });
         s.on("/library/message/preview.html", (r, st) -> {
-            // the seat rules (SeatRuleFragment sends the user id as libraryId: falls back to the user's library)
+            // the seat rules of the library that SeatRuleFragment names; an unknown library has none
             Library l = st.library(r.num("libraryId"));
-            Setting t = d(st).timeSettings.stream().filter(x -> l != null && x.libraryid == l.id).findFirst()
-                    .orElse(d(st).timeSettings.isEmpty() ? null : d(st).timeSettings.get(0));
+            Setting t = d(st).timeSettings.stream().filter(x -> l != null && x.libraryid == l.id).findFirst().orElse(null);
             if (t == null) {
                 return rules("Seat rules", "No seat booking here.");
             }

@@ -124,14 +124,9 @@ public final class StudyEndpoints {
 
     static void register(StubServer s) {
         s.on("/api/YyRoomInfo/getExamRule.html", (r, st) -> {
+            // the study seat rules of the library that StudySeatRuleFragment names; an unknown library has none
             Library l = st.library(r.num("libraryId"));
-            String token = r.str("token");
-            User u = token == null ? null : st.userByToken(token);
-            if (l == null && u != null) {
-                l = st.currentLibrary(u);
-            }
-            Library lib = l;
-            Config c = lib == null ? null : d(st).examConfigs.stream().filter(x -> x.libraryId == lib.id).findFirst().orElse(null);
+            Config c = l == null ? null : d(st).examConfigs.stream().filter(x -> x.libraryId == l.id).findFirst().orElse(null);
             if (c == null) {
                 return SeatEndpoints.rules("Study seat rules", "No study seats here.");
             }

@@ -24,4 +24,11 @@ public class LibraryBranch implements Serializable {
     public void setLibraryBranchName(String libraryBranchName) {
         this.libraryBranchName = libraryBranchName;
     }
+
+    /**
+     * The branch name, as a spinner row shows it.
+     */
+    public String toString() {
+        return libraryBranchName;
+    }
 }

@@ -12,7 +12,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meldabex.reading.R;
@@ -21,6 +23,7 @@ import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.fragment.HomeFragment;
 import com.meldabex.reading.ui.fragment.MyFragment;
 import com.meldabex.reading.ui.fragment.RecordFragment;
+import com.meldabex.reading.ui.fragment.SeatFragment;
 import com.meldabex.reading.ui.fragment.SubscribeFragment;
 
 import java.time.Duration;
@@ -74,6 +77,24 @@ public class MainTabsTest {
         main.findViewById(R.id.tv_main).performClick();
         assertTrue(shown(main) instanceof HomeFragment);
         assertFalse(main.findViewById(R.id.tv_my_library).isSelected());
+    }
+
+    @Test
+    public void bookingTabsSwitchBackToSeats() {
+        MainActivity main = HomeScreens.openMain();
+        main.findViewById(R.id.tv_subscribe).performClick();
+        Screens.waitFor(() -> main.findViewById(R.id.text_seat) != null);
+        for (int tab : new int[] {R.id.text_seat, R.id.text_cathedra, R.id.text_seat, R.id.text_room, R.id.text_seat}) {
+            main.findViewById(tab).performClick();
+            Screens.waitFor(() -> true);
+        }
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_sub_seat)).getCurrentItem());
+        // the seat page shows its rules at first use, those of the current library
+        Fragment seats = shown(main).getChildFragmentManager().getFragments().stream()
+                .filter(SeatFragment.class::isInstance).findFirst().get();
+        WebView rules = seats.getView().findViewById(R.id.web_seat_rule);
+        assertTrue(rules.isShown());
+        assertEquals("preview.html?libraryId=1", shadowOf(rules).getLastLoadedUrl().replaceAll(".*/", ""));
     }
 
     @Test

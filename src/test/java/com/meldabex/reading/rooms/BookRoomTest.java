@@ -122,9 +122,10 @@ public class BookRoomTest {
 
     /**
      * From the room tab to the reason form for Discussion Room 1, tomorrow, the slot at this place,
-     * chosen on the day and slot rows or, with nothing chosen there, on the wheels "apply" offers.
+     * chosen on the day and slot rows or, with nothing chosen there, on the wheels "apply" offers;
+     * the slot shows this state.
      */
-    static ApplyReasonActivity applyFor(int slot, boolean wheels) {
+    static ApplyReasonActivity applyFor(int slot, boolean wheels, int state) {
         MainActivity main = subscribeTab(R.id.text_room);
         fragment(main, RoomRuleFragment.class).getView().findViewById(R.id.i_know).performClick();
         RoomListFragment list = fragment(main, RoomListFragment.class);
@@ -153,6 +154,7 @@ public class BookRoomTest {
             Screens.waitFor(() -> slots.getChildCount() > 0);
             slots.getChildAt(slot).performClick();
         }
+        assertTrue(text(slots.getChildAt(slot)).contains(details.getString(state)));
         details.findViewById(R.id.text_apply).performClick();
         Screens.waitFor(() -> true);
         android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -164,7 +166,7 @@ public class BookRoomTest {
 
     @Test
     public void bookARoom() {
-        ApplyReasonActivity apply = applyFor(1, true);
+        ApplyReasonActivity apply = applyFor(1, true, R.string.ke_yong);
         // the college and department the server asks for, filled in from the reader's last booking
         android.widget.EditText college = apply.findViewById(R.id.et_college);
         Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));
@@ -195,7 +197,7 @@ public class BookRoomTest {
         other.status = 2;
         server.state().roomData.bookings.add(other);
 
-        ApplyReasonActivity apply = applyFor(1, false);
+        ApplyReasonActivity apply = applyFor(1, false, R.string.yi_yu_yue);
         // the college and department the server asks for, filled in from the reader's last booking
         android.widget.EditText college = apply.findViewById(R.id.et_college);
         Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));

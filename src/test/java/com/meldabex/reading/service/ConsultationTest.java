@@ -3,7 +3,6 @@ package com.meldabex.reading.service;
 import static com.meldabex.reading.service.Flow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,13 +68,15 @@ public class ConsultationTest {
         assertEquals("Can I bring my own laptop?", ((TextView) details.findViewById(R.id.text_question_title)).getText().toString());
         Screens.waitFor(() -> details.findViewById(R.id.right_state).isEnabled());
 
-        ReplayQuestionActivity reply = open(ReplayQuestionActivity.class, click(details, R.id.left_state));
+        Intent toReply = click(details, R.id.left_state);
+        ReplayQuestionActivity reply = open(ReplayQuestionActivity.class, toReply);
         ((EditText) reply.findViewById(R.id.et_reply_content)).setText("Also a tablet?");
         reply.findViewById(R.id.commit_reply).performClick();
         Screens.waitFor(reply::isFinishing);
+        // back on the details, the reply shows without reopening them
+        shadowOf(details).receiveResult(toReply, shadowOf(reply).getResultCode(), null);
+        Screens.waitFor(() -> text(details.getWindow().getDecorView(), "Also a tablet?") != null);
         JsonObject asked = table("consultations").stream().filter(c -> c.get("title").getAsString().startsWith("Can I")).findFirst().get();
-        assertTrue(table("consultationReplies").stream().anyMatch(x -> x.get("consultationId").equals(asked.get("id"))
-                && x.get("content").getAsString().equals("Also a tablet?")));
 
         details.findViewById(R.id.right_state).performClick();
         Screens.waitFor(() -> details.findViewById(R.id.left_state).getVisibility() == View.GONE);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.BookMallActivity;
@@ -46,6 +47,9 @@ public class ShoppingCartTest {
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, next).setup().get();
         Screens.waitFor(() -> cart.dataList != null && cart.dataList.size() == rows
                 && ((TextView) cart.findViewById(R.id.text_balance)).getText().length() > 0);
+        // the rows show: the list has its room beside the totals and "select all"
+        android.widget.ListView list = ((PullToRefreshListView) cart.findViewById(R.id.list_cart_content)).getRefreshableView();
+        Screens.waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0);
         return cart;
     }
 

@@ -84,6 +84,15 @@ public class ConsultationDetailsActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A reply was posted on the reply screen: show it.
+        if (requestCode == 11 && resultCode == RESULT_OK) {
+            loadReplies();
+        }
+    }
+
     private void closeConsultation(){
         new ConsultationApi(this).followConsultation(consultation.getId() + "",new ConsultationStateCallback(this));
     }

@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity {
                 return;
         }
         // A single commit applies the add, the hides and the show together.
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
     }
 

@@ -128,8 +128,14 @@ public class RoomDetailsActivity extends BaseActivity implements ApplyRoomTimePi
      */
     void addTimeSlotView(RoomTimeSet timeSet, int position) {
         String text = timeSet.getStartTime() + "-" + timeSet.getEndTime();
-        if (timeSet.getMark() != null && timeSet.getMark().length() > 0) {
-            text += "  " + timeSet.getMark();
+        // The slot's state: 1 free, 2 booked, 3 past.
+        Integer status = timeSet.getStatus();
+        if (status != null && status == 1) {
+            text += "  " + getString(R.string.ke_yong);
+        } else if (status != null && status == 2) {
+            text += "  " + getString(R.string.yi_yu_yue);
+        } else if (status != null && status == 3) {
+            text += "  " + getString(R.string.yi_guo_qi);
         }
         TextView slot = slotView(text);
         slot.setOnClickListener(new RoomDetailsClickListener2(this, position));

@@ -126,7 +126,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             transaction.show(targetFragment);
         }
         currentFragment = targetFragment;
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -258,14 +258,14 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.show(informationFragment);
                 transaction.hide(libraryFragment);
-                transaction.commitAllowingStateLoss();
+                transaction.commit();
                 currentFragment = informationFragment;
             } else {
                 if (currentShowFragment.equals(libraryFragment.getClass().getName())) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.show(libraryFragment);
                     transaction.hide(informationFragment);
-                    transaction.commitAllowingStateLoss();
+                    transaction.commit();
                     currentFragment = libraryFragment;
                 } else {
                     // An unrecognised saved name returns without changing visibility, and

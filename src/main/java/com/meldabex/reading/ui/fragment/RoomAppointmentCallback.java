@@ -55,7 +55,7 @@ class RoomAppointmentCallback implements
             fragmentToShow = fragment.roomListFragment;
         }
         ft.replace(R.id.frame_main, fragmentToShow);
-        ft.commit();
+        ft.commitAllowingStateLoss();
         // loading is cleared on every path so another request can start.
         fragment.loading = false;
         fragment.dismissLoadDialog();

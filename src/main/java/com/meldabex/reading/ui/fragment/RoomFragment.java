@@ -122,7 +122,7 @@ public class RoomFragment extends BaseFragment {
             homeFragment = new RoomHomeFragment();
         }
         fragmentTransaction.replace(R.id.frame_main,homeFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
@@ -132,7 +132,7 @@ public class RoomFragment extends BaseFragment {
             ruleFragment = new RoomRuleFragment();
         }
         fragmentTransaction.replace(R.id.frame_main,ruleFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 

@@ -119,7 +119,7 @@ public class SeatFragment extends BaseFragment {
             homeFragment = new SeatHomeFragment();
         }
         transaction.replace(R.id.frame_main, homeFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public void showRuleFragment() {
@@ -128,6 +128,6 @@ public class SeatFragment extends BaseFragment {
             ruleFragment = new SeatRuleFragment();
         }
         transaction.replace(R.id.frame_main, ruleFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

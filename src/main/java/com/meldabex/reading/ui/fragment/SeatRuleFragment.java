@@ -68,8 +68,8 @@ public class SeatRuleFragment extends BaseFragment {
         // The dialog opened here is closed by the client on page finish or on any error callback,
         // so each of those paths must keep calling dismissLoadDialog.
         showLoadDialog();
-        // The URL template takes the current user's id, so a logged-in user is required.
-        webViewRule.loadUrl(String.format(ApiUrls.libraryMessagePreviewUrl, MainApplication.getInstance().getLoginUser().getId()));
+        // The URL template takes the current library's id, so a chosen library is required.
+        webViewRule.loadUrl(String.format(ApiUrls.libraryMessagePreviewUrl, MainApplication.getInstance().getLibrary().getId()));
     }
 
 

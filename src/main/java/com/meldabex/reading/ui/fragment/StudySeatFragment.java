@@ -123,7 +123,7 @@ public class StudySeatFragment extends BaseFragment {
             homeFragment = new StudySeatHomeFragment();
         }
         fragmentTransaction.replace(R.id.frame_main, homeFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     // 加载规则页面
@@ -133,6 +133,6 @@ public class StudySeatFragment extends BaseFragment {
             ruleFragment = new StudySeatRuleFragment();
         }
         fragmentTransaction.replace(R.id.frame_main, ruleFragment);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -60,10 +60,10 @@ public class StudySeatRuleFragment extends BaseFragment {
         webViewRule.setVerticalScrollBarEnabled(false); //垂直不显示
 
         showLoadDialog();
-        // ApiUrls.examRuleUrl takes the user id as its only format argument, and the token is
-        // appended afterwards. This needs a logged-in user and login info, otherwise a
+        // ApiUrls.examRuleUrl takes the current library's id as its only format argument, and the
+        // token is appended afterwards. This needs a logged-in user and login info, otherwise a
         // NullPointerException is thrown.
-        String url = String.format(ApiUrls.examRuleUrl, MainApplication.getInstance().getLoginUser().getId());
+        String url = String.format(ApiUrls.examRuleUrl, MainApplication.getInstance().getLibrary().getId());
         url += ("&token=" + MainApplication.getInstance().getLoginUser().getToken());
         webViewRule.loadUrl(url);
     }
