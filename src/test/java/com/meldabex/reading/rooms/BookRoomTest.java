@@ -166,7 +166,7 @@ public class BookRoomTest {
 
     @Test
     public void bookARoom() {
-        ApplyReasonActivity apply = applyFor(1, true, R.string.ke_yong);
+        ApplyReasonActivity apply = applyFor(1, true, R.string.room_slot_free);
         // the college and department the server asks for, filled in from the reader's last booking
         android.widget.EditText college = apply.findViewById(R.id.et_college);
         Screens.waitFor(() -> "School of Arts".equals(college.getText().toString()));

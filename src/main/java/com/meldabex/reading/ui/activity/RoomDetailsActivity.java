@@ -131,7 +131,7 @@ public class RoomDetailsActivity extends BaseActivity implements ApplyRoomTimePi
         // The slot's state: 1 free, 2 booked, 3 past.
         Integer status = timeSet.getStatus();
         if (status != null && status == 1) {
-            text += "  " + getString(R.string.ke_yong);
+            text += "  " + getString(R.string.room_slot_free);
         } else if (status != null && status == 2) {
             text += "  " + getString(R.string.yi_yu_yue);
         } else if (status != null && status == 3) {
