@@ -3,16 +3,14 @@ package com.meldabex.reading.catalogue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
-import com.meldabex.reading.application.MainApplication;
-import com.meldabex.reading.bean.BookInfo;
 import com.meldabex.reading.ui.activity.DetailsActivity;
 import com.meldabex.reading.ui.activity.FindBookActivity;
 import com.meldabex.reading.ui.activity.SelectFindBookActivity;
@@ -37,7 +35,7 @@ public class FindBookTest {
         server = Screens.server();
     }
 
-    /** From the copy row; then the copy-picking screen (no opener: started with its extra) is refused the same copy. */
+    /** From the copy row; then the copy-picking screen, from the same details, is refused the same copy. */
     @Test
     public void findCopyOnShelfAndSecondRequestRefused() {
         DetailsActivity details = Catalogue.details("prejudice");
@@ -49,12 +47,9 @@ public class FindBookTest {
         assertTrue(server.state().findBooks.stream().anyMatch(f -> f.userId == 101L && "A0000002".equals(f.barNumber)
                 && f.findBookStatusId == 1));
 
-        BookInfo book = new BookInfo();
-        book.setDoc_NUMBER("000000101");
-        book.setNAME("Pride and Prejudice");
-        book.setISBN("9780000001016");
+        details.findViewById(R.id.text_select_find_book).performClick();
         SelectFindBookActivity select = Robolectric.buildActivity(SelectFindBookActivity.class,
-                new Intent(MainApplication.getInstance(), SelectFindBookActivity.class).putExtra("bookInfo", book)).setup().get();
+                shadowOf(details).getNextStartedActivity()).setup().get();
         ListView copies = select.findViewById(R.id.list_item);
         Screens.waitFor(() -> copies.getAdapter().getCount() == 1); // only the copy on the shelf
         assertFalse(select.findViewById(R.id.text_commit).isEnabled());

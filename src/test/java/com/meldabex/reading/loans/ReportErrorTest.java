@@ -17,6 +17,7 @@ import com.meldabex.reading.ui.activity.BookQuestionActivity;
 import com.meldabex.reading.ui.activity.BookQuestionDetailsActivity;
 import com.meldabex.reading.ui.activity.BookQuestionListActivity;
 import com.meldabex.reading.ui.activity.CommitBookQuestionActivity;
+import com.meldabex.reading.ui.activity.DetailsActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -39,15 +40,17 @@ public class ReportErrorTest {
         state = Screens.server().state();
     }
 
-    /** The error-report choice for a book (nothing in the app opens it: started with the book as it takes it). */
+    /** The error-report choice for a book, from the book's details. */
     private static CommitBookQuestionActivity report(int choice) {
         BookInfo book = new BookInfo();
         book.setNAME("The Time Machine");
         book.setAuthor("H. G. Wells");
         book.setDoc_NUMBER("000000105");
         book.setISBN("9780000001054");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookQuestionActivity.class).putExtra("bookInfo", book);
-        BookQuestionActivity ask = Robolectric.buildActivity(BookQuestionActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class).putExtra("book", book);
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        details.findViewById(R.id.text_book_question).performClick();
+        BookQuestionActivity ask = Robolectric.buildActivity(BookQuestionActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         ask.findViewById(choice).performClick();
         Intent next = shadowOf(ask).getNextStartedActivity();
         assertEquals(CommitBookQuestionActivity.class.getName(), next.getComponent().getClassName());

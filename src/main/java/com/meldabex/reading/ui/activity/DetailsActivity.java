@@ -149,7 +149,7 @@ public class DetailsActivity extends BaseActivity {
 				bookInfo.getPublisher(), "", null, userAddress.getId(), new SendBookCallback(this));
 	}
 
-	@OnClick({R.id.text_collection, R.id.text_send_book, R.id.image_book})
+	@OnClick({R.id.text_collection, R.id.text_send_book, R.id.image_book, R.id.text_book_question, R.id.text_select_find_book})
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.text_collection:
@@ -164,6 +164,12 @@ public class DetailsActivity extends BaseActivity {
 				break;
 			case R.id.text_send_book:
 				showAddressDialog();
+				break;
+			case R.id.text_book_question:
+				startActivity(new Intent(this, BookQuestionActivity.class).putExtra("bookInfo", bookInfo));
+				break;
+			case R.id.text_select_find_book:
+				startActivity(new Intent(this, SelectFindBookActivity.class).putExtra("bookInfo", bookInfo));
 				break;
 			case R.id.image_book:
 				// Only a cover that loaded is shown large; tapping it closes it.

@@ -17,6 +17,8 @@ public class DetailsActivity_ViewBinding implements Unbinder {
     private View collectionView;
     private View tvSendBookView;
     private View ivCoverView;
+    private View bookQuestionView;
+    private View selectFindBookView;
 
     public DetailsActivity_ViewBinding(final DetailsActivity target, View source) {
         this.target = target;
@@ -41,6 +43,12 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         tvSendBookView = view;
         view.setOnClickListener(new DetailsClickListener4(this, target));
         target.tvComment = Utils.findRequiredViewAsType(source, R.id.text_comment, "field 'tvComment'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_book_question, "method 'onClick'");
+        bookQuestionView = view;
+        view.setOnClickListener(new DetailsClickListener4(this, target));
+        view = Utils.findRequiredView(source, R.id.text_select_find_book, "method 'onClick'");
+        selectFindBookView = view;
+        view.setOnClickListener(new DetailsClickListener4(this, target));
         target.listView = Utils.findRequiredViewAsType(source, R.id.list_book_items, "field 'listView'", ScrollListView.class);
     }
 
@@ -68,5 +76,9 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         collectionView = null;
         tvSendBookView.setOnClickListener(null);
         tvSendBookView = null;
+        bookQuestionView.setOnClickListener(null);
+        bookQuestionView = null;
+        selectFindBookView.setOnClickListener(null);
+        selectFindBookView = null;
     }
 }
