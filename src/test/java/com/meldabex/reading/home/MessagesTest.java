@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -107,10 +108,11 @@ public class MessagesTest {
 
     @Test
     public void leavingAMessageAboutABanner() {
-        Screens.logIn("13800000001", "reader101");
+        MainActivity main = HomeScreens.openMain();
         Records.Banner banner = state.banners.get(1);
-        EditMessageActivity edit = Robolectric.buildActivity(EditMessageActivity.class, new Intent()
-                .putExtra("id", String.valueOf(banner.id)).putExtra("title", banner.title)).setup().get();
+        ((ViewPager) main.findViewById(R.id.image_pager_library)).setCurrentItem(1, false); // its page on Home
+        main.findViewById(R.id.text_leave_message).performClick();
+        EditMessageActivity edit = Robolectric.buildActivity(EditMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(banner.title, ((TextView) edit.findViewById(R.id.news_title)).getText().toString());
         EditText text = edit.findViewById(R.id.edit_message);
 

@@ -46,6 +46,7 @@ import com.meldabex.reading.network.Result;
 import com.meldabex.reading.network.MainInfoApi;
 import com.meldabex.reading.ui.activity.DiscoverActivity;
 import com.meldabex.reading.ui.activity.EcardActivity;
+import com.meldabex.reading.ui.activity.EditMessageActivity;
 import com.meldabex.reading.ui.activity.HomePromotionActivity;
 import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.MessageActivity;
@@ -672,8 +673,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	{
 		View convertView = inflater.inflate(R.layout.fragment_main, null);
 		ButterKnife.bind(this, convertView);
-		// onClick has a case for the discover entry, which no binding wires up
+		// onClick has cases for the discover and leave-a-message entries, which no binding wires up
 		convertView.findViewById(R.id.discover_text).setOnClickListener(this);
+		convertView.findViewById(R.id.text_leave_message).setOnClickListener(this);
 		// Without a current library the session cannot continue. Cached session data and
 		// preferences are cleared, and the user is sent back to login with all activities closed.
 		if (MainApplication.getInstance().getLibrary() != null)
@@ -868,6 +870,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			case R.id.discover_text:
 				intent = new Intent(getActivity(), DiscoverActivity.class);
 				startActivity(intent);
+				break;
+			case R.id.text_leave_message:
+				// a message about the banner on show
+				if (banners != null && mViewPager.getCurrentItem() < banners.size())
+				{
+					Banner banner = banners.get(mViewPager.getCurrentItem());
+					intent = new Intent(getActivity(), EditMessageActivity.class);
+					intent.putExtra("id", String.valueOf(banner.getId()));
+					intent.putExtra("title", banner.getTitle());
+					startActivity(intent);
+				}
 				break;
 			case R.id.image_invite:
 
