@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.bean.JDBook;
+import com.meldabex.reading.ui.activity.BookMallActivity;
 import com.meldabex.reading.ui.activity.JDBookDetailsActivity;
 import com.meldabex.reading.ui.activity.SearchJDBookActivity;
 
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the JD catalogue search (a screen nothing opens): words, results with their prices, details. */
+/** Job 41: the JD catalogue search from the book mall: words, results with their prices, details. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJDBookTest {
     @Before
@@ -31,8 +32,9 @@ public class SearchJDBookTest {
 
     @Test
     public void searchByWordsThenOpenAHit() {
-        Screens.logIn("13800000001", "reader101");
-        SearchJDBookActivity search = Robolectric.buildActivity(SearchJDBookActivity.class).setup().get();
+        BookMallActivity mall = Robolectric.buildActivity(BookMallActivity.class, Home.openFunction(11)).setup().get();
+        mall.findViewById(R.id.text_mall_search).performClick();
+        SearchJDBookActivity search = Robolectric.buildActivity(SearchJDBookActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         EditText words = search.findViewById(R.id.et_search);
         words.requestFocus();
         shadowOf(search).setCurrentFocus(words); // Robolectric's activity keeps its own focus

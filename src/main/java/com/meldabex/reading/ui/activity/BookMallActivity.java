@@ -66,6 +66,7 @@ public class BookMallActivity extends BaseActivity implements View.OnClickListen
         }
         findViewById(R.id.image_back).setOnClickListener(new BookMallBackClickListener(this));
         findViewById(R.id.layout_cart).setOnClickListener(this);
+        findViewById(R.id.text_mall_search).setOnClickListener(this);
         messageText.setOnClickListener(this);
 
         pagerAdapter = new FragmentPageAdapter(getSupportFragmentManager(), fragments);
@@ -153,6 +154,9 @@ public class BookMallActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.layout_cart:
                 startActivity(new Intent(this, ShoppingCartActivity.class));
+                break;
+            case R.id.text_mall_search:
+                startActivity(new Intent(this, SearchJDBookActivity.class));
                 break;
             case R.id.text_mall_message:
                 CustomDialog dialog = new CustomDialog(this);
