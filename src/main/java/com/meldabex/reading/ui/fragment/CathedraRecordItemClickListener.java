@@ -1,10 +1,13 @@
 package com.meldabex.reading.ui.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.meldabex.reading.ui.activity.MyCathedraActivity;
+
 /**
- * Item clicks in the lecture record list are ignored.
+ * Opens the tapped lecture booking, with its cancel, in MyCathedraActivity.
  */
 class CathedraRecordItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final CathedraRecordFragment fragment;
@@ -15,5 +18,6 @@ class CathedraRecordItemClickListener implements android.widget.AdapterView.OnIt
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        fragment.getActivity().startActivity(new Intent(fragment.getContext(), MyCathedraActivity.class).putExtra("lectureAppointment", fragment.dataList.get(i)));
     }
 }
