@@ -16,6 +16,7 @@ import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.GiftDetailsActivity;
 import com.meldabex.reading.ui.activity.InviteActivity;
+import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.MyInviteGiftActivity;
 import com.meldabex.reading.ui.customdialog.CustomDialog;
 import com.meldabex.reading.ui.customdialog.InviteDialog;
@@ -45,8 +46,10 @@ public class InviteTest {
     @Test
     public void redeemAPrizeAndShare() {
         Screens.logIn("13800000001", "reader101");
-        // nothing in the app opens the invite screen
-        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(3);
+        Screens.waitFor(() -> main.findViewById(R.id.text_invite_friends) != null);
+        InviteActivity invite = open(InviteActivity.class, click(main, R.id.text_invite_friends));
         TextView rewards = invite.findViewById(R.id.text_my_shudou);
         Screens.waitFor(() -> "X 30".contentEquals(rewards.getText()));
         assertTrue(((TextView) invite.findViewById(R.id.text_my_code)).getText().toString().endsWith("IANN01"));

@@ -24,6 +24,7 @@ import com.meldabex.reading.network.LectureApi;
 import com.meldabex.reading.ui.activity.AddressUserActivity;
 import com.meldabex.reading.ui.activity.ChangePhoneActivity;
 import com.meldabex.reading.ui.activity.EditNicknameActivity;
+import com.meldabex.reading.ui.activity.InviteActivity;
 import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.PromotionActivity;
 import com.meldabex.reading.ui.activity.PromotionMessageActivity;
@@ -261,7 +262,7 @@ public class UserInformationFragment extends BaseFragment {
 
 
 	@OnClick({R.id.layout_edit_nickname, R.id.text_edit_phone,R.id.text_address_manage,
-			R.id.text_edit_pass, R.id.promotion_layout})
+			R.id.text_edit_pass, R.id.promotion_layout, R.id.text_invite_friends})
 	public void onClick(View v) {
 		Intent intent = null;
 		// requestFlag -1 means start without expecting a result; any other value is the request
@@ -278,6 +279,10 @@ public class UserInformationFragment extends BaseFragment {
 			break;
 		case R.id.text_address_manage:
 			intent = new Intent(getActivity(), AddressUserActivity.class);
+			requestFlag = -1;
+			break;
+		case R.id.text_invite_friends:
+			intent = new Intent(getActivity(), InviteActivity.class);
 			requestFlag = -1;
 			break;
 		// 修改密码

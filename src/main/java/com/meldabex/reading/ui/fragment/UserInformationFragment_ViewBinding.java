@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.meldabex.reading.R;
 
 /**
- * Binds the fragment's views and routes five clicks to onClick; each clickable view is kept so
+ * Binds the fragment's views and routes six clicks to onClick; each clickable view is kept so
  * unbind can detach its listener.
  */
 public class UserInformationFragment_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class UserInformationFragment_ViewBinding implements Unbinder {
   private View viewTextEditPhone;
 
   private View viewTextAddressManage;
+
+  private View viewTextInviteFriends;
 
   public UserInformationFragment_ViewBinding(final UserInformationFragment target, View source) {
     this.target = target;
@@ -58,6 +60,9 @@ public class UserInformationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.text_address_manage, "method 'onClick'");
     viewTextAddressManage = view;
     view.setOnClickListener(new UserInformationClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.text_invite_friends, "method 'onClick'");
+    viewTextInviteFriends = view;
+    view.setOnClickListener(new UserInformationClickListener2(this, target));
   }
 
   @Override
@@ -87,5 +92,7 @@ public class UserInformationFragment_ViewBinding implements Unbinder {
     viewTextEditPhone = null;
     viewTextAddressManage.setOnClickListener(null);
     viewTextAddressManage = null;
+    viewTextInviteFriends.setOnClickListener(null);
+    viewTextInviteFriends = null;
   }
 }
