@@ -3,21 +3,20 @@ package com.meldabex.reading.seats;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
-import com.meldabex.reading.bean.BuildingInfo;
 import com.meldabex.reading.network.ApiUrls;
+import com.meldabex.reading.ui.activity.ChooseBranchActivity;
 import com.meldabex.reading.ui.activity.ChooseSeatActivity;
+import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.SeatRoomActivity;
 import com.meldabex.reading.ui.activity.SeatStoreyActivity;
 
 import java.time.LocalDate;
-import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
 /**
- * Job 30's other picker, SeatStoreyActivity (floors) then SeatRoomActivity (rooms): nothing in the app opens it, so it
- * is built with the extras its code reads (a building, the day, today's tag and the day's times).
+ * Job 30's other picker, SeatStoreyActivity (floors) then SeatRoomActivity (rooms), from today's building chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatStoreyTest {
@@ -45,12 +43,13 @@ public class SeatStoreyTest {
     @Test
     public void floorThenRoomThenSeat() {
         Screens.logIn("13800000001", "reader101");
-        BuildingInfo building = new BuildingInfo();
-        building.setKeyid(1L);
-        building.setBuildingname("Main Building");
-        Intent open = new Intent().putExtra("BuildingInfo", building).putExtra("SelectDate", new Date()).putExtra("dayTag", 1)
-                .putExtra("appointmentStartTime", "00:00").putExtra("appointmentEndTime", "23:59");
-        SeatStoreyActivity storeys = Robolectric.buildActivity(SeatStoreyActivity.class, open).setup().get();
+        MainActivity main = Seats.seatHome();
+        main.findViewById(R.id.choose_today).performClick();
+        ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView branchRooms = branch.listView.getRefreshableView();
+        Screens.waitFor(() -> SeatRecordsTest.count(branchRooms.getAdapter()) > 0); // a building is chosen
+        branch.findViewById(R.id.text_storey).performClick();
+        SeatStoreyActivity storeys = Robolectric.buildActivity(SeatStoreyActivity.class, shadowOf(branch).getNextStartedActivity()).setup().get();
         ListView floors = storeys.listView.getRefreshableView();
         Screens.waitFor(() -> SeatRecordsTest.count(floors.getAdapter()) == 2); // 1F and 2F have reading rooms
         floors.getAdapter().getView(0, null, floors).findViewById(R.id.text_select_seat).performClick();

@@ -129,7 +129,7 @@ public class ChooseBranchActivity extends BaseListActivity<BuildingInfo> {
         }
     }
 
-    @OnClick({R.id.layout_back, R.id.text_title})
+    @OnClick({R.id.layout_back, R.id.text_title, R.id.text_storey})
     public void onClick(View view) {
         int id = view.getId();
         boolean hasChoices = true;
@@ -143,6 +143,15 @@ public class ChooseBranchActivity extends BaseListActivity<BuildingInfo> {
                 showPopQW(this.titleText);
                 this.imageTitle.setImageResource(R.drawable.close_list);
             }
+        } else if (id == R.id.text_storey && this.selectedBuilding != null) {
+            // the floors of the chosen building, then its rooms; a booked seat closes this screen too (66)
+            Intent intent = new Intent(this, SeatStoreyActivity.class);
+            intent.putExtra("BuildingInfo", this.selectedBuilding);
+            intent.putExtra("SelectDate", this.selectedDate);
+            intent.putExtra("dayTag", this.dayTag.intValue());
+            intent.putExtra("appointmentStartTime", this.timeSetting.getStarttime());
+            intent.putExtra("appointmentEndTime", this.timeSetting.getEndtime());
+            startActivityForResult(intent, 66);
         }
     }
 

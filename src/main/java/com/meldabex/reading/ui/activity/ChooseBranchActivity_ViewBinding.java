@@ -13,6 +13,7 @@ public class ChooseBranchActivity_ViewBinding implements Unbinder {
     private ChooseBranchActivity target;
     private View titleView;
     private View backView;
+    private View storeyView;
 
     public ChooseBranchActivity_ViewBinding(ChooseBranchActivity chooseBranchActivity, View view) {
         this.target = chooseBranchActivity;
@@ -24,6 +25,9 @@ public class ChooseBranchActivity_ViewBinding implements Unbinder {
         View backButton = Utils.findRequiredView(view, R.id.layout_back, "method 'onClick'");
         this.backView = backButton;
         backButton.setOnClickListener(new ChooseBranchClickListener2(this, chooseBranchActivity));
+        View storeyButton = Utils.findRequiredView(view, R.id.text_storey, "method 'onClick'");
+        this.storeyView = storeyButton;
+        storeyButton.setOnClickListener(new ChooseBranchClickListener2(this, chooseBranchActivity));
     }
 
     @Override
@@ -39,5 +43,7 @@ public class ChooseBranchActivity_ViewBinding implements Unbinder {
         this.titleView = null;
         this.backView.setOnClickListener(null);
         this.backView = null;
+        this.storeyView.setOnClickListener(null);
+        this.storeyView = null;
     }
 }
