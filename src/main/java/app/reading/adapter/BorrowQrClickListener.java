@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.meldabex.reading.R;
+import com.meldabex.reading.network.ApiUrls;
 import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.bean.BorrowInfo;
 import com.meldabex.reading.ui.customdialog.CustomDialog;
@@ -44,8 +45,9 @@ class BorrowQrClickListener implements View.OnClickListener {
         // screen.
         imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dp2Pixels(this.adapter.context, 220.0f), DensityUtil.dp2Pixels(this.adapter.context, 220.0f)));
         imageView.setPadding(DensityUtil.dp2Pixels(this.adapter.context, 10.0f), DensityUtil.dp2Pixels(this.adapter.context, 10.0f), DensityUtil.dp2Pixels(this.adapter.context, 10.0f), DensityUtil.dp2Pixels(this.adapter.context, 10.0f));
-        // QR code carrying the transfer link for this borrowed book
-        imageView.setImageBitmap(QRCodeUtil.createImage("http://library.example/api/borrow/lentView.html?userId=" + id2 + "&bookId=" + this.borrow.getBAR_NUMBER() + "&libraryId=" + id + "&bookName=" + this.borrow.getNAME(), DensityUtil.dp2Pixels(this.adapter.context, 220.0f), DensityUtil.dp2Pixels(this.adapter.context, 220.0f)));
+        // QR code carrying the transfer link for this borrowed book, on the server as the scanners
+        // accept it (ApiUrls.baseUrl)
+        imageView.setImageBitmap(QRCodeUtil.createImage(ApiUrls.baseUrl + "/api/borrow/lentView.html?userId=" + id2 + "&bookId=" + this.borrow.getBAR_NUMBER() + "&libraryId=" + id + "&bookName=" + this.borrow.getNAME(), DensityUtil.dp2Pixels(this.adapter.context, 220.0f), DensityUtil.dp2Pixels(this.adapter.context, 220.0f)));
         // The confirm button is hidden, so only the cancel button can close the dialog.
         customDialog.setContentView(imageView);
         customDialog.setRightButtonGone();

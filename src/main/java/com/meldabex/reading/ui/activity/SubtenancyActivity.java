@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class SubtenancyActivity extends BaseActivity {
 
-    @OnClick({R.id.layout_have, R.id.layout_borrow})
+    @OnClick({R.id.layout_have, R.id.layout_borrow, R.id.text_borrow_to})
     public void onClick(View view) {
         Intent intent = null;
         switch (view.getId()){
@@ -38,6 +38,9 @@ public class SubtenancyActivity extends BaseActivity {
                 // back under request code 456.
                 intent.putExtra("SCAN_TYPE",2);//借阅二维码
                 startActivityForResult(intent,456);
+                break;
+            case R.id.text_borrow_to:
+                startActivity(new Intent(this, BorrowToActivity.class));
                 break;
         }
     }

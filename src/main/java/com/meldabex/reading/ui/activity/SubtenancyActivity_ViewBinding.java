@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.meldabex.reading.R;
 
 /**
- * Binds two layouts with separate listeners; both route to SubtenancyActivity.onClick.
+ * Binds two layouts and the lend entry with their listeners; all route to SubtenancyActivity.onClick.
  */
 public class SubtenancyActivity_ViewBinding implements Unbinder {
   private SubtenancyActivity target;
@@ -16,6 +16,8 @@ public class SubtenancyActivity_ViewBinding implements Unbinder {
   private View layoutHaveView;
 
   private View layoutBorrowView;
+
+  private View borrowToView;
 
   public SubtenancyActivity_ViewBinding(final SubtenancyActivity target, View source) {
     this.target = target;
@@ -27,6 +29,9 @@ public class SubtenancyActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_borrow, "method 'onClick'");
     layoutBorrowView = view;
     view.setOnClickListener(new SubtenancyClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.text_borrow_to, "method 'onClick'");
+    borrowToView = view;
+    view.setOnClickListener(new SubtenancyClickListener2(this, target));
   }
 
   @Override
@@ -34,11 +39,13 @@ public class SubtenancyActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    // Both listeners are cleared before the views are released, so neither view keeps a reference
-    // to the activity.
+    // The listeners are cleared before the views are released, so no view keeps a reference to the
+    // activity.
     layoutHaveView.setOnClickListener(null);
     layoutHaveView = null;
     layoutBorrowView.setOnClickListener(null);
     layoutBorrowView = null;
+    borrowToView.setOnClickListener(null);
+    borrowToView = null;
   }
 }
