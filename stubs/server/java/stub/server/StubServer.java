@@ -37,11 +37,12 @@ import java.util.concurrent.Executors;
  * From the command line: {@code java -cp <test-classes>:<gson.jar> stub.server.StubServer [port...]}
  * (default port 18808; the app's base_url is http://127.0.0.1:18808).
  *
- * <p>Several ports: {@code StubServer.start(18808, 8088)} (or {@code main} with "18808 8088") serves
- * every endpoint on each port. Port 8088 is for the hard-coded ISBN host
- * (http://isbn-info.example:8088/api/pic/isbn/..., /api/bookInfo/isbn/...): point that host name
- * at 127.0.0.1 for the app's JVM, e.g. with {@code -Djdk.net.hosts.file=<file>} holding
- * {@code 127.0.0.1 isbn-info.example}.
+ * <p>Several ports: {@code StubServer.start(18808, 8088, 80)} (or {@code main} with "18808 8088 80")
+ * serves every endpoint on each port. Port 8088 is for the hard-coded ISBN host
+ * (http://isbn-info.example:8088/api/pic/isbn/..., /api/bookInfo/isbn/...), 80 for the hosts named
+ * without a port (the recommend host http://recommend-service.example/api/recommend/isbn.html):
+ * point those host names at 127.0.0.1 for the app's JVM, e.g. with
+ * {@code -Djdk.net.hosts.file=<file>} holding {@code 127.0.0.1 isbn-info.example}.
  *
  * <p>Adding an endpoint: in {@link Endpoints}, {@code s.on("domain/name", (r, st) -> data);} registers
  * {@code /api/domain/name.html}; a path starting with "/" is taken as is.

@@ -26,14 +26,16 @@ public final class Screens {
     public static final int PORT = 18808;
     /** The ISBN host's port (isbn-info.example, pointed at this machine by stubs/server/hosts). */
     public static final int ISBN_PORT = 8088;
+    /** The recommend host's port (recommend-service.example of ApiUrls.recommendByIsbnUrl). */
+    public static final int RECOMMEND_PORT = 80;
     private static StubServer server;
 
     private Screens() {
     }
 
     /**
-     * A stand-in server with fresh state from its data file, on 18808 (base_url) and the ISBN port,
-     * started once per test: later calls in the same test return the same server. Test classes may load this class more than once (one sandbox per configuration), so the
+     * A stand-in server with fresh state from its data file, on 18808 (base_url), the ISBN port and
+     * the recommend port, started once per test: later calls in the same test return the same server. Test classes may load this class more than once (one sandbox per configuration), so the
      * running server and the run's lock are kept JVM-wide; the ports are fixed, so a test run on
      * this machine waits for any other run to end first.
      */
@@ -66,7 +68,7 @@ public final class Screens {
                     throw new AssertionError(e);
                 }
             }
-            server = StubServer.start(PORT, ISBN_PORT);
+            server = StubServer.start(PORT, ISBN_PORT, RECOMMEND_PORT);
             jvm.put("reading.stub.stop", (Runnable) server::stop);
             return server;
         }

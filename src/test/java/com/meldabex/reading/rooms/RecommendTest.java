@@ -45,7 +45,6 @@ public class RecommendTest {
     @Before
     public void server() {
         server = Screens.server();
-        server.listen(80); // the recommend host of ApiUrls.recommendByIsbnUrl
     }
 
     /** Logs in, opens the main screen and taps the home function tile with this title. */
