@@ -91,8 +91,9 @@ final class CatalogueEndpoints {
             String type = r.str("searchType");
             List<Book> hits = st.books.stream().filter(b -> l.id.equals(b.libraryId) && matches(st, l, b, type, words))
                     .collect(Collectors.toList());
-            // word searches that found something count as hot words (not ISBN, barcode or call number look-ups)
-            if (r.page() == 1 && !hits.isEmpty() && (type == null || !type.matches("(?i)ISBN|BAR|CAL"))) {
+            // title searches that found something count as hot words: a tapped hot word is searched
+            // with the search screen's type, Title (the first) unless the reader changed it
+            if (r.page() == 1 && !hits.isEmpty() && "TIL".equalsIgnoreCase(type)) {
                 countHotWord(st, l, words);
             }
             return r.paged(hits).stream().map(b -> bookView(st, l, b)).collect(Collectors.toList());

@@ -25,8 +25,8 @@ import static stub.server.Tables.*;
  * guessBanners, guessPicks (LibrarianGoodBook), guessTemplates (Template; roomId null = everywhere);
  * discoverCards (DiscoverInfo with yyIbeacon.serialNumber); examFunctions (ExamFunction),
  * examQxa, examVideos, examSubjects (List of strings per libraryId); atgScenes (ATGRoomInfo without
- * the list), atgAudios (ATGAudioInfo + sceneId, userId, approveStatus "0" waiting/"1" approved),
- * atgLikes (userId, audioId).
+ * the list), atgAudios (ATGAudioInfo + sceneId, userId, approveStatus "" waiting/"1" approved/
+ * "0" rejected), atgLikes (userId, audioId).
  */
 final class DigitalEndpoints {
 
@@ -313,7 +313,7 @@ final class DigitalEndpoints {
             String title = r.need("title").trim();
             JsonObject a = add(st, "atgAudios", "id", obj("sceneId", sc.get("id"), "userId", u.id, "libraryId", l.id,
                     "title", title, "audioTime", r.integer(0, "audioTime"), "audioUrl", "atg/" + st.newId() + "-" + f.filename,
-                    "playCount", 0, "supportCount", 0, "approveStatus", "0", "cardNumber", cardNumber(st, u, l),
+                    "playCount", 0, "supportCount", 0, "approveStatus", "", "cardNumber", cardNumber(st, u, l),
                     "userName", u.nickname));
             return new Reply(audioView(st, u, a), "uploaded, awaiting review");
         });

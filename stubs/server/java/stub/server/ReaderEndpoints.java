@@ -17,7 +17,7 @@ import static stub.server.Tables.*;
  * Reviews (job 23), catalogue-error reports and consultations with replies (jobs 24, 53).
  * Tables: comments (Comment rows with userId, libraryId), consultations (Consultation rows with
  * userId, libraryId, kind 1 consultation / 2 catalogue error), consultationReplies
- * (ConsultationReply; createUserType 1 reader, 2 librarian).
+ * (ConsultationReply; createUserType 1 librarian, 2 reader).
  */
 final class ReaderEndpoints {
 
@@ -81,7 +81,7 @@ final class ReaderEndpoints {
             put(c, "userId", u.id);
             put(c, "libraryId", l.id);
             put(c, "isSolve", 0);
-            put(c, "createUserType", 1);
+            put(c, "createUserType", 2);
             put(c, "isRead", 1);
             add(st, "consultations", "id", c);
             return new Reply(view(st, c), kind == 2 ? "report sent" : "question sent");
@@ -115,7 +115,7 @@ final class ReaderEndpoints {
             }
             String content = r.need("content").trim();
             add(st, "consultationReplies", "id", obj("consultationId", c.get("id"), "content", content, "status", 1,
-                    "createUserType", 1, "createUserId", u.id, "libraryId", c.get("libraryId"),
+                    "createUserType", 2, "createUserId", u.id, "libraryId", c.get("libraryId"),
                     "createCardNumber", cardNumber(st, u, st.library(l(c, "libraryId"))), "readStatus", 1,
                     "updateTime", State.now()));
             return new Reply("reply sent", "reply sent");
@@ -154,7 +154,7 @@ final class ReaderEndpoints {
         if (!rs.isEmpty()) {
             o.addProperty("relyContent", s(rs.get(rs.size() - 1), "content"));
         }
-        boolean unread = rs.stream().anyMatch(x -> is(x, "createUserType", 2) && !is(x, "readStatus", 1));
+        boolean unread = rs.stream().anyMatch(x -> is(x, "createUserType", 1) && !is(x, "readStatus", 1));
         o.addProperty("isRead", unread ? 0 : 1);
         return o;
     }

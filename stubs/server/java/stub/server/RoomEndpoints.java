@@ -22,7 +22,7 @@ import static stub.server.SeatEndpoints.today;
  * Seminar rooms (function 17) and lectures (function 18).
  *
  * <p>Seminar booking status (seminarroomappointmentstatus): 1 waiting for approval, 2 approved, 3
- * rejected, 4 used (ended), 5 cancelled. A booking takes one or more whole slots of the library's
+ * rejected, 4 cancelled, 5 used (ended). A booking takes one or more whole slots of the library's
  * slot table on one day, inside the room's booking horizon; an overlap with another live booking
  * (1, 2) of the room, or with another of the reader's, is refused. Rooms with autoApprove are
  * approved at once; the reader must then sign in at the door by latestShouldTime. Cancelling an
@@ -314,12 +314,12 @@ public final class RoomEndpoints {
             Rule rule = rule(st, st.library(k.libraryid));
             long now = State.now();
             if (k.status == 2 && k.signInTime != null && k.start < now && now < k.end) {
-                k.status = 4;
+                k.status = 5;
                 k.end = now;
                 return new Reply("ended", "use ended; thank you");
             }
             if (k.status == 3) {
-                k.status = 5;
+                k.status = 4;
                 k.cancelTime = now;
                 return new Reply("removed", "booking removed");
             }
@@ -330,7 +330,7 @@ public final class RoomEndpoints {
                 throw new Fail("an approved booking cannot be cancelled less than " + rule.fewMinuteAgo + " minutes before its start");
             }
             k.cancelledAfterApproval = k.status == 2;
-            k.status = 5;
+            k.status = 4;
             k.cancelTime = now;
             return new Reply("cancelled", k.cancelledAfterApproval ? "booking cancelled; this counts as a cancellation after approval" : "booking cancelled");
         });
@@ -576,12 +576,12 @@ public final class RoomEndpoints {
         }
         o.addProperty("nowTime", State.now());
         o.add("yySeminarroomInfo", room(st, room(st, k.seminarroomid)));
-        String[] titles = {"", "Waiting for approval", "Approved", "Rejected", "Used", "Cancelled"};
+        String[] titles = {"", "Waiting for approval", "Approved", "Rejected", "Cancelled", "Used"};
         JsonObject t = new JsonObject();
         t.addProperty("keyid", k.status);
         t.addProperty("status", k.status);
         t.addProperty("title", titles[k.status]);
-        t.addProperty("style", k.status == 3 || k.status == 5 ? "gray" : "green");
+        t.addProperty("style", k.status == 3 || k.status == 4 ? "gray" : "green");
         o.add("yySeminarroomAppointmentStatus", t);
         return o;
     }

@@ -27,8 +27,8 @@ import static stub.server.Tables.*;
  */
 final class ServiceEndpoints {
 
-    /** Reader report status: submitted, in hand, done, cancelled. */
-    static final int REPORT_SUBMITTED = 1, REPORT_CANCELLED = 4;
+    /** Reader report status: 1 awaiting acceptance, 2 cancelled, 3 accepted, 4 under repair, 5 done, 6 refused. */
+    static final int REPORT_SUBMITTED = 1, REPORT_CANCELLED = 2;
 
     private ServiceEndpoints() {
     }

@@ -29,7 +29,7 @@ import static stub.server.SeatEndpoints.today;
  * Study (exam) seats (function 30): a long-term seat per reader for a term, a first sign-in within
  * layTime hours of booking, then sign-in (and sign-out) records each day; every cycle of
  * signTimePeriod days needs signCount sign-ins. The self-study ranking sums the signed-in time of the
- * sign records per month.
+ * sign records per month, in whole minutes, sent as milliseconds (useSumTimeByMonth).
  *
  * <p>Status: 1 booked (no sign-in yet), 2 in use, 3 term over, 4 missed the first sign-in, 5 given
  * up, 9 too few sign-ins (released). 4 and 9 are shown once (notKnowSeatAppointment) until
@@ -254,7 +254,7 @@ public final class StudyEndpoints {
                 o.addProperty("userName", x.userName);
                 o.addProperty("cardNumber", x.cardNumber);
                 o.addProperty("libraryId", l.id);
-                o.addProperty("useSumTimeByMonth", minutes.get(order.get(i))[0]);
+                o.addProperty("useSumTimeByMonth", minutes.get(order.get(i))[0] * 60000L);
                 o.addProperty("number", i + 1);
                 o.addProperty("status", "1");
                 o.addProperty("createTime", State.now());
@@ -270,7 +270,7 @@ public final class StudyEndpoints {
             mine.addProperty("userName", me.name);
             mine.addProperty("cardNumber", me.card);
             mine.addProperty("libraryId", String.valueOf(l.id));
-            mine.addProperty("useSumTimeByMonth", minutes.containsKey(u.id) ? minutes.get(u.id)[0] : 0);
+            mine.addProperty("useSumTimeByMonth", minutes.containsKey(u.id) ? minutes.get(u.id)[0] * 60000L : 0);
             mine.addProperty("number", rank < 0 ? 0 : rank + 1);
             mine.addProperty("status", "1");
             mine.addProperty("nowTime", State.now());

@@ -93,9 +93,12 @@ public class SearchTest {
         ListView hot = search.findViewById(R.id.list_hot_word);
         Screens.waitFor(() -> hot.getAdapter().getCount() == 4);
         shadowOf(search).setCurrentFocus(search.findViewById(R.id.edit_search));
-        hot.performItemClick(null, 2, 2); // "birds", searched as a title (the first type)
-        Screens.waitFor(() -> search.dataList != null && !search.dataList.isEmpty());
-        assertEquals("Birds of the River Valley", search.dataList.get(0).getNAME());
+        for (int i = 0; i < 4; i++) { // each word offered finds books, searched as a title (the first type)
+            hot.performItemClick(null, i, i);
+            Screens.waitFor(() -> search.findViewById(R.id.text_search).isEnabled());
+            assertTrue("hot word " + i, !search.dataList.isEmpty());
+        }
+        assertEquals("Birds of the River Valley", search.dataList.get(0).getNAME()); // "birds", the last
 
         search(search, "\uD83D\uDE00 birds");
         Screens.waitFor(() -> true);

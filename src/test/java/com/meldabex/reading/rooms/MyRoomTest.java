@@ -9,16 +9,19 @@ import android.widget.TextView;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.MainActivity;
+import com.meldabex.reading.ui.activity.SeatActivity;
 import com.meldabex.reading.ui.customdialog.CustomDialog;
 import com.meldabex.reading.ui.customdialog.ResultDialog;
 import com.meldabex.reading.ui.fragment.MyRoomFragment;
 import com.meldabex.reading.ui.fragment.RoomHomeFragment;
 import com.meldabex.reading.ui.fragment.RoomListFragment;
+import com.meldabex.reading.ui.fragment.RoomRecordFragment;
 import com.meldabex.reading.ui.fragment.RoomRuleFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,14 +87,22 @@ public class MyRoomTest {
 
         my.getView().findViewById(R.id.btn_cancel).performClick();
         confirm();
-        Screens.waitFor(() -> k.status == 5);
+        Screens.waitFor(() -> k.status == 4);
         BookRoomTest.dialog(ResultDialog.class);
         BookRoomTest.fragment(main, RoomListFragment.class);
+        // the room records read it (the newest, first) cancelled, and the seeded used one use ended
+        SeatActivity records = Robolectric.buildActivity(SeatActivity.class).setup().get();
+        records.findViewById(R.id.text_room).performClick();
+        Screens.waitFor(() -> BookRoomTest.fragment(records.getSupportFragmentManager(), RoomRecordFragment.class) != null);
+        View rows = BookRoomTest.fragment(records.getSupportFragmentManager(), RoomRecordFragment.class).getView();
+        Screens.waitFor(() -> rows.findViewById(R.id.text_state) != null);
+        assertEquals(main.getString(R.string.yi_qu_xiao), ((TextView) rows.findViewById(R.id.text_state)).getText().toString());
+        assertTrue(BookRoomTest.text(rows).contains(main.getString(R.string.shi_yong_jie_shu)));
     }
 
     @Test
     public void endUseThenCancelTooLateWithCountShown() {
-        Booking earlier = booking(501, 5, -3 * 24 * 60, 120);
+        Booking earlier = booking(501, 4, -3 * 24 * 60, 120);
         earlier.cancelledAfterApproval = true;
         earlier.cancelTime = State.now() - 86400000L;
         Booking inUse = booking(501, 2, -30, 120);
@@ -109,7 +120,7 @@ public class MyRoomTest {
 
         button.performClick();
         confirm();
-        Screens.waitFor(() -> inUse.status == 4);
+        Screens.waitFor(() -> inUse.status == 5);
         // the next booking takes its place; it starts in 10 minutes, too late to cancel
         TextView name = my.getView().findViewById(R.id.text_room_name);
         Screens.waitFor(() -> name.getText().toString().endsWith("Discussion Room 2"));

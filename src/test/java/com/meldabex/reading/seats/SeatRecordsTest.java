@@ -91,6 +91,10 @@ public class SeatRecordsTest {
         Screens.waitFor(() -> count(ranks.getAdapter()) == 3);
         // 15 h, 5 h 30 min, then the reader's hour: third place
         assertTrue(Seats.text(rank, R.id.text_my_rank), Seats.text(rank, R.id.text_my_rank).contains("3"));
+        // the hour reads as an hour, in the reader's line and row
+        assertEquals("1" + rank.getString(R.string.shi) + "0" + rank.getString(R.string.fen), Seats.text(rank, R.id.text_my_time));
+        android.view.View third = ranks.getAdapter().getView(ranks.getHeaderViewsCount() + 2, null, ranks);
+        assertEquals("1" + rank.getString(R.string.shi) + rank.getString(R.string.ling_fen), Seats.text(third, R.id.tv_time_long));
 
         // the seminar-room and lecture tabs load their records too
         records.findViewById(R.id.text_room).performClick();

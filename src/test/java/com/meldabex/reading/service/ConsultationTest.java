@@ -81,5 +81,8 @@ public class ConsultationTest {
         Screens.waitFor(() -> details.findViewById(R.id.left_state).getVisibility() == View.GONE);
         assertFalse(details.findViewById(R.id.right_state).isEnabled());
         assertEquals(1, asked.get("isSolve").getAsInt());
+        // opened again, the reader's own reply reads "Me"
+        ConsultationDetailsActivity again = open(ConsultationDetailsActivity.class, details.getIntent());
+        Screens.waitFor(() -> text(again.getWindow().getDecorView(), again.getString(R.string.wo)) != null);
     }
 }

@@ -81,6 +81,8 @@ public class ReaderReportTest {
         info.findViewById(R.id.btn_cancel_record).performClick();
         CustomDialog sure = (CustomDialog) ShadowDialog.getLatestDialog();
         sure.findViewById(R.id.button_confirm).performClick();
-        Screens.waitFor(() -> made.get("equipmentRepairStatus").getAsInt() == 4);
+        Screens.waitFor(() -> made.get("equipmentRepairStatus").getAsInt() == 2);
+        listing.pause().stop().restart().start().resume();
+        Screens.waitFor(() -> text(list.getWindow().getDecorView(), list.getString(R.string.yi_qu_xiao)) != null);
     }
 }

@@ -2,6 +2,8 @@ package com.meldabex.reading.service;
 
 import static com.meldabex.reading.service.Flow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -68,7 +70,6 @@ public class RecordingTest {
                 .filter(a -> a.get("title").getAsString().equals("Where the stairs are")).findFirst().get();
         assertEquals(41, up.get("sceneId").getAsInt());
         assertEquals(2, up.get("audioTime").getAsInt());
-        assertEquals("0", up.get("approveStatus").getAsString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.switchTab(2);
@@ -76,5 +77,8 @@ public class RecordingTest {
         ATGRecordActivity mine = open(ATGRecordActivity.class, click(main, R.id.text_atg));
         Screens.waitFor(() -> text(mine.getWindow().getDecorView(), "Where the stairs are") != null);
         assertEquals(2, rows(mine));
+        // the new clip (like the seeded pending one) reads under review, not refused
+        assertNull(text(mine.getWindow().getDecorView(), mine.getString(R.string.wei_tong_tuo)));
+        assertNotNull(text(mine.getWindow().getDecorView(), mine.getString(R.string.shen_he_zhong)));
     }
 }
