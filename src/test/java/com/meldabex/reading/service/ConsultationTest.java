@@ -76,14 +76,12 @@ public class ConsultationTest {
         // back on the details, the reply shows without reopening them
         shadowOf(details).receiveResult(toReply, shadowOf(reply).getResultCode(), null);
         Screens.waitFor(() -> text(details.getWindow().getDecorView(), "Also a tablet?") != null);
+        assertEquals(View.VISIBLE, text(details.getWindow().getDecorView(), details.getString(R.string.wo)).getVisibility()); // my own reply
         JsonObject asked = table("consultations").stream().filter(c -> c.get("title").getAsString().startsWith("Can I")).findFirst().get();
 
         details.findViewById(R.id.right_state).performClick();
         Screens.waitFor(() -> details.findViewById(R.id.left_state).getVisibility() == View.GONE);
         assertFalse(details.findViewById(R.id.right_state).isEnabled());
         assertEquals(1, asked.get("isSolve").getAsInt());
-        // opened again, the reader's own reply reads "Me"
-        ConsultationDetailsActivity again = open(ConsultationDetailsActivity.class, details.getIntent());
-        Screens.waitFor(() -> text(again.getWindow().getDecorView(), again.getString(R.string.wo)) != null);
     }
 }
