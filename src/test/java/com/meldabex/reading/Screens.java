@@ -133,6 +133,18 @@ public final class Screens {
         return null;
     }
 
+    /** Taps the view as a reader does: its window laid out at 1080x1920, it must show and have a size. */
+    public static void tap(View v) {
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("a reader can't tap " + v);
+        }
+        v.performClick();
+    }
+
     /** Draws the activity, and the dialog over it if one is given, into target/screens/NAME.png. */
     public static File save(Activity activity, Dialog dialog, String name) {
         View root = activity.getWindow().getDecorView();
