@@ -171,8 +171,7 @@ public final class RoomEndpoints {
         // ---- seminar rooms ----
         s.on("/library/message/getSeminarRoomRule.html", (r, st) -> {
             Library l = st.library(r.num("libraryId"));
-            Rule rule = d(st).rules.stream().filter(x -> l != null && x.libraryId == l.id).findFirst()
-                    .orElse(d(st).rules.isEmpty() ? null : d(st).rules.get(0));
+            Rule rule = d(st).rules.stream().filter(x -> l != null && x.libraryId == l.id).findFirst().orElse(null);
             if (rule == null) {
                 return SeatEndpoints.rules("Seminar room rules", "No seminar rooms here.");
             }

@@ -49,7 +49,7 @@ public class ChooseLibraryTest {
     private static BindLibraryActivity bindScreen() {
         Intent next = shadowOf(Screens.logIn("13800000002", "reader102")).getNextStartedActivity();
         ChooseLibraryActivity choose = Robolectric.buildActivity(ChooseLibraryActivity.class, next).setup().get();
-        choose.findViewById(R.id.layout_choose_province).performClick();
+        Screens.tap(choose.findViewById(R.id.layout_choose_province));
         ListView areas = choose.findViewById(R.id.list_city);
         tapRow(areas, 0);
         tapRow(areas, 0);

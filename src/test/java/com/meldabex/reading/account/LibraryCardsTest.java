@@ -67,7 +67,7 @@ public class LibraryCardsTest {
         assertEquals("A0012345", ((TextView) river.findViewById(R.id.text_card_number)).getText().toString());
         assertEquals(View.GONE, river.findViewById(R.id.use_card).getVisibility()); // the current card
 
-        river.findViewById(R.id.show_card).performClick();
+        Screens.tap(river.findViewById(R.id.show_card));
         Dialog barcode = ShadowDialog.getLatestDialog();
         assertTrue(barcode.isShowing());
         ImageView code = (ImageView) ((android.view.ViewGroup) barcode.findViewById(R.id.layout_content_view)).getChildAt(0);
@@ -88,7 +88,7 @@ public class LibraryCardsTest {
     @Test
     public void pointsOfACard() {
         MainActivity main = My.open("13800000001", "reader101");
-        My.card(My.cards(main, 3), "River City Library").findViewById(R.id.layout_score).performClick();
+        Screens.tap(My.card(My.cards(main, 3), "River City Library").findViewById(R.id.layout_score));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ScoreActivity.class.getName(), next.getComponent().getClassName());
         ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class, next).setup().get();
@@ -123,7 +123,7 @@ public class LibraryCardsTest {
                 add = pager.getChildAt(i).findViewById(R.id.layout_my_library);
             }
         }
-        add.performClick();
+        Screens.tap(add);
         org.robolectric.shadows.ShadowActivity.IntentForResult toChoose = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(55, toChoose.intent.getIntExtra("requestCode", 0));
         ChooseLibraryActivity choose = Robolectric.buildActivity(ChooseLibraryActivity.class, toChoose.intent).setup().get();

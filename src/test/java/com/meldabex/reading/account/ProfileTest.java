@@ -84,17 +84,17 @@ public class ProfileTest {
         assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.ll_my_college).getVisibility());
         Screens.waitFor(() -> !text(main, R.id.promotion_state).isEmpty()); // promoter status, from the server
         org.junit.Assert.assertNotEquals(main.getString(R.string.zhuang_tai_yi_chang), text(main, R.id.promotion_state));
-        main.findViewById(R.id.layout_edit_nickname).performClick();
+        Screens.tap(main.findViewById(R.id.layout_edit_nickname));
         Intent toNick = shadowOf(main).peekNextStartedActivityForResult().intent;
         EditNicknameActivity nick = follow(main, EditNicknameActivity.class);
         type(nick, R.id.edit_nickname, "Annie R");
-        ((ViewGroup) nick.findViewById(R.id.title_edit_nickname)).getChildAt(2).performClick(); // the title's "save"
+        Screens.tap(((ViewGroup) nick.findViewById(R.id.title_edit_nickname)).getChildAt(2)); // the title's "save"
         Screens.waitFor(nick::isFinishing);
         assertEquals("Annie R", ann.nickname);
         shadowOf(main).receiveResult(toNick, Activity.RESULT_OK, null);
         assertEquals("Annie R", text(main, R.id.text_nick_name));
 
-        main.findViewById(R.id.text_edit_pass).performClick();
+        Screens.tap(main.findViewById(R.id.text_edit_pass));
         ReviseActivity revise = follow(main, ReviseActivity.class);
         type(revise, R.id.edit_old_pass, "wrong-old");
         type(revise, R.id.edit_new_pass, "better42");
@@ -177,7 +177,7 @@ public class ProfileTest {
         Screens.waitFor(() -> main.findViewById(R.id.text_edit_pass) != null);
         assertEquals(main.getString(R.string.setting_pass), text(main, R.id.text_edit_pass));
 
-        main.findViewById(R.id.text_edit_pass).performClick();
+        Screens.tap(main.findViewById(R.id.text_edit_pass));
         SettingPassActivity set = follow(main, SettingPassActivity.class);
         type(set, R.id.edit_new_pass, "chosen88");
         type(set, R.id.edit_new_pass_again, "chosen89");

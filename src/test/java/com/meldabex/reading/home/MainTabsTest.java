@@ -23,6 +23,7 @@ import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.fragment.HomeFragment;
 import com.meldabex.reading.ui.fragment.MyFragment;
 import com.meldabex.reading.ui.fragment.RecordFragment;
+import com.meldabex.reading.ui.fragment.RoomFragment;
 import com.meldabex.reading.ui.fragment.SeatFragment;
 import com.meldabex.reading.ui.fragment.SubscribeFragment;
 
@@ -84,9 +85,15 @@ public class MainTabsTest {
         MainActivity main = HomeScreens.openMain();
         main.findViewById(R.id.tv_subscribe).performClick();
         Screens.waitFor(() -> main.findViewById(R.id.text_seat) != null);
+        String roomRules = null;
         for (int tab : new int[] {R.id.text_seat, R.id.text_cathedra, R.id.text_seat, R.id.text_room, R.id.text_seat}) {
             main.findViewById(tab).performClick();
             Screens.waitFor(() -> true);
+            if (tab == R.id.text_room) {
+                Fragment rooms = shown(main).getChildFragmentManager().getFragments().stream()
+                        .filter(RoomFragment.class::isInstance).findFirst().get();
+                roomRules = shadowOf((WebView) rooms.getView().findViewById(R.id.web_seat_rule)).getLastLoadedUrl();
+            }
         }
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_sub_seat)).getCurrentItem());
         // the seat page shows its rules at first use, those of the current library
@@ -95,6 +102,8 @@ public class MainTabsTest {
         WebView rules = seats.getView().findViewById(R.id.web_seat_rule);
         assertTrue(rules.isShown());
         assertEquals("preview.html?libraryId=1", shadowOf(rules).getLastLoadedUrl().replaceAll(".*/", ""));
+        // so do the seminar rooms' rules
+        assertEquals("getSeminarRoomRule.html?libraryId=1", roomRules.replaceAll(".*/", ""));
     }
 
     @Test

@@ -107,11 +107,19 @@ public class MessagesTest {
     }
 
     @Test
+    public void noBannerNoMessageToLeave() {
+        state.banners.clear();
+        MainActivity main = HomeScreens.openMain();
+        assertTrue(main.findViewById(R.id.text_hint).isShown());
+        assertFalse(main.findViewById(R.id.text_leave_message).isShown());
+    }
+
+    @Test
     public void leavingAMessageAboutABanner() {
         MainActivity main = HomeScreens.openMain();
         Records.Banner banner = state.banners.get(1);
         ((ViewPager) main.findViewById(R.id.image_pager_library)).setCurrentItem(1, false); // its page on Home
-        main.findViewById(R.id.text_leave_message).performClick();
+        Screens.tap(main.findViewById(R.id.text_leave_message));
         EditMessageActivity edit = Robolectric.buildActivity(EditMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(banner.title, ((TextView) edit.findViewById(R.id.news_title)).getText().toString());
         EditText text = edit.findViewById(R.id.edit_message);

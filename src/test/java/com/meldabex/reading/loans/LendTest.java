@@ -100,7 +100,7 @@ public class LendTest {
 
     /** Taps "Borrow" and scans the code; returns the dialog the lending screen then shows. */
     private static Dialog borrowByScan(SubtenancyActivity lending, String code) {
-        lending.findViewById(R.id.layout_borrow).performClick();
+        Screens.tap(lending.findViewById(R.id.layout_borrow));
         assertEquals(456, shadowOf(lending).peekNextStartedActivityForResult().requestCode);
         Intent scanIntent = shadowOf(lending).getNextStartedActivity();
         assertEquals(2, scanIntent.getIntExtra("SCAN_TYPE", 0));
@@ -118,7 +118,7 @@ public class LendTest {
     public void loanIsLentToTheReaderWhoScansItsCode() throws Exception {
         // the lender shows the QR code of the loan
         SubtenancyActivity lender = openLending(ScanTest.home("13800000002", "reader102"));
-        lender.findViewById(R.id.layout_have).performClick();
+        Screens.tap(lender.findViewById(R.id.layout_have));
         SubtenancyListActivity mine = Robolectric.buildActivity(SubtenancyListActivity.class,
                 shadowOf(lender).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> mine.dataList != null && !mine.dataList.isEmpty());

@@ -54,7 +54,7 @@ public class ReserveSeatTest {
         main.findViewById(R.id.i_know).performClick();
         Screens.waitFor(() -> main.findViewById(R.id.choose_today) != null
                 && ((TextView) main.findViewById(R.id.today_date)).getText().length() > 0);
-        main.findViewById(R.id.choose_today).performClick();
+        Screens.tap(main.findViewById(R.id.choose_today));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ChooseBranchActivity.class.getName(), next.getComponent().getClassName());
 
@@ -91,7 +91,7 @@ public class ReserveSeatTest {
         Screens.logIn("13800000001", "reader101");
         Seats.openAllDay(server.state());
         MainActivity main = Seats.seatHome();
-        main.findViewById(R.id.choose_today).performClick();
+        Screens.tap(main.findViewById(R.id.choose_today));
         ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rooms = branch.listView.getRefreshableView();
         Screens.waitFor(() -> rooms.getAdapter() != null && rooms.getAdapter().getCount() > 1);

@@ -1,8 +1,11 @@
 package com.meldabex.reading.seats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -44,20 +47,23 @@ public class SeatStoreyTest {
     public void floorThenRoomThenSeat() {
         Screens.logIn("13800000001", "reader101");
         MainActivity main = Seats.seatHome();
-        main.findViewById(R.id.choose_today).performClick();
+        Screens.tap(main.findViewById(R.id.choose_today));
         ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ListView branchRooms = branch.listView.getRefreshableView();
         Screens.waitFor(() -> SeatRecordsTest.count(branchRooms.getAdapter()) > 0); // a building is chosen
         branch.findViewById(R.id.text_storey).performClick();
-        SeatStoreyActivity storeys = Robolectric.buildActivity(SeatStoreyActivity.class, shadowOf(branch).getNextStartedActivity()).setup().get();
+        Intent toStoreys = shadowOf(branch).getNextStartedActivity();
+        SeatStoreyActivity storeys = Robolectric.buildActivity(SeatStoreyActivity.class, toStoreys).setup().get();
         ListView floors = storeys.listView.getRefreshableView();
         Screens.waitFor(() -> SeatRecordsTest.count(floors.getAdapter()) == 2); // 1F and 2F have reading rooms
         floors.getAdapter().getView(0, null, floors).findViewById(R.id.text_select_seat).performClick();
-        SeatRoomActivity rooms = Robolectric.buildActivity(SeatRoomActivity.class, shadowOf(storeys).getNextStartedActivity()).setup().get();
+        Intent toRooms = shadowOf(storeys).getNextStartedActivity();
+        SeatRoomActivity rooms = Robolectric.buildActivity(SeatRoomActivity.class, toRooms).setup().get();
         ListView list = rooms.listView.getRefreshableView();
         Screens.waitFor(() -> SeatRecordsTest.count(list.getAdapter()) == 1);
         list.getAdapter().getView(0, null, list).findViewById(R.id.text_select_seat).performClick();
-        ChooseSeatActivity map = Robolectric.buildActivity(ChooseSeatActivity.class, shadowOf(rooms).getNextStartedActivity()).setup().get();
+        Intent toMap = shadowOf(rooms).getNextStartedActivity();
+        ChooseSeatActivity map = Robolectric.buildActivity(ChooseSeatActivity.class, toMap).setup().get();
         JsonObject free = Seats.mapSeats(String.format(ApiUrls.seatViewsUrl, 101, LocalDate.now(), 101)).stream()
                 .filter(x -> "free".equals(x.get("state").getAsString())).findFirst().get();
         Seats.call(shadowOf((WebView) map.findViewById(R.id.web_view_seat)).getJavascriptInterface("seatAndroid"),
@@ -69,5 +75,12 @@ public class SeatStoreyTest {
         assertEquals(map.getString(R.string.successful_selection), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state().seatData.appointments.stream().filter(a -> a.userid == 101 && a.status == 1
                 && a.seatid == free.get("id").getAsLong()).count());
+        // the booking closes the room list, the floor picker and the chooser on its way back to Home
+        shadowOf(rooms).receiveResult(toMap, Activity.RESULT_OK, null);
+        assertTrue(rooms.isFinishing());
+        shadowOf(storeys).receiveResult(toRooms, Activity.RESULT_OK, null);
+        assertTrue(storeys.isFinishing());
+        shadowOf(branch).receiveResult(toStoreys, Activity.RESULT_OK, null);
+        assertTrue(branch.isFinishing());
     }
 }

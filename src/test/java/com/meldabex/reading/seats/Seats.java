@@ -82,7 +82,7 @@ final class Seats {
 
     /** From the seat home: today's rooms, then the seat map of the room in the given row of the list. */
     static ChooseSeatActivity seatMap(MainActivity main, int row) {
-        main.findViewById(R.id.choose_today).performClick();
+        Screens.tap(main.findViewById(R.id.choose_today));
         Intent next = shadowOf(main).getNextStartedActivity();
         ChooseBranchActivity branch = Robolectric.buildActivity(ChooseBranchActivity.class, next).setup().get();
         ListView rooms = branch.listView.getRefreshableView();

@@ -56,7 +56,7 @@ public class SignInSeatTest {
         // in range of the room's beacon, the reader taps sign in (again, if the first tap found no beacon yet)
         for (int tries = 0; a.signtime == null && tries < 5; tries++) {
             Seats.range("D0:3F:27:00:01:01");
-            main.findViewById(R.id.today_right_btn).performClick();
+            Screens.tap(main.findViewById(R.id.today_right_btn));
             for (long end = System.currentTimeMillis() + 2000; a.signtime == null && System.currentTimeMillis() < end; ) {
                 Screens.waitFor(() -> true);
             }
@@ -66,12 +66,13 @@ public class SignInSeatTest {
         Seats.dialogWith("signed in at seat A01").dismiss();
 
         Seats.range("D0:3F:27:00:01:01");
-        main.findViewById(R.id.tv_step_out).performClick();
+        Screens.tap(main.findViewById(R.id.tv_step_out));
         Seats.clickInDialog(main.getString(R.string.pickerview_submit));
         Screens.waitFor(() -> a.status == 2);
 
+        // the card still offers "Release seat"
         Seats.range("D0:3F:27:00:01:01");
-        main.findViewById(R.id.today_left_btn).performClick();
+        Screens.tap(main.findViewById(R.id.today_right_btn));
         Seats.clickInDialog(main.getString(R.string.pickerview_submit));
         Screens.waitFor(() -> a.status == 3);
         assertNotNull(a.releasetime);
@@ -87,11 +88,11 @@ public class SignInSeatTest {
         assertEquals(main.getString(R.string.cuo_guo_ru_zuo_shi_jian), Seats.text(main, R.id.time_out_message));
         assertEquals(4, late.status);
 
-        main.findViewById(R.id.today_right_btn).performClick(); // "I know"
+        Screens.tap(main.findViewById(R.id.today_right_btn)); // "I know"
         Screens.waitFor(() -> late.isKnow == 1 && main.findViewById(R.id.today_null_seat).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.tomorrow_has_seat).getVisibility());
-        main.findViewById(R.id.tomorrow_btn).performClick();
+        Screens.tap(main.findViewById(R.id.tomorrow_btn));
         Seats.clickInDialog(main.getString(R.string.pickerview_submit));
         Screens.waitFor(() -> next.status == 5 && main.findViewById(R.id.tomorrow_null_seat).getVisibility() == View.VISIBLE);
     }
@@ -127,7 +128,7 @@ public class SignInSeatTest {
         MainActivity main = Seats.seatHome();
         Robolectric.buildService(IbeaconService.class).create();
         Seats.range("D0:3F:27:00:01:01");
-        main.findViewById(R.id.today_right_btn).performClick();
+        Screens.tap(main.findViewById(R.id.today_right_btn));
         Screens.waitFor(() -> "the room opens at 23:59; sign in after that".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, a.signtime);
         assertEquals(main.getString(R.string.ru_zuo_qian_dao), Seats.text(main, R.id.today_right_btn));
@@ -148,7 +149,7 @@ public class SignInSeatTest {
         SPUtils.put(main, "OutRoomTime", new Date(System.currentTimeMillis() - 3 * 60000L)); // lost three minutes ago
         Seats.range();
         assertEquals(false, lastRoomBroadcast().getBooleanExtra("isOnRoom", true));
-        main.findViewById(R.id.today_right_btn).performClick(); // waits for the room instead of signing in
+        Screens.tap(main.findViewById(R.id.today_right_btn)); // waits for the room instead of signing in
         Screens.waitFor(() -> Seats.dialogWith(main.getString(R.string.lian_jie_zhong)) != null);
         assertEquals(null, a.signtime);
     }

@@ -51,7 +51,7 @@ public class StudySeatTest {
         View home = Seats.fragment(main, StudySeatHomeFragment.class).getView();
         Screens.waitFor(() -> Seats.text(home, R.id.reservations).equals(main.getString(R.string.kais_yue_yue)));
 
-        home.findViewById(R.id.reservations).performClick();
+        Screens.tap(home.findViewById(R.id.reservations));
         Intent toBranch = shadowOf(main).getNextStartedActivity();
         ChooseSeatBranchActivity branch = Robolectric.buildActivity(ChooseSeatBranchActivity.class, toBranch).setup().get();
         ListView rooms = branch.listView.getRefreshableView();
@@ -73,11 +73,11 @@ public class StudySeatTest {
         Screens.waitFor(() -> Seats.text(home, R.id.se_address_2).contains(free.get("label").getAsString()));
         Robolectric.buildService(IbeaconService.class).create();
         Seats.range("D0:3F:27:00:01:04");
-        home.findViewById(R.id.se_do_sign).performClick();
+        Screens.tap(home.findViewById(R.id.se_do_sign));
         Screens.waitFor(() -> a.signtime != 0);
         Screens.waitFor(() -> Seats.text(home, R.id.again_do_sign).equals(main.getString(R.string.li_zuo_qian_dao)));
         Seats.range("D0:3F:27:00:01:04");
-        home.findViewById(R.id.again_do_sign).performClick();
+        Screens.tap(home.findViewById(R.id.again_do_sign));
         Screens.waitFor(() -> server.state().seatData.signRecords.stream().anyMatch(x -> x.userid == 101 && x.signEndTime != null));
     }
 
@@ -90,7 +90,7 @@ public class StudySeatTest {
                 && Seats.fragment(main, StudySeatHomeFragment.class).getView() != null);
         View home = Seats.fragment(main, StudySeatHomeFragment.class).getView();
         Screens.waitFor(() -> Seats.text(home, R.id.reservations).equals(main.getString(R.string.kais_yue_yue)));
-        home.findViewById(R.id.reservations).performClick();
+        Screens.tap(home.findViewById(R.id.reservations));
         Intent toBranch = shadowOf(main).getNextStartedActivity();
         ChooseSeatBranchActivity branch = Robolectric.buildActivity(ChooseSeatBranchActivity.class, toBranch).setup().get();
         ListView rooms = branch.listView.getRefreshableView();
@@ -102,7 +102,7 @@ public class StudySeatTest {
 
         shadowOf(main).receiveResult(toBranch, Activity.RESULT_OK, null);
         Screens.waitFor(() -> home.findViewById(R.id.today_has_seat).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.today_left_btn).performClick(); // give it up
+        Screens.tap(home.findViewById(R.id.today_left_btn)); // give it up
         Seats.clickInDialog(main.getString(R.string.pickerview_submit));
         Screens.waitFor(() -> a.status == 5 && home.findViewById(R.id.null_seat).getVisibility() == View.VISIBLE);
     }

@@ -54,10 +54,10 @@ public class ConsultationTest {
         Screens.waitFor(() -> rows(list) == 1);
 
         NewProblemActivity ask = open(NewProblemActivity.class, click(list, R.id.text_add_new_question));
-        right(ask).performClick();
+        Screens.tap(right(ask));
         assertEquals(ask.getString(R.string.wen_ti_xiang_qing_bu_neng_wei_kong), ShadowToast.getTextOfLatestToast());
         ((EditText) ask.findViewById(R.id.et_new_question)).setText("Can I bring my own laptop?");
-        right(ask).performClick();
+        Screens.tap(right(ask));
         Screens.waitFor(ask::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
         shadowOf(list).receiveResult(new Intent(ask, NewProblemActivity.class), Activity.RESULT_OK, null);

@@ -51,9 +51,9 @@ final class Flow {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Clicks the view and returns the screen it started (or null). */
+    /** Taps the view as a reader does and returns the screen it started (or null). */
     static Intent click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Screens.tap(a.findViewById(id));
         return shadowOf(a).getNextStartedActivity();
     }
 

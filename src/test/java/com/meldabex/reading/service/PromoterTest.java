@@ -69,7 +69,7 @@ public class PromoterTest {
         Screens.waitFor(() -> main.findViewById(R.id.image_invite).getVisibility() == View.VISIBLE);
         HomePromotionActivity home = open(HomePromotionActivity.class, click(main, R.id.image_invite));
         Screens.waitFor(() -> {
-            home.findViewById(R.id.text_to).performClick();
+            Screens.tap(home.findViewById(R.id.text_to));
             return ShadowDialog.getLatestDialog() instanceof PromotionDialog;
         });
         PromotionDialog terms = (PromotionDialog) ShadowDialog.getLatestDialog();
@@ -92,7 +92,7 @@ public class PromoterTest {
     }
 
     static Intent tap(View v, Activity started) {
-        v.performClick();
+        Screens.tap(v);
         return shadowOf(started).getNextStartedActivity();
     }
 

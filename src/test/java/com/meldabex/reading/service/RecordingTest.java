@@ -51,7 +51,7 @@ public class RecordingTest {
 
         // nothing recorded yet: the upload is refused on the screen
         View title = find(rec.findViewById(R.id.layout_title), TextView.class, t -> t.hasOnClickListeners());
-        title.performClick();
+        Screens.tap(title);
         assertEquals(rec.getString(R.string.recording_none), ShadowToast.getTextOfLatestToast());
 
         ((EditText) rec.findViewById(R.id.et_record_title)).setText("Where the stairs are");
@@ -64,7 +64,7 @@ public class RecordingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         rec.findViewById(R.id.btn_self_study_ranking).performClick();
         assertEquals(1, rows((android.widget.ListView) rec.findViewById(R.id.lv_voice))); // the clip, ready to play
-        title.performClick();
+        Screens.tap(title);
         Screens.waitFor(() -> Screens.server().state().tables.get("atgAudios").size() == 4);
         JsonObject up = Screens.server().state().tables.get("atgAudios").stream()
                 .filter(a -> a.get("title").getAsString().equals("Where the stairs are")).findFirst().get();

@@ -118,7 +118,7 @@ public class ShoppingCartTest {
 
         // the title's remove button takes the ticked books out of the cart, after a confirmation
         reminder.dismiss();
-        Home.find(cart.findViewById(R.id.title_cart), TextView.class, android.view.View::hasOnClickListeners).performClick();
+        Screens.tap(Home.find(cart.findViewById(R.id.title_cart), TextView.class, android.view.View::hasOnClickListeners));
         ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
         Screens.waitFor(() -> table("cart").stream().noneMatch(c -> c.get("userId").getAsLong() == 101)
                 && cart.dataList.isEmpty());

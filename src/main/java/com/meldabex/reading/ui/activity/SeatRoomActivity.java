@@ -88,9 +88,9 @@ public class SeatRoomActivity extends BaseListActivity<YyRoomInfo> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 88 returning OK means a booking was made further down. This screen passes OK up
-        // and closes, so the whole chain unwinds.
-        if (requestCode == 88 && resultCode == RESULT_OK) {
+        // Request 66 (the seat map) returning OK means a booking was made further down. This screen
+        // passes OK up and closes, so the whole chain unwinds.
+        if (requestCode == 66 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

@@ -89,6 +89,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 	/** 轮播图 */
 	List<Banner> banners;
+	/** "Leave a message" about the banner on show: there only while there is a banner. */
+	View leaveMessage;
 	@BindView(R.id.view_divider1)
 	View viewDivider1;
 	@BindView(R.id.view_divider2)
@@ -523,10 +525,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		{
 			Banner banner = banners.get(0);
 			textLibraryName.setText(banner.getTitle());
+			leaveMessage.setVisibility(View.VISIBLE);
 		}
 		else
 		{
 			textLibraryName.setText("");
+			leaveMessage.setVisibility(View.GONE);
 		}
 		if (banners != null)
 		{
@@ -675,7 +679,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		ButterKnife.bind(this, convertView);
 		// onClick has cases for the discover and leave-a-message entries, which no binding wires up
 		convertView.findViewById(R.id.discover_text).setOnClickListener(this);
-		convertView.findViewById(R.id.text_leave_message).setOnClickListener(this);
+		leaveMessage = convertView.findViewById(R.id.text_leave_message);
+		leaveMessage.setOnClickListener(this);
 		// Without a current library the session cannot continue. Cached session data and
 		// preferences are cleared, and the user is sent back to login with all activities closed.
 		if (MainApplication.getInstance().getLibrary() != null)

@@ -69,8 +69,7 @@ public class RoomRuleFragment extends BaseFragment {
         webViewRule.setVerticalScrollBarEnabled(false); // 垂直不显示滚动条
         // The dialog is dismissed by page finish or by any of the error callbacks below.
         showLoadDialog();
-        // The user id fills the format slot of the rule URL.
-        webViewRule.loadUrl(String.format(ApiUrls.seminarRoomRuleUrl, MainApplication.getInstance().getLoginUser().getId()));
+        webViewRule.loadUrl(String.format(ApiUrls.seminarRoomRuleUrl, MainApplication.getInstance().getLibrary().getId()));
     }
 
     @Override
