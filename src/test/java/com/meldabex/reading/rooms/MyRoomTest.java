@@ -97,7 +97,13 @@ public class MyRoomTest {
         View rows = BookRoomTest.fragment(records.getSupportFragmentManager(), RoomRecordFragment.class).getView();
         Screens.waitFor(() -> rows.findViewById(R.id.text_state) != null);
         assertEquals(main.getString(R.string.yi_qu_xiao), ((TextView) rows.findViewById(R.id.text_state)).getText().toString());
-        assertTrue(BookRoomTest.text(rows).contains(main.getString(R.string.shi_yong_jie_shu)));
+        // every row of the list, not only those that fit on the test's small screen under the title bar
+        android.widget.ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) rows.findViewById(R.id.lv_fg_new)).getRefreshableView();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            all.append(BookRoomTest.text(list.getAdapter().getView(i, null, list)));
+        }
+        assertTrue(all.toString().contains(main.getString(R.string.shi_yong_jie_shu)));
     }
 
     @Test

@@ -123,7 +123,7 @@ public class PdaTest {
         Screens.waitFor(() -> "you have already chosen this book".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, picks().size());
 
-        home.findViewById(R.id.image_ren_menu).performClick();
+        Screens.tap(home.findViewById(R.id.image_ren_menu));
         PDAMyShoppingActivity mine = BookRoomTest.follow(home, PDAMyShoppingActivity.class);
         GridView books = mine.findViewById(R.id.list_book_question);
         Screens.waitFor(() -> books.getAdapter().getCount() == 2);
@@ -132,7 +132,7 @@ public class PdaTest {
     @Test
     public void searchByHotWordThenByYear() {
         PDAShoppingActivity home = home();
-        home.findViewById(R.id.search_layout).performClick();
+        Screens.tap(home.findViewById(R.id.search_layout));
         PDASearchActivity search = BookRoomTest.follow(home, PDASearchActivity.class);
         GridView words = search.findViewById(R.id.hot_word);
         Screens.waitFor(() -> words.getAdapter() != null && words.getAdapter().getCount() == 3);
