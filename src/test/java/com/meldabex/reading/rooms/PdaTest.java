@@ -167,7 +167,7 @@ public class PdaTest {
             books.add(b);
         }
         PDAShoppingActivity home = home();
-        ((ListView) home.findViewById(R.id.main_list_view)).getChildAt(0).findViewById(R.id.tv_title_goto).performClick();
+        Screens.tap(((ListView) home.findViewById(R.id.main_list_view)).getChildAt(0).findViewById(R.id.tv_title_goto));
         PDABookListActivity list = BookRoomTest.follow(home, PDABookListActivity.class);
         ListView rows = list.findViewById(R.id.lv_list);
         Screens.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == State.PAGE_SIZE);

@@ -75,11 +75,11 @@ public class AudioGuideTest {
         assertEquals("Entrance hall", room.getText().toString());
         assertEquals(1, rows(list));
 
-        list.getChildAt(0).findViewById(R.id.ll_bubble).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_bubble));
         Screens.waitFor(() -> audio(4101).get("playCount").getAsInt() == 11);
         Screens.waitFor(() -> "11".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_headset)).getText()));
 
-        list.getChildAt(0).findViewById(R.id.ll_liked).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.ll_liked));
         Screens.waitFor(() -> audio(4101).get("supportCount").getAsInt() == 3);
         Screens.waitFor(() -> "3".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_liked)).getText()));
 

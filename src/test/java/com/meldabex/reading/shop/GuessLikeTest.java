@@ -53,13 +53,13 @@ public class GuessLikeTest {
         ListView picks = like.findViewById(R.id.lv_good_list);
         assertEquals(2, picks.getAdapter().getCount());
 
-        like.findViewById(R.id.tv_library_goto).performClick();
+        Screens.tap(like.findViewById(R.id.tv_library_goto));
         Intent info = shadowOf(like).getNextStartedActivity();
         assertEquals(31, info.getLongExtra("SelectId", -1));
         LibrarianInfoActivity banners = Robolectric.buildActivity(LibrarianInfoActivity.class, info).setup().get();
         Screens.waitFor(() -> banners.dataList != null && banners.dataList.size() == 2);
 
-        like.findViewById(R.id.tv_good_goto).performClick();
+        Screens.tap(like.findViewById(R.id.tv_good_goto));
         LibrarianGoodBookActivity good = Robolectric.buildActivity(LibrarianGoodBookActivity.class,
                 shadowOf(like).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> good.dataList != null && good.dataList.size() == 2);
