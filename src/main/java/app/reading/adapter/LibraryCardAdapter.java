@@ -243,12 +243,12 @@ public class LibraryCardAdapter extends PagerAdapter {
                 _layoutTestScoreLayout.setVisibility(View.GONE);
             } else {
                 _layoutTestScoreLayout.setVisibility(View.VISIBLE);
-                _testScore.setText(userLibrary.getExamscore() + context.getString(R.string.fen));
+                _testScore.setText(userLibrary.getExamscore() + context.getString(R.string.card_points_unit));
             }
             myLibraryLayout.setBackgroundResource(R.drawable.ka);
             _name.setText(userLibrary.getLibrary().getTitle());
             _cardNumber.setText(userLibrary.getCardNumber());
-            _score2.setText(userLibrary.getScore() + context.getString(R.string.fen));
+            _score2.setText(userLibrary.getScore() + context.getString(R.string.card_points_unit));
             _cardName.setText(userLibrary.getCardusername());
             if (userLibrary.getCardEndTime() != null) {
                 // The end time is taken as epoch milliseconds.
