@@ -110,7 +110,8 @@ public class RoomDetailsActivity extends BaseActivity implements ApplyRoomTimePi
     }
 
     /**
-     * Chooses a day and loads its time slots; a slot chosen for another day is dropped.
+     * Chooses a day and loads its time slots; a slot chosen for another day is dropped, and so is
+     * the reply still coming for it.
      */
     void selectDate(int position) {
         chosenDate = dates.get(position);
@@ -119,6 +120,9 @@ public class RoomDetailsActivity extends BaseActivity implements ApplyRoomTimePi
         mark(dateLayout, position);
         timeScrollView.removeAllViews();
         showLoadDialog();
+        if (request != null) {
+            request.cancel();
+        }
         request = new SeminarroomApi(this).listRoomTimeSets(roomInfo.getKeyid() + "",
                 dayFormat.format(chosenDate), new RoomTimeCallback(this));
     }
