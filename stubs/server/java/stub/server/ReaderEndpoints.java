@@ -144,15 +144,20 @@ final class ReaderEndpoints {
                 .sorted(Comparator.comparingLong(x -> l(x, "createTime"))).collect(Collectors.toList());
     }
 
-    /** A consultation with relyContent = the latest reply and isRead 0 while a librarian reply is unread. */
+    /**
+     * A consultation with relyContent and createUserType = the latest reply's (neither without a reply)
+     * and isRead 0 while a librarian reply is unread.
+     */
     static JsonObject view(State st, JsonObject c) {
         if (!c.has("kind")) {
             return commentView(st, c);
         }
         JsonObject o = c.deepCopy();
         List<JsonObject> rs = replies(st, c);
+        o.remove("createUserType");
         if (!rs.isEmpty()) {
             o.addProperty("relyContent", s(rs.get(rs.size() - 1), "content"));
+            o.add("createUserType", rs.get(rs.size() - 1).get("createUserType"));
         }
         boolean unread = rs.stream().anyMatch(x -> is(x, "createUserType", 1) && !is(x, "readStatus", 1));
         o.addProperty("isRead", unread ? 0 : 1);

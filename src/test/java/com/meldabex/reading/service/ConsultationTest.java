@@ -62,8 +62,16 @@ public class ConsultationTest {
         assertEquals(Activity.RESULT_OK, shadowOf(ask).getResultCode());
         shadowOf(list).receiveResult(new Intent(ask, NewProblemActivity.class), Activity.RESULT_OK, null);
         Screens.waitFor(() -> rows(list) == 2);
+        // the list row names who wrote the latest reply: the librarian on the seeded question, nobody on the new one
+        ListView rows = find(list.getWindow().getDecorView(), ListView.class, v -> true);
+        View answered = rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows);
+        assertEquals(list.getString(R.string.laoshi), ((TextView) answered.findViewById(R.id.reply_user)).getText().toString());
+        assertEquals("Yes, from 9:00 to 17:00.", ((TextView) answered.findViewById(R.id.reply_content)).getText().toString());
+        View open = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        assertEquals(View.GONE, open.findViewById(R.id.reply_user).getVisibility());
+        assertEquals(list.getString(R.string.zan_wu_hui_fu), ((TextView) open.findViewById(R.id.reply_content)).getText().toString());
 
-        clickRow(find(list.getWindow().getDecorView(), ListView.class, v -> true), 0);
+        clickRow(rows, 0);
         ConsultationDetailsActivity details = open(ConsultationDetailsActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("Can I bring my own laptop?", ((TextView) details.findViewById(R.id.text_question_title)).getText().toString());
         Screens.waitFor(() -> details.findViewById(R.id.right_state).isEnabled());
