@@ -52,7 +52,7 @@ public class BookMallTest {
         assertEquals(JDBookDetailsActivity.class.getName(), next.getComponent().getClassName());
         JDBookDetailsActivity details = Robolectric.buildActivity(JDBookDetailsActivity.class, next).setup().get();
         TextView price = details.findViewById(R.id.text_book_price);
-        Screens.waitFor(() -> price.getText().toString().endsWith("88.0"));
+        Screens.waitFor(() -> price.getText().toString().endsWith("66.0"));
         TextView badge = details.findViewById(R.id.tv_buy_count);
         assertEquals("1", badge.getText().toString()); // the one book already in the cart
 

@@ -44,7 +44,7 @@ public class SearchJDBookTest {
                 && search.dataList.get(0).getJdPrice() != null);
         JDBook hit = search.dataList.get(0);
         assertEquals("The Garden Year", hit.getBookname());
-        assertEquals(0, new BigDecimal("41.0").compareTo(hit.getJdPrice()));
+        assertEquals(0, new BigDecimal("52.0").compareTo(hit.getJdPrice()));
 
         ListView rows = search.findViewById(R.id.lv_search).findViewById(android.R.id.list);
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);

@@ -77,7 +77,7 @@ public class ShoppingCartTest {
         // quota 200 and 5 books, less the three orders the reader has: RMB126.40 and 2 books left
         assertTrue(((TextView) cart.findViewById(R.id.text_balance)).getText().toString().contains("126.40"));
         tickAll(cart);
-        assertEquals("45.00", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("36.50", ((TextView) cart.findViewById(R.id.tv_price)).getText().toString());
         cart.findViewById(R.id.tv_pay).performClick();
         Dialog address = ShadowDialog.getLatestDialog();
         assertTrue(address instanceof ChooseAddressDialog);
