@@ -90,7 +90,7 @@ public final class StudyEndpoints {
         public String userName;
         public long signStartTime;
         public Long signEndTime;
-        /** Seed only: a record this many days ago (kept inside the current month), from and to HH:mm. */
+        /** Seed only: a record this many days ago (kept inside the current month: on the 1st, later today too), from and to HH:mm. */
         public Integer daysAgo;
         public String from;
         public String to;
@@ -114,10 +114,6 @@ public final class StudyEndpoints {
                 }
                 x.signStartTime = at(day, x.from);
                 x.signEndTime = x.to == null ? null : at(day, x.to);
-                if (x.signStartTime > State.now()) {
-                    x.signStartTime = State.now() - 7200000L;
-                    x.signEndTime = x.to == null ? null : State.now() - 600000L;
-                }
             }
         }
     }

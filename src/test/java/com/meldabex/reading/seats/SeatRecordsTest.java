@@ -43,8 +43,10 @@ public class SeatRecordsTest {
     @Test
     public void recordsHistoryAndRanking() {
         Screens.logIn("13800000001", "reader101");
-        // a study seat held since this morning, with one sign-in of an hour
+        // a study seat held since this morning, with one sign-in of an hour: of today's sign cycle and this month's
+        // ranking at any hour (in the first hour of a day its sign-out lies ahead)
         State st = server.state();
+        long now = Math.max(State.now(), java.time.LocalDate.now().atTime(2, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         StudyEndpoints.ExamAppt e = new StudyEndpoints.ExamAppt();
         e.id = st.newId();
         e.libraryid = 1;
@@ -52,9 +54,9 @@ public class SeatRecordsTest {
         e.cardnumber = "A0012345";
         e.seatid = 1042;
         e.status = 2;
-        e.createTime = State.now() - 3 * 3600000L;
+        e.createTime = now - 3 * 3600000L;
         e.shouldBeTime = e.createTime + 3600000L;
-        e.signtime = State.now() - 2 * 3600000L;
+        e.signtime = now - 2 * 3600000L;
         st.seatData.examAppointments.add(e);
         StudyEndpoints.SignRecord x = new StudyEndpoints.SignRecord();
         x.id = st.newId();
