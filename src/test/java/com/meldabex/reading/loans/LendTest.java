@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -27,6 +28,8 @@ import com.meldabex.reading.ui.activity.ScanActivity;
 import com.meldabex.reading.ui.activity.SubtenancyActivity;
 import com.meldabex.reading.ui.activity.SubtenancyListActivity;
 import com.meldabex.reading.ui.customdialog.ResultDialog;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,8 +135,10 @@ public class LendTest {
         Bitmap image = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        // read as the clean, upright image it is: zxing's finder search misreads about 1 in 160 of these codes
+        // whatever white lies around them (ChecksumException, FormatException)
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
 
         // the borrower scans it and confirms
         Dialog confirm = borrowByScan(openLending(ScanTest.home()), code);
