@@ -145,6 +145,22 @@ public final class Screens {
         v.performClick();
     }
 
+    /** The text of the QR code the image view shows, read as the clean upright image it is. */
+    public static String qr(android.widget.ImageView view) {
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            // PURE_BARCODE: zxing's finder search misreads about 1 in 160 of these codes whatever white
+            // lies around them (ChecksumException, FormatException)
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
+                    java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Draws the activity, and the dialog over it if one is given, into target/screens/NAME.png. */
     public static File save(Activity activity, Dialog dialog, String name) {
         View root = activity.getWindow().getDecorView();

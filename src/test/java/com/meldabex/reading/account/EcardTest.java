@@ -5,23 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.EcardActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,20 +45,6 @@ public class EcardTest {
         return Robolectric.buildActivity(EcardActivity.class, next).setup().get();
     }
 
-    private static String qr(ImageView view) {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        try {
-            // read as the clean, upright image it is: zxing's finder search misreads about 1 in 160 of these codes
-            // whatever white lies around them (ChecksumException, FormatException)
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @After
     public void settle() {
         My.settle();
@@ -84,13 +62,13 @@ public class EcardTest {
         assertEquals(View.VISIBLE, ecard.findViewById(R.id.text_refresh).getVisibility());
         ImageView qr = ecard.findViewById(R.id.image_er_card);
         Screens.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-        String text = qr(qr);
+        String text = Screens.qr(qr);
         assertTrue(text, text.startsWith("H123456|2|"));
 
         qr.setImageDrawable(null); // so the refreshed code is seen to be drawn anew
         ecard.findViewById(R.id.text_refresh).performClick();
         Screens.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable);
-        assertTrue(qr(qr).startsWith("H123456|2|"));
+        assertTrue(Screens.qr(qr).startsWith("H123456|2|"));
     }
 
     @Test
@@ -99,6 +77,6 @@ public class EcardTest {
         assertEquals("A0012345", ((TextView) ecard.findViewById(R.id.text_card_number)).getText().toString());
         assertEquals(View.VISIBLE, ecard.findViewById(R.id.image_card).getVisibility());
         assertEquals(View.INVISIBLE, ecard.findViewById(R.id.text_refresh).getVisibility());
-        assertEquals("A0012345", qr(ecard.findViewById(R.id.image_er_card)));
+        assertEquals("A0012345", Screens.qr(ecard.findViewById(R.id.image_er_card)));
     }
 }

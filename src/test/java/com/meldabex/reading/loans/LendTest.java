@@ -7,19 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.network.ApiUrls;
@@ -28,8 +21,6 @@ import com.meldabex.reading.ui.activity.ScanActivity;
 import com.meldabex.reading.ui.activity.SubtenancyActivity;
 import com.meldabex.reading.ui.activity.SubtenancyListActivity;
 import com.meldabex.reading.ui.customdialog.ResultDialog;
-
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,13 +123,7 @@ public class LendTest {
         ListView list = mine.listView.getRefreshableView();
         list.performItemClick(null, row, row);
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.image_erweima);
-        Bitmap image = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[image.getWidth() * image.getHeight()];
-        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        // read as the clean, upright image it is: zxing's finder search misreads about 1 in 160 of these codes
-        // whatever white lies around them (ChecksumException, FormatException)
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
+        String code = Screens.qr(qr);
 
         // the borrower scans it and confirms
         Dialog confirm = borrowByScan(openLending(ScanTest.home()), code);
