@@ -133,13 +133,24 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the view as a reader does: its window laid out at 1080x1920, it must show and have a size. */
+    /**
+     * Taps the view as a reader does: its window laid out at 1080x1920, it must show, have a size
+     * and have its middle inside each container and the window.
+     */
     public static void tap(View v) {
         View root = v.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+        boolean inside = v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
+        int x = v.getWidth() / 2, y = v.getHeight() / 2;
+        for (View c = v; inside && c != root; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            x += c.getLeft() - p.getScrollX();
+            y += c.getTop() - p.getScrollY();
+            inside = x >= 0 && y >= 0 && x < p.getWidth() && y < p.getHeight();
+        }
+        if (!inside) {
             throw new AssertionError("a reader can't tap " + v);
         }
         v.performClick();

@@ -115,7 +115,7 @@ public class LibraryCardsTest {
     public void addACardFromTheLastPage() {
         MainActivity main = My.open("13800000001", "reader101");
         ViewPager pager = My.cards(main, 3);
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         Screens.waitFor(() -> true);
         View add = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
