@@ -112,8 +112,8 @@ public class AppointmentAdapter2 extends BaseListAdapter<LectureAppointment>
         // Appending "" turns the numeric key into a string; a bare int passed to setText would be
         // read as a resource id.
         holder.orderCodeText.setText(item.getKeyid() + "");
-        // With no lecture info, the title and time text are not reset and keep whatever a recycled
-        // row held.
+        // With no lecture info, the title and time text are cleared so a recycled row shows nothing
+        // stale.
         if (yyLectureInfo != null)
         {
             holder.titleText.setText(yyLectureInfo.getLecturetitle());
@@ -121,6 +121,10 @@ public class AppointmentAdapter2 extends BaseListAdapter<LectureAppointment>
             // format gives a date and start time, then "-21:30", then two spaces and the address.
             String timeAndAddress = dateFormat.format(new Date(yyLectureInfo.getLecturetime())) + "-" + timeFormat.format(new Date(yyLectureInfo.getLectureendtime())) + "  " + yyLectureInfo.getLectureaddress();
             holder.timeAddressText.setText(timeAndAddress);
+        } else
+        {
+            holder.titleText.setText("");
+            holder.timeAddressText.setText("");
         }
 
         return convertView;
