@@ -70,7 +70,7 @@ public class BookMallAdapter extends BaseListAdapter<JDBook> {
 		viewHolder.priceText.setText(context.getString(R.string.text_rmb)+book.getPrice());
 		// Ratio ×10 rounded to one place, e.g. price 32 and original 40 give 8.0; an original
 		// price of 0 throws.
-		BigDecimal temp = book.getPrice().multiply(new BigDecimal(10)).divide(book.getJdPrice(),5).setScale(1, BigDecimal.ROUND_HALF_UP);
+		BigDecimal temp = book.getPrice().multiply(new BigDecimal(10)).divide(book.getJdPrice(),5, BigDecimal.ROUND_HALF_UP).setScale(1, BigDecimal.ROUND_HALF_UP);
 		// A rounded value above 9.95 (that is, 10.0 or more) means no markdown, so the label is
 		// hidden but still takes its space.
 		if (temp.compareTo(new BigDecimal(9.95))==1 ) { //大于原价的，不显示

@@ -463,7 +463,7 @@ public class ShoppingCartActivity extends BaseListActivity<CartBookInfo> impleme
             // rounded to 1 place using rounding mode 4 (HALF_UP). Example: 6.50*10/10.00 gives
             // 6.5.
             BigDecimal discount = jdBook.getPrice().multiply(new BigDecimal(10))
-                    .divide(jdBook.getJdPrice(), 5).setScale(1, 4);
+                    .divide(jdBook.getJdPrice(), 5, 4).setScale(1, 4);
             // A value above 9.95 means there is almost no discount, so the label is hidden but
             // keeps its space.
             if (discount.compareTo(new BigDecimal(9.95)) == 1) {
