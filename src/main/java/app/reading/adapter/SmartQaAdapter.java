@@ -54,6 +54,7 @@ public class SmartQaAdapter extends BaseListAdapter<QAModel> {
                             UrlClickableSpan(context, newSpan);
                     // Span bounds are read from the original text; the copy has the same offsets
                     // because it was built from it.
+                    style.removeSpan(span);
                     style.setSpan(susp, builder.getSpanStart(span),
                             builder.getSpanEnd(span),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
