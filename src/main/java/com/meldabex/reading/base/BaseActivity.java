@@ -3,6 +3,7 @@ package com.meldabex.reading.base;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
@@ -190,9 +191,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (MainApplication.getInstance().getLoginUser() != null) {
             TAG += MainApplication.getInstance().getLoginUser().getId();
         }
-        // A resource id is passed where setStatusBarColor expects a color value, so the argument
-        // reaches the window unresolved.
-        setStatusBarColor2(this, android.R.color.white);
+        // setStatusBarColor expects an ARGB color value, so the color itself is passed.
+        setStatusBarColor2(this, Color.WHITE);
         cache = MainApplication.getInstance().cache;
         // Static field holds the most recently created activity, so getAppContext returns that
         // activity rather than the application, and it stays reachable after the activity is
