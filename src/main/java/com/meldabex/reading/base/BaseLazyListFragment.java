@@ -93,6 +93,7 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
 
             ToastUtils.showToast(getActivity(), getResources()
                     .getString(R.string.no_more_data_yet));
+            dismissLoadDialog();
         } else {
             // A full page of 10 or more keeps load-more enabled; a shorter page means the end was
             // reached, so the footer and listener are removed.
@@ -157,8 +158,8 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // loading is only cleared here, never set, so every visible switch with a created view
-        // triggers a new load.
+        // loading is set while a lazy load is in flight, so a visible switch with a created view
+        // triggers a new load only when none is running.
         if (isVisibleToUser&&viewCreated&&!loading){
             lazyLoad();
         }
@@ -186,6 +187,8 @@ public abstract class BaseLazyListFragment<T> extends BaseFragment implements
         listView.setOnRefreshListener(this);
         listView.setAdapter(adapter);
         showLoadDialog();
+        page = 1;
+        loading = true;
         loadData();
     }
     protected abstract void loadData();
