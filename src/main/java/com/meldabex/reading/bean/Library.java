@@ -69,6 +69,11 @@ public class Library extends BaseInfo
         return false;
     }
 
+    @Override public int hashCode()
+    {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public Address getAddress()
     {
         return address;
