@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested PbBookClassInfo is a non-static inner class that is not
- * Serializable, so writing a non-empty pbBookClassInfoList by Java serialization fails.
+ * Serializable; the nested PbBookClassInfo is a non-static inner class that is also
+ * Serializable, so each element of pbBookClassInfoList is written with its enclosing instance.
  */
 public class PDAMyClassifyInfo implements Serializable{
 
@@ -173,7 +173,7 @@ public class PDAMyClassifyInfo implements Serializable{
      * Inner class, not static, so each instance holds a reference to its enclosing
      * PDAMyClassifyInfo and can only be built through one.
      */
-    public class PbBookClassInfo {
+    public class PbBookClassInfo implements Serializable {
 
         private String apiBookInfoList;
         private int classId;
