@@ -41,7 +41,7 @@ public class SelfStudyRanInfo implements Serializable {
 	 * Non-static inner class, so each instance is tied to an enclosing SelfStudyRanInfo. Creating
 	 * one outside that class needs an outer instance, for example info.new MonthList().
 	 */
-	public class MonthList{
+	public class MonthList implements Serializable {
 
 		private int id;
 		private String appointmentMonth;
@@ -185,7 +185,7 @@ public class SelfStudyRanInfo implements Serializable {
 	 * Also a non-static inner class. Unlike MonthList, its id, userId, createTime and libraryId
 	 * are Strings, so comparing them with MonthList values needs a conversion.
 	 */
-	public class UserMonth{
+	public class UserMonth implements Serializable {
 
 		private String id;
 		private String appointmentMonth;
