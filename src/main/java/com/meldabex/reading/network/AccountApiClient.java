@@ -181,10 +181,14 @@ public class AccountApiClient {
     }
 
     /**
-     * This method has no login check, unlike its siblings. If no user is logged in,
-     * user.getToken() throws instead of showing the login prompt.
+     * Like its siblings, this method shows the login prompt and returns null when no user is
+     * logged in.
      */
     public JsonAbsRequest changePhoneNumber(String extendInfoId, String oldPhoneNumber, String newPhone, final HttpCallback<Result<String>> callback) {
+        if (user == null) {
+            new LoginExpiredPrompt().showLoginExpired(context, user);
+            return null;
+        }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("oldPhoneNumber", oldPhoneNumber));
         body.addPart(new StringPart("newPhone", newPhone));
