@@ -118,10 +118,13 @@ public class BookApiClient {
     }
 
     /**
-     * There is no user guard and no userId part, yet user.getToken() still throws when no user is
-     * logged in.
+     * There is no userId part, and it returns null when no user is logged in.
      */
     public JsonAbsRequest listGoodThemes(int page, String typeId, HttpCallback<Result<List<GoodThem>>> callback) {
+        if (user == null) {
+            new LoginExpiredPrompt().showLoginExpired(context, user);
+            return null;
+        }
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("page", "" + page));
         body.addPart(new StringPart("typeId", typeId));
