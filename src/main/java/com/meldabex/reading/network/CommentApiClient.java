@@ -72,9 +72,14 @@ public class CommentApiClient {
     }
 
     /**
-     * There is no user guard here, so user.getToken() throws when no user is logged in.
+     * Returns the started request, or null when no user is logged in, in which case the login
+     * prompt is shown instead.
      */
     public JsonAbsRequest listCommentsByIsbn(int page, String isbn, HttpCallback<Result<List<Comment>>> callback) {
+        if (user == null) {
+            new LoginExpiredPrompt().showLoginExpired(context, user);
+            return null;
+        }
 
         MultipartBody body = new MultipartBody();
         body.addPart(new StringPart("page", "" + page));
