@@ -36,6 +36,9 @@ public class CompleteReceiver extends BroadcastReceiver {
 
                 //下载下来之后处理安装
                 Uri uri = downloadManager.getUriForDownloadedFile(downId);
+                if (uri == null) {
+                    return;
+                }
 
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

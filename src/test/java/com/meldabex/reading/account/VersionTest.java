@@ -3,6 +3,7 @@ package com.meldabex.reading.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,8 +92,13 @@ public class VersionTest {
         assertEquals("http://127.0.0.1:18808/upload/app/reader-" + (installed + 1) + ".apk",
                 shadowOf(shadow.getRequest(id)).getUri().toString());
 
-        new CompleteReceiver().onReceive(MainApplication.getInstance(),
-                new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        shadowOf(shadow.getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        shadowOf(MainApplication.getInstance()).clearNextStartedActivities();
+        new CompleteReceiver().onReceive(MainApplication.getInstance(), complete);
+        assertNull(shadowOf(MainApplication.getInstance()).getNextStartedActivity());
+        shadowOf(shadow.getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        new CompleteReceiver().onReceive(MainApplication.getInstance(), complete);
         Intent install = shadowOf(MainApplication.getInstance()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
