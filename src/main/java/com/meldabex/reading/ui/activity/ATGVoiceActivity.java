@@ -142,6 +142,9 @@ public class ATGVoiceActivity extends BaseActivity implements
         if (audioAdapter == null) {
             audioAdapter = new VoiceListAdapter(this, currentRoom.getAtgAudioList());
             lvRecording.setAdapter(audioAdapter);
+            if (PlayServiceManager.getPlayService() != null) {
+                PlayServiceManager.getPlayService().setAdapter(audioAdapter);
+            }
         }
         audioAdapter.setData(currentRoom.getAtgAudioList());
         audioAdapter.notifyDataSetChanged();
@@ -196,7 +199,7 @@ public class ATGVoiceActivity extends BaseActivity implements
         playIntent.setClass(this, PlayService.class);
         playConnection = new PlayServiceConnection();
         // The play service gets audioAdapter when it connects, and that field stays null until
-        // bindRoomInfo runs, so the service may receive null.
+        // bindRoomInfo runs, so bindRoomInfo hands the new adapter to a connected service.
         bindService(playIntent, playConnection, BIND_AUTO_CREATE);
         pullToRefreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         pullToRefreshLayout.setScanScrollChangedListener(this);
