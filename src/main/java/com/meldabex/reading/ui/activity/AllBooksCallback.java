@@ -43,6 +43,7 @@ class AllBooksCallback implements HttpCallback<Result<BaseListModel<DTABookInfo>
             activity.handler.sendMessage(message);
 
         } else {
+            activity.dismissLoadDialog();
             MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), value.getMsg());
         }
         // Both calls with 500 run after success and after a non-1 code, so the pull-down and
