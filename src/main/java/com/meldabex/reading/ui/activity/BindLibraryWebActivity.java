@@ -238,9 +238,9 @@ public class BindLibraryWebActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // This matches any URL containing "tel" anywhere, not only the tel: scheme; such URLs
-            // open the dialer and never load in the WebView.
-            if (url.contains("tel")) {
+            // Only URLs with the tel: scheme match; such URLs open the dialer and never load in the
+            // WebView.
+            if (url.regionMatches(true, 0, "tel:", 0, 4)) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -405,7 +405,7 @@ public class ChooseSeatActivity extends BaseActivity {
     private class SeatWebViewClient extends WebViewClient{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if(url.contains("tel")){
+            if(url.startsWith("tel:")){
                 try {
                     Intent i = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -112,9 +112,8 @@ public class RoomRuleFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {//重定向网页
-            // Any URL containing "tel" anywhere is handed to the dialer and not loaded in the
-            // WebView.
-            if (url.contains("tel")) {
+            // A URL with the tel: scheme is handed to the dialer and not loaded in the WebView.
+            if (url.startsWith("tel:")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

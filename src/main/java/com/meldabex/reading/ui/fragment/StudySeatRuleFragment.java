@@ -150,11 +150,11 @@ public class StudySeatRuleFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Any URL containing "tel", anywhere in it, is handed to the dialer and marked as
+            // A URL with the tel: scheme is handed to the dialer and marked as
             // handled, even if the dialer fails to start. All other URLs return false, so the
             // WebView loads them itself.
             boolean urlResult = false;
-            if (url.contains("tel")) {
+            if (url.startsWith("tel:")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
