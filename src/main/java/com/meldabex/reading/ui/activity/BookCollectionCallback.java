@@ -28,9 +28,11 @@ class BookCollectionCallback implements HttpCallback<Result<List<RenBookCollecti
 
     @Override
     public void onSuccess(Result<List<RenBookCollection>> listResult, Response<Result<List<RenBookCollection>>> response) {
-        // On a result error it returns without setting collectionLoaded, so checkLoadComplete is
-        // not reached from this path.
+        // On a result error it still counts as loaded, so this request does not hold up
+        // checkLoadComplete.
         if (TokenUtil.newInstance().isError(activity, listResult)) {
+            activity.collectionLoaded = true;
+            activity.checkLoadComplete();
             return;
         }
         List<BaseRenPersonal> bookCollections = new ArrayList<>();

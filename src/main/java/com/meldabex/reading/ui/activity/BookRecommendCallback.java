@@ -25,9 +25,11 @@ class BookRecommendCallback implements HttpCallback<Result<List<RenBookRecommend
 
     @Override
     public void onSuccess(Result<List<RenBookRecommend>> listResult, Response<Result<List<RenBookRecommend>>> response) {
-        // On a result error it returns without setting recommendLoaded, so checkLoadComplete is
-        // not reached from this path.
+        // On a result error it still counts as loaded, so this request does not hold up
+        // checkLoadComplete.
         if (TokenUtil.newInstance().isError(activity, listResult)) {
+            activity.recommendLoaded = true;
+            activity.checkLoadComplete();
             return;
         }
         List<BaseRenPersonal> renBookRecommends = new ArrayList<>();

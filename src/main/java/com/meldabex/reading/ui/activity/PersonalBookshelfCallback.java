@@ -27,9 +27,11 @@ class PersonalBookshelfCallback implements HttpCallback<Result<BaseListModel<Ren
     @Override
     public void onSuccess(Result<BaseListModel<RenBookshelf>> result, Response<Result<BaseListModel<RenBookshelf>>> response) {
 
-        // On a token error shelfLoaded is never set, so checkLoadComplete is not reached from this
-        // path.
+        // On a token error it still counts as loaded, so this request does not hold up
+        // checkLoadComplete.
         if (TokenUtil.newInstance().isError(activity, result)) {
+            activity.shelfLoaded = true;
+            activity.checkLoadComplete();
             return;
         }
 
