@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import java.io.Serializable;
 
@@ -19,9 +20,10 @@ class CollectionItemClickListener implements AdapterView.OnItemClickListener {
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    // Positions at or beyond the adapter count, such as footer rows from the pull list, are
+    if (parent instanceof ListView) position -= ((ListView) parent).getHeaderViewsCount();
+    // Positions outside the adapter, such as header and footer rows from the pull list, are
     // ignored.
-    if (position >= activity.adapter.getCount()) return;
+    if (position < 0 || position >= activity.adapter.getCount()) return;
     Intent intent = new Intent(activity.getActivity(), DetailsActivity.class);
     Bundle bundle = new Bundle();
     bundle.putSerializable("book", (Serializable) activity.adapter.getItem(position));
