@@ -3,6 +3,7 @@ package com.meldabex.reading.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 /**
  * Opens the comments screen for the tapped history entry. Positions past dataList, for example a
@@ -17,7 +18,8 @@ class CommentHistoryItemClickListener implements AdapterView.OnItemClickListener
 
   @Override
   public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-    if (i >= historyActivity.dataList.size()) return;
+    if (adapterView instanceof ListView) i -= ((ListView) adapterView).getHeaderViewsCount();
+    if (i < 0 || i >= historyActivity.dataList.size()) return;
     Intent intent = new Intent(historyActivity.getActivity(), BookCommentActivity.class);
     // BookCommentActivity reads these two extra keys.
     intent.putExtra("bookIsbn", historyActivity.dataList.get(i).getIsbn());
