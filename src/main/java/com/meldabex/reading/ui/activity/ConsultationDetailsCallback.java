@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.meldabex.reading.R;
 import com.meldabex.reading.bean.ConsultationDetails;
 import com.meldabex.reading.network.HttpCallback;
 import com.meldabex.reading.network.Result;
+import com.meldabex.reading.utils.ToastUtils;
 import com.meldabex.reading.utils.TokenUtil;
 
 /**
@@ -50,7 +52,7 @@ class ConsultationDetailsCallback implements HttpCallback<Result<ConsultationDet
 
     @Override
     public void onFailure(HttpException e, Response<Result<ConsultationDetails>> response) {
-        e.toString();
+        ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_err));
         activity.dismissLoadDialog();
     }
 }

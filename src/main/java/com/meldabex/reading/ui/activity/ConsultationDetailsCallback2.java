@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
+import com.meldabex.reading.R;
 import com.meldabex.reading.bean.ConsultationDetails;
 import com.meldabex.reading.network.HttpCallback;
 import com.meldabex.reading.network.Result;
+import com.meldabex.reading.utils.ToastUtils;
 import com.meldabex.reading.utils.TokenUtil;
 
 /**
@@ -46,6 +48,6 @@ class ConsultationDetailsCallback2 implements HttpCallback<Result<ConsultationDe
 
     @Override
     public void onFailure(HttpException e, Response<Result<ConsultationDetails>> res) {
-        e.toString();
+        ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_err));
     }
 }
