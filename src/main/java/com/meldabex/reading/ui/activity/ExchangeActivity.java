@@ -174,6 +174,7 @@ public class ExchangeActivity extends BaseActivity {
         if (exchangeKind != 0) {
             //提交支付宝兑换
             String userName = (String) SPUtils.get(this, "extenderName", "");
+            showLoadDialog();
             AccountApiClient accountApi = new AccountApiClient(this);
             accountApi.applyWithdrawal("" + extenderId, "4", userName, getResources().getString(R.string.alipay), aliNumber, money, new ExchangeSubmitCallback(this));
         } else {
