@@ -84,6 +84,7 @@ public class ForgetPassActivity extends BaseActivity {
 
 
             phoneCode = "";
+            SPUtils.put(this, "phoneCode", "");
             //根据设备号 deviceId 发起请求
             UserApiClient userApi = new UserApiClient(this);
             userApi.queryDeviceStatus(DensityUtil.getDeviceId(getApplicationContext()), new ForgetPassCallback(this, userApi));
@@ -128,7 +129,7 @@ public class ForgetPassActivity extends BaseActivity {
         } else {
             if (TextUtils.isEmpty(phoneCode)) {
                 //从本地读取验证码
-                phoneCode = (String) SPUtils.get(this, "phoneCode", "phoneCode");
+                phoneCode = (String) SPUtils.get(this, "phoneCode", "");
             }
             if (!inPutCode.equals(phoneCode)) {
                 ToastUtils.showToast(this, getResources().getString(R.string.code_incorrect));
