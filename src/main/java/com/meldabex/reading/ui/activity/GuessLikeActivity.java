@@ -122,8 +122,8 @@ public class GuessLikeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // These receivers are created and registered in every onStart but only unregistered here.
-        // Any change to this lifecycle must keep the register and unregister calls balanced.
+        // These receivers are created and registered in every onStart and unregistered at the next
+        // onStart or here. Any change to this lifecycle must keep the register and unregister calls balanced.
         unregisterReceiver(bluetoothReceiver);
         unregisterReceiver(beaconReceiver);
     }
@@ -132,8 +132,14 @@ public class GuessLikeActivity extends BaseActivity {
     protected void onStart() {
 
         super.onStart();
-        // A new receiver is made on each start, which replaces the field, so onDestroy only
-        // unregisters the receiver from the latest onStart.
+        // A new receiver is made on each start after the previous one is unregistered, so onDestroy
+        // only unregisters the receiver from the latest onStart.
+        if (bluetoothReceiver != null) {
+            unregisterReceiver(bluetoothReceiver);
+        }
+        if (beaconReceiver != null) {
+            unregisterReceiver(beaconReceiver);
+        }
         bluetoothReceiver = new BluetoothReceiver();
         IntentFilter filter = new IntentFilter();
         //监听蓝牙开关
@@ -266,10 +272,11 @@ public class GuessLikeActivity extends BaseActivity {
         llRoom.setVisibility(View.VISIBLE);
         llMessage.setVisibility(View.VISIBLE);
 
-        // The good-book block is only ever hidden here and never re-shown, so once it is hidden it
-        // stays hidden for the life of the screen.
+        // The good-book block is hidden when there are no good books and shown otherwise.
         if (guessLikeInfo.getLibrarianGoodBook().size() == 0) {
             llGood.setVisibility(View.GONE);
+        } else {
+            llGood.setVisibility(View.VISIBLE);
         }
     }
 
