@@ -23,7 +23,7 @@ class IsbnLookupCallback implements HttpCallback<Result<IsbnInfo>> {
     public void onSuccess(Result<IsbnInfo> result, Response<Result<IsbnInfo>> response) {
         // A result with no book name counts as not found, so the fields stay as they are and a
         // toast says so.
-        if (result == null || TextUtils.isEmpty(result.getData().getBookName())) {
+        if (result == null || result.getData() == null || TextUtils.isEmpty(result.getData().getBookName())) {
             activity.dismissLoadDialog();
             ToastUtils.showToast(activity, activity.getString(R.string.wei_zhao_dao_shu_ji));
         } else {
