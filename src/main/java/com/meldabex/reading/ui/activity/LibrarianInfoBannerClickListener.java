@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.meldabex.reading.network.ApiUrls;
 
@@ -17,6 +18,12 @@ class LibrarianInfoBannerClickListener implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (parent instanceof ListView) {
+            position -= ((ListView) parent).getHeaderViewsCount();
+        }
+        if (position < 0 || position >= activity.dataList.size()) {
+            return;
+        }
         //外部链接
         if (!TextUtils.isEmpty(activity.dataList.get(position).getLink())) {
             Intent intent = new Intent(activity, WebBackActivity.class);
