@@ -22,8 +22,10 @@ class OrderTrackCallback implements HttpCallback<Result<OrderTrack>> {
             OrderTrack trackResult = result.getData();
             if (trackResult != null) {
                 activity.trackItems = trackResult.getOrderTrack();
-                activity.logisticsMessage.setText(activity.trackItems.get(activity.trackItems.size() - 1).getContent()); //显示最新的消息
-                activity.logisticsTime.setText(activity.trackItems.get(activity.trackItems.size() - 1).getMsgTime());
+                if (activity.trackItems != null && !activity.trackItems.isEmpty()) {
+                    activity.logisticsMessage.setText(activity.trackItems.get(activity.trackItems.size() - 1).getContent()); //显示最新的消息
+                    activity.logisticsTime.setText(activity.trackItems.get(activity.trackItems.size() - 1).getMsgTime());
+                }
             } else {
                 ToastUtils.showToast(activity, activity.getString(R.string.zai_wu_ding_dan_xin_xin));
             }
