@@ -49,6 +49,7 @@ class PDAShoppingBatchCallback implements HttpCallback<Result<List<PDAChoosekBat
                 activity.loadBatchInfo();
                 activity.loadPageImage(null);
             } else {
+                activity.dismissLoadDialog();
                 ToastUtils.showToast(this.activity.getActivity(), this.activity.getString(R.string.shu_ju_yi_chang));
             }
         } else {
@@ -61,7 +62,8 @@ class PDAShoppingBatchCallback implements HttpCallback<Result<List<PDAChoosekBat
 
     @Override
     public void onFailure(HttpException e, Response<Result<List<PDAChoosekBatchInfo>>> response) {
-        // On network failure only a toast is shown; the load dialog is left as it was.
+        // On network failure the load dialog is dismissed and a toast is shown.
+        activity.dismissLoadDialog();
         ToastUtils.showToast(this.activity.getActivity(), this.activity.getResources().getString(R.string.net_err));
     }
 }
