@@ -33,6 +33,7 @@ class PdaBookListCallback2 implements HttpCallback<Result<BaseListModel<DTABookI
                 msg.obj = model;
                 activity.handler.sendMessage(msg);
             } else {
+                activity.dismissLoadDialog();
                 MsgUtil.showResult(activity.getActivity(), activity.getResources().getString(R.string.tips), baseListModelResult.getMsg());
             }
             activity.refreshLayout.finishRefresh(500);
