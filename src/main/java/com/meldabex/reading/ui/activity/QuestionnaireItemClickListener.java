@@ -3,6 +3,7 @@ package com.meldabex.reading.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.meldabex.reading.bean.Questionnaire;
 import com.meldabex.reading.network.ApiUrls;
@@ -16,7 +17,8 @@ class QuestionnaireItemClickListener implements AdapterView.OnItemClickListener 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position >= activity.adapter.getCount()) return;
+        if (parent instanceof ListView) position -= ((ListView) parent).getHeaderViewsCount();
+        if (position < 0 || position >= activity.adapter.getCount()) return;
         Questionnaire item = (Questionnaire) activity.adapter.getItem(position);
         Intent intent = new Intent(activity, WebBackActivity.class);
         if (item.getShareStatus() == 1) {
