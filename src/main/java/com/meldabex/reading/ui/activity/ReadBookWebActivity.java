@@ -180,7 +180,7 @@ public class ReadBookWebActivity extends BaseActivity {
 
 	@Override
 	protected void onPause() {
-		webView.reload();
+		webView.onPause();
 		super.onPause();
 	}
 
