@@ -133,6 +133,9 @@ public class RecordingActivity extends BaseActivity implements VoiceController.M
     @Override
     protected void onStart() {
         super.onStart();
+        if (bluetoothReceiver != null) {
+            unregisterReceiver(bluetoothReceiver);
+        }
         bluetoothReceiver = new BluetoothReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -177,6 +180,9 @@ public class RecordingActivity extends BaseActivity implements VoiceController.M
         // bindService
         Intent intent = new Intent();
         intent.setClass(RecordingActivity.this, PlayService.class);
+        if (serviceConnection != null) {
+            unbindService(serviceConnection);
+        }
         serviceConnection = new RecordingServiceConnection();
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
 
