@@ -162,9 +162,11 @@ public class SearchActivity extends BaseListActivity<BookInfo> {
     final void startSearch() {
         InputMethodManager imm = (InputMethodManager) editSearchValues.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus is not null-checked here, unlike in OnClick.
-        imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(),
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        // getCurrentFocus is null-checked here, as in OnClick.
+        if (this.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(),
+                    InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         // Set searching before loadData, otherwise loadData only closes the dialog. Page resets to
         // 1 for a fresh search.
         searching = true;
