@@ -26,10 +26,11 @@ class SearchHotWordsCallback implements HttpCallback<Result<List<HotWords>>> {
         if(TokenUtil.newInstance().isError(activity, result)){
             return;
         }
-        // hotWords is replaced even when the new list is null or empty, though the adapter keeps
-        // its old items then.
-        activity.hotWords = result.getData();
-        if (activity.hotWords != null && activity.hotWords.size() > 0) {
+        // hotWords is replaced only when the new list is non-empty, so it matches the adapter's
+        // items.
+        List<HotWords> data = result.getData();
+        if (data != null && data.size() > 0) {
+            activity.hotWords = data;
             activity.hotWordsAdapter.setItems(activity.hotWords);
             activity.hotWordsAdapter.notifyDataSetChanged();
             // The cache is keyed per library id, as SearchActivity reads it; only non-empty
