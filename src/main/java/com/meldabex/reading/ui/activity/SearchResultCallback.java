@@ -11,6 +11,7 @@ import com.meldabex.reading.network.Result;
 import com.meldabex.reading.utils.ToastUtils;
 import com.meldabex.reading.utils.TokenUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,9 +53,9 @@ class SearchResultCallback implements HttpCallback<Result<List<BookInfo>>> {
                 }
                 this.activity.refreshAdapter();
             } else {
-                // Page 1 replaces the list outright; a null data list would throw at the size
-                // check.
-                this.activity.dataList = bookInfoResult.getData();
+                // Page 1 replaces the list outright; a null data list is treated as an empty
+                // list.
+                this.activity.dataList = bookInfoResult.getData() != null ? bookInfoResult.getData() : new ArrayList<BookInfo>();
                 this.activity.refreshAdapter();
                 if (this.activity.dataList.size() > 0) {
                     ((ListView) this.activity.listView.getRefreshableView()).setSelection(0);
