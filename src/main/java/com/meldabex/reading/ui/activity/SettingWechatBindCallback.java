@@ -38,8 +38,9 @@ class SettingWechatBindCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onSuccess(Result<String> t, Response<Result<String>> res) {
-        // A code below 1 only shows the message, and the load dialog is left as it is.
+        // A code below 1 shows the message and closes the load dialog.
         if (t.getCode() < 1) {
+            activity.dismissLoadDialog();
             ToastUtils.showToast(activity, t.getMsg());
         } else {
             // The activity is updated first, then the in-memory user gets a new WechatLogin.
@@ -61,7 +62,7 @@ class SettingWechatBindCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<String>> res) {
-        // The load dialog is closed only on failure; the success path never closes it.
+        // The load dialog is closed on failure and on a refusal; on success the re-login closes it.
         activity.dismissLoadDialog();
         ToastUtils.showToast(activity, activity.getResources().getString(R.string.net_err));
     }
