@@ -67,9 +67,8 @@ public class SmartAnswerActivity extends BaseActivity {
             answers.add(model);
             answerAdapter.setItems(answers);
             answerAdapter.notifyDataSetChanged();
-            // Position 130 is past a 30-row page, so the list jumps near its end. The delayed
-            // message 0 then runs SmartAnswerHandler.
-            contentListView.setSelection(130);
+            // The list jumps to its last row. The delayed message 0 then runs SmartAnswerHandler.
+            contentListView.setSelection(contentListView.getCount() - 1);
             mHandler.sendEmptyMessageDelayed(0, 500L);
             editQuestion.setText("");
             new ConsultationApi(this).askSmartQuestion(question, new SmartQaCallback(this));
@@ -96,7 +95,7 @@ public class SmartAnswerActivity extends BaseActivity {
         answerAdapter = new SmartQaAdapter(this);
         answerAdapter.setItems(answers);
         contentListView.setAdapter(answerAdapter);
-        contentListView.setSelection(130);
+        contentListView.setSelection(contentListView.getCount() - 1);
         mHandler.sendEmptyMessageDelayed(0, 500L);
     }
 

@@ -9,7 +9,7 @@ class SmartAnswerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Every message scrolls the list to position 130, whatever the message holds.
-        activity.contentListView.setSelection(130);
+        // Every message scrolls the list to its last row, whatever the message holds.
+        activity.contentListView.setSelection(activity.contentListView.getCount() - 1);
     }
 }

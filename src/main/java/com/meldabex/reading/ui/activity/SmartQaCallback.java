@@ -64,7 +64,7 @@ class SmartQaCallback implements HttpCallback<Result<SmartQAModel>> {
                     /**
                      * 刷新到底部
                      */
-                    activity.contentListView.setSelection(130);
+                    activity.contentListView.setSelection(activity.contentListView.getCount()-1);
                     activity.mHandler.sendEmptyMessageDelayed(0,500);
 
                 }
