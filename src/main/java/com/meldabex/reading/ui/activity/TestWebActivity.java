@@ -289,7 +289,7 @@ public class TestWebActivity extends BaseActivity implements View.OnClickListene
             dialog.setConfirmListener(new TestWebDismissClickListener(this, dialog));
             dialog.show();
         } else {
-            finish();
+            webView.goBack();
         }
 
     }
