@@ -23,8 +23,11 @@ class UserLibrarySaveCallback implements HttpCallback<Result<List<UserLibrary>>>
 
     @Override
     public void onSuccess(Result<List<UserLibrary>> result, Response<Result<List<UserLibrary>>> response) {
-        // Only the first entry is stored; a null or empty list throws here.
-        MainApplication.getInstance().saveUserLibrary(result.getData().get(0));
+        // Only the first entry is stored; a null or empty list stores nothing.
+        List<UserLibrary> libraries = result.getData();
+        if (libraries != null && !libraries.isEmpty()) {
+            MainApplication.getInstance().saveUserLibrary(libraries.get(0));
+        }
     }
 
     @Override
