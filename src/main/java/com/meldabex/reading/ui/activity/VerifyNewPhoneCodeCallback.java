@@ -15,6 +15,11 @@ class VerifyNewPhoneCodeCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onSuccess(Result<String> result, Response<Result<String>> response) {
+        if (result == null) {
+            holder.activity.textMessage.setText(R.string.yi_chang_chong_shi);
+            holder.activity.countdownSeconds = 0;
+            return;
+        }
         if (result.getCode() == 1) {
             holder.activity.phoneCode = result.getData();
             holder.activity.textMessage.setText(holder.activity.getResources().getString(R.string.verification_code_successfully));
