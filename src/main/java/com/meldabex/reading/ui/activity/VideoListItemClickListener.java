@@ -3,6 +3,7 @@ package com.meldabex.reading.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import com.meldabex.reading.bean.ExaminationVideo;
 
@@ -20,8 +21,11 @@ class VideoListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions beyond the adapter's count, such as header or footer rows, are ignored.
-        if (position >= activity.adapter.getCount()) {
+        // Positions are shifted past header rows; positions outside the adapter's range, such as header or footer rows, are ignored.
+        if (parent instanceof ListView) {
+            position -= ((ListView) parent).getHeaderViewsCount();
+        }
+        if (position < 0 || position >= activity.adapter.getCount()) {
             return;
         }
         // The adapter item is cast to ExaminationVideo; any other item type throws here.
