@@ -697,6 +697,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			ActivityCollector.removeAllActivity();
 			startActivity(intent1);
+			return convertView;
 		}
 		mainScrollView.setScrollingWhileRefreshingEnabled(true);
 		initViews();

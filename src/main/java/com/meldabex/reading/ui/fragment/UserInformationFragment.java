@@ -155,7 +155,7 @@ public class UserInformationFragment extends BaseFragment {
 		View rootView = inflater.inflate(R.layout.fragment_my_message, null);
 		ButterKnife.bind(this, rootView);
 		// With no current account the fragment clears cached state and preferences, closes all
-		// activities and opens login, yet still goes on to refresh below.
+		// activities and opens login, and refreshes nothing.
 		if (MainApplication.getInstance().getLibrary() != null){
 			userId = MainApplication.getInstance().getLibrary().getId();
 		}else {
@@ -167,6 +167,7 @@ public class UserInformationFragment extends BaseFragment {
 			intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			ActivityCollector.removeAllActivity();
 			startActivity(intentLogin);
+			return rootView;
 		}
 		refreshUserInfo();
 		refreshAll();
