@@ -251,13 +251,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             String currentShowFragment = savedInstanceState.getString("fragment_show");
             informationFragment = (UserInformationFragment) fragmentManager.findFragmentByTag(UserInformationFragment.class.getName());
             libraryFragment = (UserLibraryFragment) fragmentManager.findFragmentByTag(UserLibraryFragment.class.getName());
+            if (libraryFragment == null) {
+                libraryFragment = new UserLibraryFragment();
+            }
 
             // An empty saved name falls back to the info page. informationFragment must exist
             // here, because getClass() is called on it.
             if (TextUtils.isEmpty(currentShowFragment) || currentShowFragment.equals(informationFragment.getClass().getName())) {//切换相应的Fragment
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.show(informationFragment);
-                transaction.hide(libraryFragment);
+                if (libraryFragment.isAdded()) {
+                    transaction.hide(libraryFragment);
+                }
                 transaction.commit();
                 currentFragment = informationFragment;
             } else {
@@ -312,6 +317,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             Bundle extras = data.getExtras();
             if (extras == null) return;
             bm = extras.getParcelable("data");
+            if (bm == null) return;
             // If the save fails, a toast is shown and the upload is skipped.
             try {
                 saveBitmap(bm, photoFile);
