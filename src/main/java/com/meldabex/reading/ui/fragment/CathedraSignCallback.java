@@ -21,7 +21,9 @@ class CathedraSignCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<String>> response) {
-        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        if (fragment.getActivity() != null) {
+            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         fragment.dismissLoadDialog();
     }
 

@@ -29,7 +29,9 @@ class HomeDataCallback implements HttpCallback<Result<List<MainInfo>>> {
         fragment.bannerReady = true;
         fragment.checkRefreshComplete();
         fragment.updateNullImageLayout();
-        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        if (fragment.getActivity() != null) {
+            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        }
     }
 
     @Override

@@ -36,7 +36,9 @@ class KeyIdBeaconCallback implements HttpCallback<Result<SeatAppointment>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
-        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        if (fragment.getActivity() != null) {
+            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         fragment.dismissLoadDialog();
     }
 }

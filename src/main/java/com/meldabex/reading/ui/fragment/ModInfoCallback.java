@@ -41,7 +41,9 @@ class ModInfoCallback implements HttpCallback<Result<ModInfo>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<ModInfo>> response) {
-        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        if (this.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         this.fragment.dismissLoadDialog();
     }
 }

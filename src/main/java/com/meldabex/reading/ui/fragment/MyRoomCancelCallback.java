@@ -41,8 +41,10 @@ class MyRoomCancelCallback implements HttpCallback<Result<String>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<String>> response) {
-        // A transport failure shows a generic network error and closes the loading dialog.
-        ToastUtils.showToast(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getActivity().getResources().getString(R.string.net_err));
+        // A transport failure shows a generic network error while the screen is attached and closes the loading dialog.
+        if (this.cancelFragmentClickListener.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         this.cancelFragmentClickListener.fragment.dismissLoadDialog();
     }
 }

@@ -37,7 +37,9 @@ class SeatAppointmentCallback2 implements HttpCallback<Result<SeatAppointment>> 
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // On network failure the toast is shown before the loading dialog is closed.
-        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        if (this.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         this.fragment.dismissLoadDialog();
     }
 }

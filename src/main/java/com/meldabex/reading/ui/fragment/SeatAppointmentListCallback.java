@@ -41,7 +41,9 @@ class SeatAppointmentListCallback implements HttpCallback<Result<List<RequestSea
 
     @Override
     public void onFailure(HttpException e, Response<Result<List<RequestSeatAppointment>>> response) {
-        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        if (this.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         // On failure only the dialog is closed; no state refresh follows.
         this.fragment.dismissLoadDialog();
     }

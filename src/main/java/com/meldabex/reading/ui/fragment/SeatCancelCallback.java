@@ -38,7 +38,9 @@ class SeatCancelCallback implements HttpCallback<Result<SeatAppointment>> {
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // A network failure shows a generic error, and the seat state does not change.
-        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        if (fragment.getActivity() != null) {
+            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         fragment.dismissLoadDialog();
     }
 }

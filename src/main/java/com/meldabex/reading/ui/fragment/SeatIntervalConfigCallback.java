@@ -50,7 +50,9 @@ class SeatIntervalConfigCallback implements HttpCallback<Result<SeatIntevalTimeC
 
     @Override
     public void onFailure(HttpException e, Response<Result<SeatIntevalTimeCofig>> response) {
-        ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        if (this.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         // A network failure neither counts the reply nor resets pendingCount.
         this.fragment.dismissLoadDialog();
     }

@@ -45,7 +45,9 @@ class SeatReserveCallback implements HttpCallback<Result<SeatAppointment>> {
     @Override
     public void onFailure(HttpException e, Response<Result<SeatAppointment>> response) {
         // 请求失败
-        ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        if (fragment.getActivity() != null) {
+            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         // 隐藏全局加载框
         fragment.dismissLoadDialog();
         // 当前无待预约的座位

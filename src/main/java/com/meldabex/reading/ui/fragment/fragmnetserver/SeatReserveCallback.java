@@ -41,7 +41,9 @@ class SeatReserveCallback implements HttpCallback<Result<SeatAppointment>> {
 
         @Override
         public void onFailure(HttpException e, Response<Result<SeatAppointment>> res) {
-            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            if (fragment.getActivity() != null) {
+                ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            }
             fragment.dismissLoadDialog();
         }
     }

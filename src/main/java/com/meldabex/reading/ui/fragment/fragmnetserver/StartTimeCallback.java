@@ -42,7 +42,9 @@ class StartTimeCallback implements HttpCallback<Result<StartAppointmentTimeDTO>>
         public void onFailure(HttpException e, Response<Result<StartAppointmentTimeDTO>> res) {
             // Failure always reopens the gate so a retry can go out.
             asset.canRequest = true;
-            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            if (fragment.getActivity() != null) {
+                ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            }
             fragment.dismissLoadDialog();
         }
     }
