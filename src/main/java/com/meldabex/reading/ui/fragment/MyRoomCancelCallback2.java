@@ -42,7 +42,9 @@ class MyRoomCancelCallback2 implements HttpCallback<Result<String>> {
     @Override
     public void onFailure(HttpException e, Response<Result<String>> response) {
         // A transport failure shows a generic network error and closes the loading dialog.
-        ToastUtils.showToast(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getActivity().getResources().getString(R.string.net_err));
+        if (this.cancelFragmentClickListener.fragment.getActivity() != null) {
+            ToastUtils.showToast(this.cancelFragmentClickListener.fragment.getActivity(), this.cancelFragmentClickListener.fragment.getActivity().getResources().getString(R.string.net_err));
+        }
         this.cancelFragmentClickListener.fragment.dismissLoadDialog();
     }
 }
