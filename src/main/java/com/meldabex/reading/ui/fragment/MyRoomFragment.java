@@ -83,9 +83,8 @@ public class MyRoomFragment extends BaseFragment {
     dateTimeFormat = new SimpleDateFormat("MM月dd日 HH:mm");
     timeFormat = new SimpleDateFormat("HH:mm");
     // Returns while views are not bound yet; view creation calls this again once they are.
-    // appointment is not checked, so views bound with no appointment set would fail on the switch
-    // below.
-    if (textStatus == null) {
+    // Also returns while no appointment is set; setAppointment calls this again once it is.
+    if (textStatus == null || appointment == null) {
       return;
     }
     switch (appointment.getSeminarroomappointmentstatus()) {
