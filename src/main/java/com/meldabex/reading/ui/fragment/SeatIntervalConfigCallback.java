@@ -32,11 +32,11 @@ class SeatIntervalConfigCallback implements HttpCallback<Result<SeatIntevalTimeC
             ((RequestSeatAppointment)this.fragment.appointments.get(this.position)).setZmStartTime(result.getData().getStarttime());
             ((RequestSeatAppointment)this.fragment.appointments.get(this.position)).setZmEndTime(result.getData().getEndtime());
             ((RequestSeatAppointment)this.fragment.appointments.get(this.position)).setMinute(result.getData().getMinute());
-            // Only successful replies are counted. If any reply fails, the count never reaches the
-            // list size and the final refresh below does not run.
+            // Every reply from the server is counted, whether or not its code reports success.
             ++this.fragment.pendingCount;
         } else {
             MsgUtil.showResult(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.seat_selection_failure), result.getMsg());
+            ++this.fragment.pendingCount;
         }
 
         // refresh once every appointment has received its time config
