@@ -24,9 +24,10 @@ class StartTimeCallback implements HttpCallback<Result<StartAppointmentTimeDTO>>
 
         @Override
         public void onSuccess(Result<StartAppointmentTimeDTO> data, Response<Result<StartAppointmentTimeDTO>> res) {
-            // On error the method returns before canRequest is reset, so later loadStartTime calls
-            // only dismiss the dialog.
+            // On error the gate is reopened and the method returns early, so later loadStartTime
+            // calls can load data again.
             if (TokenUtil.newInstance().isError(fragment.getActivity(), data)) {
+                asset.canRequest = true;
                 fragment.dismissLoadDialog();
                 return;
             }
