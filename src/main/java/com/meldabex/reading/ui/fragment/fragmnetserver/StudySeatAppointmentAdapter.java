@@ -79,11 +79,14 @@ public class StudySeatAppointmentAdapter extends BaseListAdapter<StudySeatAppoin
         viewHolder.addressLayout.setPadding((int) resources.getDimension(R.dimen.padding_20dp), (int) resources.getDimension(R.dimen.padding_4dp), (int) resources.getDimension(R.dimen.padding_20dp), 0);
         viewHolder.roomTimeTitle.setText(R.string.yu_yue_shi_jian_1);
         viewHolder.endTimeLayout.setVisibility(View.VISIBLE);
+        viewHolder.stateText.setText("");
         // Shows the raw second time first; statuses 1, 2 and 7 replace it with the date part only.
-        // If it is empty, the row keeps whatever text the recycled view already had.
+        // If it is empty, the end time is cleared.
         String endTime = dto.getSecondTime();
         if (!TextUtils.isEmpty(endTime))
             viewHolder.endRoomTime.setText(endTime);
+        else
+            viewHolder.endRoomTime.setText("");
         // ribbon icon, state colour and end-time label depend on the appointment status
         switch (dto.getAppointmentstatus()){
             // Statuses 1, 5 and 7 share the yellow ribbon1; they differ only in the end-time label
@@ -194,13 +197,19 @@ public class StudySeatAppointmentAdapter extends BaseListAdapter<StudySeatAppoin
         String libraryName = dto.getAddress();
         if (!TextUtils.isEmpty(libraryName))
             viewHolder.roomAddress.setText(libraryName);
+        else
+            viewHolder.roomAddress.setText("");
 
         String seatName = dto.getNum();
         if (!TextUtils.isEmpty(seatName))
             viewHolder.seatName.setText(seatName);
+        else
+            viewHolder.seatName.setText("");
         String startTime = dto.getFirstTime();
         if (!TextUtils.isEmpty(startTime))
             viewHolder.roomTime.setText(startTime);
+        else
+            viewHolder.roomTime.setText("");
         return convertView;
     }
 
