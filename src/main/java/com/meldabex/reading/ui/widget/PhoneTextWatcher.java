@@ -37,8 +37,8 @@ public class PhoneTextWatcher implements TextWatcher {
             setContent(content);
         }
 
-        if (isDelete && (s.length() == 4 || s.length() == 9)) {
-            // Deleting down to length 4 or 9 leaves a trailing space, which is dropped: "138 "
+        if (isDelete && (s.length() == 4 || s.length() == 9) && s.charAt(s.length() - 1) == ' ') {
+            // If deleting down to length 4 or 9 leaves a trailing space, it is dropped: "138 "
             // becomes "138".
             content.deleteCharAt(content.length()-1);
             setContent(content);
