@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 
 import com.meldabex.reading.application.MainApplication;
@@ -64,6 +65,7 @@ public class StartFlowTest {
         Intent next = shadowOf(welcome.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(Color.WHITE, main.getWindow().getStatusBarColor());
         Screens.waitFor(() -> true);
         Screens.save(main, null, "main");
     }

@@ -78,4 +78,15 @@ public class LoginTest {
         assertNull(MainApplication.getInstance().getLoginUser());
         assertTrue(login.findViewById(R.id.button_login).isEnabled());
     }
+
+    /** Backspacing the number drops one digit at a time; only a space the field put in goes with it. */
+    @Test
+    public void backspaceKeepsTheOtherDigits() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = login.findViewById(R.id.edit_phone_number);
+        phone.setText("13800000001");
+        phone.getText().delete(10, 11);
+        phone.getText().delete(9, 10);
+        assertEquals("138000000", phone.getText().toString());
+    }
 }

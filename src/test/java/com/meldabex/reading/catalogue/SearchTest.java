@@ -92,7 +92,6 @@ public class SearchTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, searchIntent()).setup().get();
         ListView hot = search.findViewById(R.id.list_hot_word);
         Screens.waitFor(() -> hot.getAdapter().getCount() == 4);
-        shadowOf(search).setCurrentFocus(search.findViewById(R.id.edit_search));
         for (int i = 0; i < 4; i++) { // each word offered finds books, searched as a title (the first type)
             hot.performItemClick(null, i, i);
             Screens.waitFor(() -> search.findViewById(R.id.text_search).isEnabled());

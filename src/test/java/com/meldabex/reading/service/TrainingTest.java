@@ -1,11 +1,13 @@
 package com.meldabex.reading.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -65,6 +67,11 @@ public class TrainingTest {
         Screens.waitFor(() -> rows(rule) == 3);
         TestWebActivity test = open(TestWebActivity.class, click(rule, R.id.goto_test));
         assertTrue(test.getIntent().getStringExtra("url").contains("101"));
+        android.webkit.WebView web = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) test.findViewById(R.id.webview_browser)).getView();
+        shadowOf(web).setCanGoBack(true); // a page further in: Back returns to the page before
+        test.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(test.isFinishing());
 
         WebSelectBackActivity vr = open(WebSelectBackActivity.class, click(hub, R.id.layout_vr));
         assertTrue(vr.getIntent().getStringExtra("url").endsWith("/vr/tour.html"));
