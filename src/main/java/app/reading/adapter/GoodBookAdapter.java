@@ -52,29 +52,26 @@ public class GoodBookAdapter extends BaseListAdapter<GoodBook> {
             // The ISBN is substituted into the picture URL pattern with String.format.
             ImageLoaderUtils.displayBook(this.context, bookViewHolder.bookPhoto, String.format(ApiUrls.picByIsbnUrl, book.getIsbn()));
         }
-        TextView textView = bookViewHolder.bookName;
         // Null names and authors become empty text so a recycled row never shows an old value.
-        String str = "";
+        String name = "";
         if (book.getBookname() == null) {
-            str = "";
+            name = "";
         } else {
-            str = book.getBookname();
+            name = book.getBookname();
         }
-        textView.setText(str);
-        TextView textView2 = bookViewHolder.bookAuthor;
-        String str2 = "";
+        bookViewHolder.bookName.setText(name);
+        String author = "";
         if (book.getAuthor() != null) {
-            str2 = book.getAuthor();
+            author = book.getAuthor();
         }
-        textView2.setText(str2);
-        ShowMoreTextView showMoreTextView = bookViewHolder.bookContent;
-        String str3 = "";
+        bookViewHolder.bookAuthor.setText(author);
+        String description = "";
         if (book.getDescription() == null) {
-            str3 = "";
+            description = "";
         } else {
-            str3 = book.getDescription();
+            description = book.getDescription();
         }
-        showMoreTextView.setText(str3);
+        bookViewHolder.bookContent.setText(description);
         // The description label is hidden only when the description is null; an empty string still
         // shows the label.
         if (book.getDescription() == null) {

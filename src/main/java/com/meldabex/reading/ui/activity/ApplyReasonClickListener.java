@@ -17,7 +17,7 @@ class ApplyReasonClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    reasonActivity.OnClick(arg0);
+  public void doClick(View view) {
+    reasonActivity.OnClick(view);
   }
 }

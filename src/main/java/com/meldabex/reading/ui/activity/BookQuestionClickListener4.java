@@ -19,7 +19,7 @@ class BookQuestionClickListener4 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    questionActivity.onClick(arg0);
+  public void doClick(View view) {
+    questionActivity.onClick(view);
   }
 }

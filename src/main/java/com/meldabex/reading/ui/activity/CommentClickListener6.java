@@ -18,7 +18,7 @@ class CommentClickListener6 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    commentActivity.onClick(arg0);
+  public void doClick(View view) {
+    commentActivity.onClick(view);
   }
 }

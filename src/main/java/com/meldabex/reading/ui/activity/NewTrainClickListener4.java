@@ -17,7 +17,7 @@ class NewTrainClickListener4 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    trainActivity.onClick(arg0);
+  public void doClick(View view) {
+    trainActivity.onClick(view);
   }
 }

@@ -18,7 +18,7 @@ class PDAShoppingClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    shoppingActivity.onViewClicked(arg0);
+  public void doClick(View view) {
+    shoppingActivity.onViewClicked(view);
   }
 }

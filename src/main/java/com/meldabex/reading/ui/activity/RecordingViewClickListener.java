@@ -17,7 +17,7 @@ class RecordingViewClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    recordingActivity.onViewClicked(arg0);
+  public void doClick(View view) {
+    recordingActivity.onViewClicked(view);
   }
 }

@@ -18,7 +18,7 @@ class ReplayQuestionClickListener2 extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    replayActivity.onClick(arg0);
+  public void doClick(View view) {
+    replayActivity.onClick(view);
   }
 }

@@ -18,7 +18,7 @@ class SelfStudyRankingClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View arg0) {
-    rankingActivity.onViewClicked(arg0);
+  public void doClick(View view) {
+    rankingActivity.onViewClicked(view);
   }
 }
