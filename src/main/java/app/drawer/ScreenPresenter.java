@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.GridView;
@@ -80,9 +81,8 @@ public class ScreenPresenter {
      * LoadMyClassifyCallback uses bookScreenAdapter as soon as its data arrives.
      */
     public void initFilterViews(DrawerLayout drawerLayout, Activity activity, LinearLayout root) {
-        // Lock mode 1 is LOCK_MODE_LOCKED_CLOSED, so the drawer cannot be swiped open and must be
-        // opened from code.
-        drawerLayout.setDrawerLockMode(1);
+        // Locked closed, the drawer cannot be swiped open and must be opened from code.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // The second argument tells the three grids apart: 0 for the book grid, 1 for release and
         // 2 for author.
         this.bookScreenAdapter = new ScreenFilterAdapter(activity, 0);
@@ -136,13 +136,13 @@ public class ScreenPresenter {
      */
     public void rotateArrow(boolean flag, View v) {
         if (!flag) {
-            this.arrowAnimation = new RotateAnimation(180.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+            this.arrowAnimation = new RotateAnimation(180.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         } else {
-            this.arrowAnimation = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+            this.arrowAnimation = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         }
         this.arrowAnimation.setDuration(500);
         this.arrowAnimation.setInterpolator(new LinearInterpolator());
-        this.arrowAnimation.setRepeatMode(2);
+        this.arrowAnimation.setRepeatMode(Animation.REVERSE);
         // Keeps the arrow at its end angle once the 500 ms animation finishes.
         this.arrowAnimation.setFillAfter(true);
         v.startAnimation(this.arrowAnimation);

@@ -168,9 +168,9 @@ public class VoiceController {
         if (!isExpanded) {
             // The pivot is set at half the view's width and height, type 1 being relative to self,
             // so the arrow spins about its centre over 500 ms.
-            this.arrowAnimation = new RotateAnimation(180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+            this.arrowAnimation = new RotateAnimation(180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         } else {
-            this.arrowAnimation = new RotateAnimation(0.0F, 180.0F, 1, 0.5F, 1, 0.5F);
+            this.arrowAnimation = new RotateAnimation(0.0F, 180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         }
 
         this.arrowAnimation.setDuration(500L);

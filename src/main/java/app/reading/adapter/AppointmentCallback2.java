@@ -30,7 +30,7 @@ class AppointmentCallback2 implements HttpCallback<Result<SeatAppointment>> {
         if (!tokenError) {
             if (result.getCode() == 1) {
                 ToastUtils.showToast(this.owner.adapter.context, this.owner.adapter.context.getResources().getString(R.string.successful_selection));
-                ((Activity) this.owner.adapter.context).setResult(-1);
+                ((Activity) this.owner.adapter.context).setResult(Activity.RESULT_OK);
                 ((Activity) this.owner.adapter.context).finish();
             } else {
                 MsgUtil.showResult(this.owner.adapter.context, this.owner.adapter.context.getResources().getString(R.string.seat_selection_failure), result.getMsg());

@@ -217,7 +217,7 @@ public class LibraryCardAdapter extends PagerAdapter {
             for (int i = 0; i < getCount(); i++) {
                 ImageView imageView = new ImageView(context);
                 imageView.setImageResource(R.drawable.bg_card_point);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 layoutParams.setMargins(0, 0, DensityUtil.dp2Pixels(context, 5.0f), 0);
                 imageView.setLayoutParams(layoutParams);
                 if (i == position) {

@@ -60,9 +60,9 @@ public class RenBookAdapter extends RecyclerView.Adapter<RenBookAdapter.BookItem
     public BookItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_recycler_adapter, viewGroup, false);
         int screenWidth = DensityUtil.getScreenWidth(this.context);
-        // Width is screenWidth * 2 / 7 in integer pixels, e.g. 1080 gives 308; -2 is WRAP_CONTENT
-        // height.
-        inflate.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth * 2 / 7, -2));
+        // Width is screenWidth * 2 / 7 in integer pixels, e.g. 1080 gives 308; the height wraps
+        // the content.
+        inflate.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth * 2 / 7, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new BookItemViewHolder(inflate);
     }
 

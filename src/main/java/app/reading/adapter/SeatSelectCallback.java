@@ -27,11 +27,11 @@ class SeatSelectCallback implements HttpCallback<Result<SeatAppointment>> {
         // A token error is handled inside isTokenError, so no toast or dialog is shown here for
         // that case.
         if (!TokenUtil.newInstance().isTokenError((Activity) this.parent.adapter.context, result)) {
-            // Code 1 means the seat was booked: the screen returns RESULT_OK (-1) to its caller
+            // Code 1 means the seat was booked: the screen returns RESULT_OK to its caller
             // and closes.
             if (result.getCode() == 1) {
                 ToastUtils.showToast(this.parent.adapter.context, this.parent.adapter.context.getResources().getString(R.string.successful_selection));
-                ((Activity) this.parent.adapter.context).setResult(-1);
+                ((Activity) this.parent.adapter.context).setResult(Activity.RESULT_OK);
                 ((Activity) this.parent.adapter.context).finish();
             } else {
                 MsgUtil.showResult(this.parent.adapter.context, this.parent.adapter.context.getResources().getString(R.string.seat_selection_failure), result.getMsg());

@@ -1,5 +1,6 @@
 package com.meldabex.reading.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.litesuits.http.exception.HttpException;
@@ -36,13 +37,13 @@ class BindLibraryCallback3 implements HttpCallback<Result<UserLibrary>> {
             MainApplication.getInstance().saveUserLibrary(userLibrary);
             UserLibraryUtil.changeLibrary(this.owner.activity);
             if (this.owner.activity.getIntent().getIntExtra("requestCode", 0) == 55) {
-                this.owner.activity.setResult(-1);
+                this.owner.activity.setResult(Activity.RESULT_OK);
                 this.owner.activity.finish();
                 return;
             }
             ActivityCollector.removeAllActivity();
             Intent intent = new Intent(this.owner.activity, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.owner.activity.startActivity(intent);
         }
     }

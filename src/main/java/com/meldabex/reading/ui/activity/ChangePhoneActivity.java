@@ -26,8 +26,8 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1 && requestCode == 44) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 44) {
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -123,8 +123,8 @@ public class ChooseBranchActivity extends BaseListActivity<BuildingInfo> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 66 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 66 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

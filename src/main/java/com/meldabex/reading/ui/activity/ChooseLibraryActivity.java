@@ -98,8 +98,8 @@ public class ChooseLibraryActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 55 && resultCode == -1) {
-            setResult(-1);
+        if (requestCode == 55 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -110,8 +110,8 @@ public class ChooseLibraryActivity extends BaseActivity {
         if (id != R.id.layout_choose_city) {
             if (id != R.id.layout_choose_province) {
                 if (id == R.id.layout_city_list) {
-                    if (this.mCityListLayout.getVisibility() == 0) {
-                        this.mCityListLayout.setVisibility(8);
+                    if (this.mCityListLayout.getVisibility() == View.VISIBLE) {
+                        this.mCityListLayout.setVisibility(View.GONE);
                         this.mCityListLayout.startAnimation(this.hideAnimation);
                     }
                     return;
@@ -122,12 +122,12 @@ public class ChooseLibraryActivity extends BaseActivity {
                 this.chooseCityTitle.setText(getResources().getString(R.string.choice_province));
                 this.cityAdapter.setAddressList(this.provinceList);
                 this.cityAdapter.notifyDataSetChanged();
-                if (this.mCityListLayout.getVisibility() == 0) {
-                    this.mCityListLayout.setVisibility(8);
+                if (this.mCityListLayout.getVisibility() == View.VISIBLE) {
+                    this.mCityListLayout.setVisibility(View.GONE);
                     this.mCityListLayout.startAnimation(this.hideAnimation);
                     return;
                 }
-                this.mCityListLayout.setVisibility(0);
+                this.mCityListLayout.setVisibility(View.VISIBLE);
                 this.mCityListLayout.startAnimation(this.showAnimation);
                 return;
             }
@@ -136,8 +136,8 @@ public class ChooseLibraryActivity extends BaseActivity {
             this.chooseCityTitle.setText(getResources().getString(R.string.choice_city));
             this.cityAdapter.setAddressList(this.cityList);
             this.cityAdapter.notifyDataSetChanged();
-            if (this.mCityListLayout.getVisibility() != 0) {
-                this.mCityListLayout.setVisibility(0);
+            if (this.mCityListLayout.getVisibility() != View.VISIBLE) {
+                this.mCityListLayout.setVisibility(View.VISIBLE);
                 this.mCityListLayout.startAnimation(this.showAnimation);
                 return;
             }
@@ -147,8 +147,8 @@ public class ChooseLibraryActivity extends BaseActivity {
             this.chooseCityTitle.setText(getResources().getString(R.string.choice_province));
             this.cityAdapter.setAddressList(this.provinceList);
             this.cityAdapter.notifyDataSetChanged();
-            if (this.mCityListLayout.getVisibility() != 0) {
-                this.mCityListLayout.setVisibility(0);
+            if (this.mCityListLayout.getVisibility() != View.VISIBLE) {
+                this.mCityListLayout.setVisibility(View.VISIBLE);
                 this.mCityListLayout.startAnimation(this.showAnimation);
             }
         }

@@ -339,7 +339,7 @@ public class ChooseSeatActivity extends BaseActivity {
             todayOrTomorrow = "tomorrow";
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webViewSeat.loadUrl("javascript:getAppJson(" + itemId + "," + resId + ",'"+todayOrTomorrow+"','" + token+"')");
 
         } else {
@@ -458,7 +458,7 @@ public class ChooseSeatActivity extends BaseActivity {
                 todayOrTomorrow = "tomorrow";
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.loadUrl("javascript:getAppJson(" + itemId + "," + resId + ",'"+todayOrTomorrow+"','" + token+"')");
             } else {
                 view.loadUrl("javascript:getAppJson1(" + itemId + "," + resId + ",'"+todayOrTomorrow+"','" + token+"')");

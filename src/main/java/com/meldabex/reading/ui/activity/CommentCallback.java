@@ -1,5 +1,6 @@
 package com.meldabex.reading.ui.activity;
 
+import android.app.Activity;
 import android.support.v7.app.AppCompatActivity;
 
 import com.litesuits.http.exception.HttpException;
@@ -29,8 +30,8 @@ class CommentCallback implements HttpCallback<Result<String>> {
         if (!TokenUtil.newInstance().isError(this.activity, result)) {
             AppCompatActivity appCompatActivity = this.activity;
             ToastUtils.showToast(appCompatActivity, appCompatActivity.getResources().getString(R.string.comment_success));
-            // -1 is RESULT_OK, telling the caller the comment was posted.
-            this.activity.setResult(-1);
+            // RESULT_OK tells the caller the comment was posted.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

@@ -1,6 +1,8 @@
 package com.meldabex.reading.ui.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,8 +19,8 @@ class LoginEditorActionListener implements TextView.OnEditorActionListener {
    @Override
    public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // IME action "go": hide the keyboard and log in
-      if(actionId == 2) {
-         ((InputMethodManager)this.activity.mPassword.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+      if(actionId == EditorInfo.IME_ACTION_GO) {
+         ((InputMethodManager)this.activity.mPassword.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
          this.activity.login();
          return true;
       } else {

@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -572,7 +573,7 @@ public class MainActivity extends BaseActivity {
 
     // 打开应用详情设置页
     void openAppSettings(int requestCode) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         // The settings page is opened for a result, so the requestCode comes back to
         // onActivityResult.
@@ -677,7 +678,7 @@ public class MainActivity extends BaseActivity {
 
         // Below API 19, set() is already exact. From 19 on, set() may be batched, so setExact is
         // needed.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             alarmManager.set(AlarmManager.RTC_WAKEUP, toAlarmTime(time), alarmIntent);
         } else {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, toAlarmTime(time), alarmIntent);

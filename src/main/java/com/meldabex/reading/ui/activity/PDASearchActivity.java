@@ -149,9 +149,9 @@ public class PDASearchActivity extends BaseActivity implements HttpCallback<Resu
     switch (view.getId()) {
       case R.id.layout_back_2:
         this.drawerLayout.closeDrawer(this.llDrawer2);
-        // 8 is View.GONE. A hidden author panel means the category list was showing, so the chosen
+        // A hidden author panel means the category list was showing, so the chosen
         // category is applied. Otherwise the publisher list is handed back from sortAdapter.
-        if (8 == this.rlAuthor.getVisibility()) {
+        if (View.GONE == this.rlAuthor.getVisibility()) {
           if (!this.isRootLevel) {
             if (this.selectedCategory != null) {
               String className = this.selectedCategory.getClassName();
@@ -187,7 +187,7 @@ public class PDASearchActivity extends BaseActivity implements HttpCallback<Resu
       // one.
       case R.id.text_right_2:
         this.drawerLayout.closeDrawer(this.llDrawer2);
-        if (8 == this.rlAuthor.getVisibility()) {
+        if (View.GONE == this.rlAuthor.getVisibility()) {
           if (!this.isRootLevel) {
             if (this.selectedCategory != null) {
               String className = this.selectedCategory.getClassName();
@@ -373,8 +373,8 @@ public class PDASearchActivity extends BaseActivity implements HttpCallback<Resu
     // results string. The value goes into Html.fromHtml as given.
     String tmp = this.getString(R.string.gong) + " <font color=\"#FAB400\">" + data.getCount() + "</font> " + this.getString(R.string.sou_suo_jieguo);
     this.tvSearchTitle.setText(Html.fromHtml(tmp));
-    // 8 is View.GONE. The hot-word panel is hidden once results arrive.
-    this.llHotWord.setVisibility(8);
+    // The hot-word panel is hidden once results arrive.
+    this.llHotWord.setVisibility(View.GONE);
   }
 
   @Override
@@ -389,8 +389,8 @@ public class PDASearchActivity extends BaseActivity implements HttpCallback<Resu
   public void showScreenMenu(int index, List<PDAScreenInfo> list, PDAScreenInfo screen) {
     if (0 == index) {
       this.isRootLevel = false;
-      this.rlAuthor.setVisibility(8);
-      this.idLvLeftMenu.setVisibility(0);
+      this.rlAuthor.setVisibility(View.GONE);
+      this.idLvLeftMenu.setVisibility(View.VISIBLE);
       this.drawerLayout.openDrawer(this.llDrawer2);
       // The adapter is created once and reused, so its selected name lasts across openings until a
       // reset.
@@ -414,8 +414,8 @@ public class PDASearchActivity extends BaseActivity implements HttpCallback<Resu
 
       this.textTitle2.setText(screen.getName());
     } else {
-      this.rlAuthor.setVisibility(0);
-      this.idLvLeftMenu.setVisibility(8);
+      this.rlAuthor.setVisibility(View.VISIBLE);
+      this.idLvLeftMenu.setVisibility(View.GONE);
       this.drawerLayout.openDrawer(this.llDrawer2);
       this.screenInfos = list;
       // Sorts the caller's list in place, so the caller's order changes too.

@@ -460,10 +460,10 @@ public class ShoppingCartActivity extends BaseListActivity<CartBookInfo> impleme
             holder.priceLabel.setText(context.getString(R.string.text_rmb)
                     + jdBook.getPrice());
             // The discount is on a 10-point scale: price*10/jdPrice, divided at scale 5, then
-            // rounded to 1 place using rounding mode 4 (HALF_UP). Example: 6.50*10/10.00 gives
+            // rounded half up to 1 place. Example: 6.50*10/10.00 gives
             // 6.5.
             BigDecimal discount = jdBook.getPrice().multiply(new BigDecimal(10))
-                    .divide(jdBook.getJdPrice(), 5, 4).setScale(1, 4);
+                    .divide(jdBook.getJdPrice(), 5, BigDecimal.ROUND_HALF_UP).setScale(1, BigDecimal.ROUND_HALF_UP);
             // A value above 9.95 means there is almost no discount, so the label is hidden but
             // keeps its space.
             if (discount.compareTo(new BigDecimal(9.95)) == 1) {

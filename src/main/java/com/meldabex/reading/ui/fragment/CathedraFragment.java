@@ -61,7 +61,7 @@ public class CathedraFragment extends BaseLazyListFragment<LectureInfo> {
             case 55:
                 // -1 equals Activity.RESULT_OK; a successful return from request 55 reloads the
                 // list.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.reload();
                 }
                 break;

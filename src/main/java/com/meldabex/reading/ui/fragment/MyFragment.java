@@ -147,10 +147,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private void openCamera() {
         // The photo is written to test.jpg at the external storage root. Request code 2 in
         // onActivityResult reads that same path, so the two must stay in sync.
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(Environment.getExternalStorageDirectory(), "test.jpg");// test为文件名，.jpg为后缀名
         Uri uri = Uri.fromFile(file);
-        intent.putExtra("output", uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, 2);
     }
 
@@ -444,7 +444,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 permissionList.add(Manifest.permission.CAMERA);
                 // Runtime checks apply only on API 23 and up. If either permission is missing,
                 // both are requested and the dialog waits for the result.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkStoragePermission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int cameraPermission = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                     if (checkStoragePermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {

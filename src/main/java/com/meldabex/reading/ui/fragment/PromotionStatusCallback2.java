@@ -1,6 +1,7 @@
 package com.meldabex.reading.ui.fragment;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.litesuits.http.exception.HttpException;
 import com.litesuits.http.response.Response;
@@ -38,18 +39,17 @@ class PromotionStatusCallback2 implements HttpCallback<Result<PromotionStatus>> 
                     int status = data.getIsPassStsus();
                     // the invite entry is shown only for these review states
                     if (status != 0 && status != 1 && status != 3 && status != 4) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        this.fragment.mInviteImage.setVisibility(8);
+                        this.fragment.mInviteImage.setVisibility(View.GONE);
                         return;
                     }
 
-                    this.fragment.mInviteImage.setVisibility(0);
+                    this.fragment.mInviteImage.setVisibility(View.VISIBLE);
                     return;
                 }
 
-                this.fragment.mInviteImage.setVisibility(8);
+                this.fragment.mInviteImage.setVisibility(View.GONE);
             } else {
-                this.fragment.mInviteImage.setVisibility(8);
+                this.fragment.mInviteImage.setVisibility(View.GONE);
                 // Only this exact server message triggers the logout path; other error messages
                 // just hide the image.
                 if (this.fragment.getString(R.string.wei_bang_ding_tushuguan).equals(result.getMsg())) {
@@ -57,8 +57,7 @@ class PromotionStatusCallback2 implements HttpCallback<Result<PromotionStatus>> 
                     MainApplication.getInstance().cache.clear();
                     SPUtils.clear(this.fragment.getActivity());
                     intent.setClass(this.fragment.getActivity(), LoginActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The cache and preferences are wiped before the activity stack is closed, so
                     // the login screen starts with no leftover session.
                     ActivityCollector.removeAllActivity();

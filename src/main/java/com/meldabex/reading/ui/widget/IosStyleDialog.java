@@ -70,7 +70,7 @@ public class IosStyleDialog extends Dialog {
                 rightButton.setVisibility(View.GONE);
                 // Context.getDrawable(int) exists only from API 21, so older versions go through
                 // Resources.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     midButton.setBackground(getContext().getResources()
                             .getDrawable(R.drawable.ios_dialog_one_btn));
                 } else {
@@ -82,7 +82,7 @@ public class IosStyleDialog extends Dialog {
                 leftButton.setVisibility(View.VISIBLE);
                 midButton.setVisibility(View.VISIBLE);
                 rightButton.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     midButton.setBackground(getContext().getResources()
                             .getDrawable(R.drawable.ios_dialog_mid_btn));
                 } else {
