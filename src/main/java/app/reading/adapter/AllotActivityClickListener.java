@@ -9,9 +9,9 @@ import com.meldabex.reading.ui.activity.AllotActivity;
  * Opens the allot screen; holds no per-row state.
  */
 class AllotActivityClickListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    AllotActivityClickListener(BookListFragment2 owner) {
+    AllotActivityClickListener(MainInfoAdapter owner) {
         this.owner = owner;
     }
 

@@ -11,11 +11,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * the title and body.
  */
 class BookingDialogClickListener implements View.OnClickListener {
-    final BookListFragment2 adapter;
+    final MainInfoAdapter adapter;
     final MainInfo info;
     final int position;
 
-    BookingDialogClickListener(BookListFragment2 adapter, MainInfo info, int position) {
+    BookingDialogClickListener(MainInfoAdapter adapter, MainInfo info, int position) {
         this.adapter = adapter;
         this.info = info;
         this.position = position;

@@ -9,14 +9,14 @@ import com.meldabex.reading.ui.activity.OnBorrowActivity;
  * Opens the borrow screen; the clicked view and its position are not used.
  */
 class BorrowClickListener implements View.OnClickListener {
-    final BookListFragment2 bookListFragment;
+    final MainInfoAdapter adapter;
 
-    BorrowClickListener(BookListFragment2 bookListFragment) {
-        this.bookListFragment = bookListFragment;
+    BorrowClickListener(MainInfoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void onClick(View view) {
-        Intent intent = new Intent(bookListFragment.activity, OnBorrowActivity.class);
-        bookListFragment.activity.startActivity(intent);
+        Intent intent = new Intent(adapter.activity, OnBorrowActivity.class);
+        adapter.activity.startActivity(intent);
     }
 }

@@ -10,11 +10,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * Confirmation dialog for cancelling a book reservation, with the title quoting the book name.
  */
 class CancelAppointmentListener implements View.OnClickListener {
-    final BookListFragment2 presenter;
+    final MainInfoAdapter presenter;
     final MainInfo mainInfo;
     final int position;
 
-    CancelAppointmentListener(BookListFragment2 owner, MainInfo mainInfo2, int position2) {
+    CancelAppointmentListener(MainInfoAdapter owner, MainInfo mainInfo2, int position2) {
         this.presenter = owner;
         this.mainInfo = mainInfo2;
         this.position = position2;

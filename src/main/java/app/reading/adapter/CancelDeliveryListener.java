@@ -10,14 +10,14 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * Asks for confirmation before cancelling the delivery at this position.
  */
 class CancelDeliveryListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final MainInfo info;
     final int position;
 
     /**
      * The position is kept so the owner can update that row after cancelling.
      */
-    CancelDeliveryListener(BookListFragment2 owner, MainInfo info, int position) {
+    CancelDeliveryListener(MainInfoAdapter owner, MainInfo info, int position) {
         this.owner = owner;
         this.info = info;
         this.position = position;

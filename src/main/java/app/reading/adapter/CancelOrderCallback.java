@@ -12,14 +12,14 @@ import com.meldabex.reading.utils.ToastUtils;
 import com.meldabex.reading.utils.TokenUtil;
 
 /**
- * Handles the reply to cancelling one item of BookListFragment2. On success it removes the row at
+ * Handles the reply to cancelling one item of MainInfoAdapter. On success it removes the row at
  * the position captured when the request was made.
  */
 class CancelOrderCallback implements HttpCallback<Result<String>> {
     final int position;
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    CancelOrderCallback(BookListFragment2 mainInfoAdapter, int i) {
+    CancelOrderCallback(MainInfoAdapter mainInfoAdapter, int i) {
         this.owner = mainInfoAdapter;
         this.position = i;
     }

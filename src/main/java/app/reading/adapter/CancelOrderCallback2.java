@@ -16,36 +16,36 @@ import com.meldabex.reading.utils.TokenUtil;
  * server reports success.
  */
 class CancelOrderCallback2 implements HttpCallback<Result<String>> {
-    final BookListFragment2 bookListFragment;
+    final MainInfoAdapter adapter;
 
     final int position;
 
-    CancelOrderCallback2(BookListFragment2 bookListFragment, int position) {
-        this.bookListFragment = bookListFragment;
+    CancelOrderCallback2(MainInfoAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     public void onSuccess(Result<String> stringResult, Response<Result<String>> responseResult) {
         // Loading is dismissed first so it never stays up, whether the token check returns early
         // or not.
-        bookListFragment.dismissLoading();
-        if (TokenUtil.newInstance().isTokenError((Activity) bookListFragment.activity, stringResult))
+        adapter.dismissLoading();
+        if (TokenUtil.newInstance().isTokenError((Activity) adapter.activity, stringResult))
             return;
         // Only code 1 counts as success; any other code shows the failure message with the server
         // text.
         if (stringResult.getCode() == 1) {
-            ToastUtils.showToast(bookListFragment.activity, bookListFragment.activity.getString(R.string.qu_xiao_cheng_gon));
+            ToastUtils.showToast(adapter.activity, adapter.activity.getString(R.string.qu_xiao_cheng_gon));
             // Removes by the index captured when the request began, so the list must not change
             // before the reply arrives.
-            bookListFragment.items.remove(position);
-            bookListFragment.notifyDataSetChanged();
+            adapter.items.remove(position);
+            adapter.notifyDataSetChanged();
         } else {
-            MsgUtil.showResult(bookListFragment.activity, bookListFragment.activity.getString(R.string.qu_xiao_shi_bai), stringResult.getMsg());
+            MsgUtil.showResult(adapter.activity, adapter.activity.getString(R.string.qu_xiao_shi_bai), stringResult.getMsg());
         }
     }
 
     public void onFailure(HttpException exception, Response<Result<String>> responseResult) {
-        bookListFragment.dismissLoading();
-        ToastUtils.showToast(bookListFragment.activity, bookListFragment.activity.getString(R.string.net_busy));
+        adapter.dismissLoading();
+        ToastUtils.showToast(adapter.activity, adapter.activity.getString(R.string.net_busy));
     }
 }

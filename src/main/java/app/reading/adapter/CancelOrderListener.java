@@ -11,11 +11,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * CancelOrderConfirmListener.
  */
 class CancelOrderListener implements View.OnClickListener {
-    final BookListFragment2 presenter;
+    final MainInfoAdapter presenter;
     final MainInfo order;
     final int position;
 
-    CancelOrderListener(BookListFragment2 presenter2, MainInfo order2, int position2) {
+    CancelOrderListener(MainInfoAdapter presenter2, MainInfo order2, int position2) {
         this.presenter = presenter2;
         this.order = order2;
         this.position = position2;

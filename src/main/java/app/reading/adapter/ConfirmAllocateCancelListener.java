@@ -10,11 +10,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * Confirm button for cancelling an allocation; shows loading before the request is sent.
  */
 class ConfirmAllocateCancelListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final MainInfo info;
     final CustomDialog dialog;
 
-    ConfirmAllocateCancelListener(BookListFragment2 owner, MainInfo info, CustomDialog dialog) {
+    ConfirmAllocateCancelListener(MainInfoAdapter owner, MainInfo info, CustomDialog dialog) {
         this.owner = owner;
         this.info = info;
         this.dialog = dialog;

@@ -10,9 +10,9 @@ import com.meldabex.reading.ui.activity.FindBookActivity;
  * instance can serve every row.
  */
 class FindBookClickListener implements View.OnClickListener{
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    FindBookClickListener(BookListFragment2 owner) {
+    FindBookClickListener(MainInfoAdapter owner) {
         this.owner = owner;
     }
 

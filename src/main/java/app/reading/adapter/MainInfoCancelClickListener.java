@@ -10,11 +10,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * Cancel button of a main-info row; the title and position are captured when the row is bound.
  */
 class MainInfoCancelClickListener implements View.OnClickListener{
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final MainInfo info;
     final int position;
 
-    MainInfoCancelClickListener(BookListFragment2 owner, MainInfo info, int position) {
+    MainInfoCancelClickListener(MainInfoAdapter owner, MainInfo info, int position) {
         this.owner = owner;
         this.info = info;
         this.position = position;

@@ -9,10 +9,10 @@ import com.meldabex.reading.bean.MainInfo;
  * confirmation.
  */
 class MainInfoClickListener implements View.OnClickListener{
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final MainInfo info;
 
-    MainInfoClickListener(BookListFragment2 owner, MainInfo info) {
+    MainInfoClickListener(MainInfoAdapter owner, MainInfo info) {
         this.owner = owner;
         this.info = info;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.meldabex.reading.ui.activity.AppointmentActivity;
 
 class OpenAppointmentListener implements View.OnClickListener {
-    final BookListFragment2 presenter;
+    final MainInfoAdapter presenter;
 
-    OpenAppointmentListener(BookListFragment2 owner) {
+    OpenAppointmentListener(MainInfoAdapter owner) {
         this.presenter = owner;
     }
 

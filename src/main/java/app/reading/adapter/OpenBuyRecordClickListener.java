@@ -9,9 +9,9 @@ import com.meldabex.reading.ui.activity.BuyBookRecordActivity;
  * Opens the purchase record screen from the owner's context.
  */
 class OpenBuyRecordClickListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    OpenBuyRecordClickListener(BookListFragment2 owner) {
+    OpenBuyRecordClickListener(MainInfoAdapter owner) {
         this.owner = owner;
     }
 

@@ -11,11 +11,11 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  */
 
 class RemoveAppointmentClickListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final MainInfo info;
     final int position;
 
-    RemoveAppointmentClickListener(BookListFragment2 owner, MainInfo info, int position) {
+    RemoveAppointmentClickListener(MainInfoAdapter owner, MainInfo info, int position) {
         this.owner = owner;
         this.info = info;
         this.position = position;

@@ -16,11 +16,11 @@ import com.meldabex.reading.utils.TokenUtil;
  * Handles the server reply for removing the row at position from the owning fragment's list.
  */
 class RemoveItemCallback implements HttpCallback<Result<FindBook>> {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
     final int position;
 
-    RemoveItemCallback(BookListFragment2 fragment, int pos) {
+    RemoveItemCallback(MainInfoAdapter fragment, int pos) {
         owner = fragment;
         position = pos;
     }

@@ -15,11 +15,11 @@ import com.meldabex.reading.utils.TokenUtil;
  * Handles the server reply for removing the row at position from the owning fragment's list.
  */
 class RemoveStringCallback implements HttpCallback<Result<String>> {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
     final int position;
 
-    RemoveStringCallback(BookListFragment2 fragment, int pos) {
+    RemoveStringCallback(MainInfoAdapter fragment, int pos) {
         owner = fragment;
         position = pos;
     }

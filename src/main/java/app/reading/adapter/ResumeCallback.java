@@ -12,13 +12,13 @@ import com.meldabex.reading.utils.ToastUtils;
 import com.meldabex.reading.utils.TokenUtil;
 
 /**
- * Reports the result of a renew request from BookListFragment2. It only shows a message and does not
+ * Reports the result of a renew request from MainInfoAdapter. It only shows a message and does not
  * change the list.
  */
 class ResumeCallback implements HttpCallback<Result<String>> {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    ResumeCallback(BookListFragment2 mainInfoAdapter) {
+    ResumeCallback(MainInfoAdapter mainInfoAdapter) {
         this.owner = mainInfoAdapter;
     }
 

@@ -17,11 +17,11 @@ import com.meldabex.reading.utils.TokenUtil;
  * fragment's list.
  */
 class SendBookCallback implements HttpCallback<Result<SendBook>> {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
     final int position;
 
-    SendBookCallback(BookListFragment2 fragment, int pos) {
+    SendBookCallback(MainInfoAdapter fragment, int pos) {
         owner = fragment;
         position = pos;
     }

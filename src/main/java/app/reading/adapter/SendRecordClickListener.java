@@ -9,9 +9,9 @@ import com.meldabex.reading.ui.activity.SendBookRecordActivity;
  * Opens the book-sending record screen from a main-info item.
  */
 class SendRecordClickListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
 
-    SendRecordClickListener(BookListFragment2 owner) {
+    SendRecordClickListener(MainInfoAdapter owner) {
         this.owner = owner;
     }
 

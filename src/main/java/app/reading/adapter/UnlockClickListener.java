@@ -11,11 +11,11 @@ import com.meldabex.reading.utils.MsgUtil;
  * Renewal button; a negative position marks an overdue book that cannot be renewed.
  */
 class UnlockClickListener implements View.OnClickListener {
-    final BookListFragment2 owner;
+    final MainInfoAdapter owner;
     final int position;
     final MainInfo info;
 
-    UnlockClickListener(BookListFragment2 owner, int position, MainInfo info) {
+    UnlockClickListener(MainInfoAdapter owner, int position, MainInfo info) {
         this.owner = owner;
         this.position = position;
         this.info = info;

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.reading.adapter.BannerPagerAdapter;
-import app.reading.adapter.BookListFragment2;
+import app.reading.adapter.MainInfoAdapter;
 import app.reading.adapter.FunctionPagerAdapter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	List<ImageView> bannerIndicators = new ArrayList<>();
 	List<ImageView> menuIndicators = new ArrayList<>();
 	/** 推荐适配器 */
-	BookListFragment2 mainInfoAdapter;
+	MainInfoAdapter mainInfoAdapter;
 	private ScheduledExecutorService bannerScheduler;
 	List<MainInfo> mainInfos;
 	private NewMessageReceiver messageReceiver;
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		mInviteImage.setOnClickListener(this);
 		mScanButton.setOnClickListener(this);
 		mainScrollView.setOnRefreshListener(new HomeRefreshListener(this));
-		mainInfoAdapter = new BookListFragment2(getActivity());
+		mainInfoAdapter = new MainInfoAdapter(getActivity());
 		mainInfoAdapter.setData(mainInfos);
 		mListView.setAdapter(mainInfoAdapter);
 		mListView.setOnItemClickListener(new HomeItemClickListener(this));

@@ -41,7 +41,7 @@ import java.util.List;
  * next to each other, because getView shows the section header only on the first row of a run of
  * equal types.
  */
-public class BookListFragment2 extends BaseListAdapter<MainInfo> {
+public class MainInfoAdapter extends BaseListAdapter<MainInfo> {
 
     /**
      * Holds the functions enabled for the current library. It is read from the cache in setItems
@@ -61,7 +61,7 @@ public class BookListFragment2 extends BaseListAdapter<MainInfo> {
      */
     private ACache cache = MainApplication.getInstance().cache;
 
-    public BookListFragment2(Context context) {
+    public MainInfoAdapter(Context context) {
         super(context);
     }
 
