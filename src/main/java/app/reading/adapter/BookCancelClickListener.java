@@ -8,9 +8,9 @@ class BookCancelClickListener implements View.OnClickListener {
     final LibraryBookAdapter presenter;
     final BookItem book;
 
-    BookCancelClickListener(LibraryBookAdapter presenter2, BookItem book2) {
-        this.presenter = presenter2;
-        this.book = book2;
+    BookCancelClickListener(LibraryBookAdapter presenter, BookItem book) {
+        this.presenter = presenter;
+        this.book = book;
     }
 
     @Override

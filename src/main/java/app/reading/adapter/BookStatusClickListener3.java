@@ -8,9 +8,9 @@ class BookStatusClickListener3 implements View.OnClickListener {
     final LibraryBookAdapter presenter;
     final BookItem book;
 
-    BookStatusClickListener3(LibraryBookAdapter presenter2, BookItem book2) {
-        this.presenter = presenter2;
-        this.book = book2;
+    BookStatusClickListener3(LibraryBookAdapter presenter, BookItem book) {
+        this.presenter = presenter;
+        this.book = book;
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.meldabex.reading.utils.ImageLoaderUtils;
  * Rows of borrowed books, with a cover fetched by ISBN or a placeholder.
  */
 public class BorrowAdapter extends BaseListAdapter<BorrowInfo> {
-    public BorrowAdapter(Context context2) {
-        super(context2);
+    public BorrowAdapter(Context context) {
+        super(context);
     }
 
     @Override

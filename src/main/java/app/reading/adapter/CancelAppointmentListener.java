@@ -14,10 +14,10 @@ class CancelAppointmentListener implements View.OnClickListener {
     final MainInfo mainInfo;
     final int position;
 
-    CancelAppointmentListener(MainInfoAdapter owner, MainInfo mainInfo2, int position2) {
+    CancelAppointmentListener(MainInfoAdapter owner, MainInfo mainInfo, int position) {
         this.presenter = owner;
-        this.mainInfo = mainInfo2;
-        this.position = position2;
+        this.mainInfo = mainInfo;
+        this.position = position;
     }
 
     @Override

@@ -15,10 +15,10 @@ class CancelOrderListener implements View.OnClickListener {
     final MainInfo order;
     final int position;
 
-    CancelOrderListener(MainInfoAdapter presenter2, MainInfo order2, int position2) {
-        this.presenter = presenter2;
-        this.order = order2;
-        this.position = position2;
+    CancelOrderListener(MainInfoAdapter presenter, MainInfo order, int position) {
+        this.presenter = presenter;
+        this.order = order;
+        this.position = position;
     }
 
     @Override

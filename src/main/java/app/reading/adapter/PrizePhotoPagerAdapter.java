@@ -20,8 +20,8 @@ public class PrizePhotoPagerAdapter extends PagerAdapter {
     private Context context;
     public List<PrizePhoto> photos;
 
-    public PrizePhotoPagerAdapter(Context context2, List<PrizePhoto> list) {
-        this.context = context2;
+    public PrizePhotoPagerAdapter(Context context, List<PrizePhoto> list) {
+        this.context = context;
         this.photos = list;
     }
 

@@ -14,8 +14,8 @@ import com.meldabex.reading.bean.ExaminationQXA;
  * Shows question and answer pairs, numbered from 1.
  */
 public class QuestionAdapter extends BaseListAdapter<ExaminationQXA> {
-    public QuestionAdapter(Context context2) {
-        super(context2);
+    public QuestionAdapter(Context context) {
+        super(context);
     }
 
     @Override

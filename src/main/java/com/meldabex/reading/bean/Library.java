@@ -55,11 +55,9 @@ public class Library extends BaseInfo
             return true;
         } else
         {
-            Class c2;
-
             // This is an exact class match rather than instanceof, so a subclass instance is never
             // equal to a Library even when the id matches.
-            if (o != null && Library.class == (c2 = o.getClass()))
+            if (o != null && Library.class == o.getClass())
             {
                 Library library = (Library) o;
                 return id.equals(library.id);
