@@ -11,14 +11,14 @@ import com.meldabex.reading.ui.customdialog.CustomDialog;
  * CancelOrderConfirmListener.
  */
 class CancelOrderListener implements View.OnClickListener {
-    final BookListFragment2 presenter;
+    final MainInfoAdapter presenter;
     final MainInfo order;
     final int position;
 
-    CancelOrderListener(BookListFragment2 presenter2, MainInfo order2, int position2) {
-        this.presenter = presenter2;
-        this.order = order2;
-        this.position = position2;
+    CancelOrderListener(MainInfoAdapter presenter, MainInfo order, int position) {
+        this.presenter = presenter;
+        this.order = order;
+        this.position = position;
     }
 
     @Override

@@ -147,10 +147,10 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private void openCamera() {
         // The photo is written to test.jpg at the external storage root. Request code 2 in
         // onActivityResult reads that same path, so the two must stay in sync.
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(Environment.getExternalStorageDirectory(), "test.jpg");// test为文件名，.jpg为后缀名
         Uri uri = Uri.fromFile(file);
-        intent.putExtra("output", uri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, 2);
     }
 
@@ -251,13 +251,18 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             String currentShowFragment = savedInstanceState.getString("fragment_show");
             informationFragment = (UserInformationFragment) fragmentManager.findFragmentByTag(UserInformationFragment.class.getName());
             libraryFragment = (UserLibraryFragment) fragmentManager.findFragmentByTag(UserLibraryFragment.class.getName());
+            if (libraryFragment == null) {
+                libraryFragment = new UserLibraryFragment();
+            }
 
             // An empty saved name falls back to the info page. informationFragment must exist
             // here, because getClass() is called on it.
             if (TextUtils.isEmpty(currentShowFragment) || currentShowFragment.equals(informationFragment.getClass().getName())) {//切换相应的Fragment
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.show(informationFragment);
-                transaction.hide(libraryFragment);
+                if (libraryFragment.isAdded()) {
+                    transaction.hide(libraryFragment);
+                }
                 transaction.commit();
                 currentFragment = informationFragment;
             } else {
@@ -312,6 +317,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             Bundle extras = data.getExtras();
             if (extras == null) return;
             bm = extras.getParcelable("data");
+            if (bm == null) return;
             // If the save fails, a toast is shown and the upload is skipped.
             try {
                 saveBitmap(bm, photoFile);
@@ -438,7 +444,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 permissionList.add(Manifest.permission.CAMERA);
                 // Runtime checks apply only on API 23 and up. If either permission is missing,
                 // both are requested and the dialog waits for the result.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int checkStoragePermission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     int cameraPermission = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
                     if (checkStoragePermission != PackageManager.PERMISSION_GRANTED || cameraPermission != PackageManager.PERMISSION_GRANTED) {

@@ -24,9 +24,10 @@ class StartTimeCallback implements HttpCallback<Result<StartAppointmentTimeDTO>>
 
         @Override
         public void onSuccess(Result<StartAppointmentTimeDTO> data, Response<Result<StartAppointmentTimeDTO>> res) {
-            // On error the method returns before canRequest is reset, so later loadStartTime calls
-            // only dismiss the dialog.
+            // On error the gate is reopened and the method returns early, so later loadStartTime
+            // calls can load data again.
             if (TokenUtil.newInstance().isError(fragment.getActivity(), data)) {
+                asset.canRequest = true;
                 fragment.dismissLoadDialog();
                 return;
             }
@@ -42,7 +43,9 @@ class StartTimeCallback implements HttpCallback<Result<StartAppointmentTimeDTO>>
         public void onFailure(HttpException e, Response<Result<StartAppointmentTimeDTO>> res) {
             // Failure always reopens the gate so a retry can go out.
             asset.canRequest = true;
-            ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            if (fragment.getActivity() != null) {
+                ToastUtils.showToast(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.net_err));
+            }
             fragment.dismissLoadDialog();
         }
     }
