@@ -1,6 +1,7 @@
 package com.meldabex.reading.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +48,7 @@ public class LoginTest {
         assertEquals(101L, (long) app.getLoginUser().getId());
         assertEquals(1L, (long) app.getLibrary().getId());
         Screens.waitFor(() -> "13800000001".equals(SPUtils.get(login, "userName", ""))); // saved with the card list
+        assertFalse(login.getSharedPreferences(SPUtils.FILE_NAME, 0).getAll().containsValue("reader101")); // never the password
         assertTrue(login.isFinishing());
     }
 

@@ -26,7 +26,6 @@ class UserLibraryCallback implements HttpCallback<Result<List<UserLibrary>>> {
     public void onSuccess(Result<List<UserLibrary>> t, Response<Result<List<UserLibrary>>> r) {
         if (t.getData() != null && t.getData().size() > 0) {
             SPUtils.put(loginCallback.activity, "userName", loginCallback.userName);
-            SPUtils.put(loginCallback.activity, "userPass", loginCallback.userPass);
             MainApplication.getInstance().saveUserLibrary(t.getData().get(0));
         }
     }
