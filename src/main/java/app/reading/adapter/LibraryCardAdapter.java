@@ -75,17 +75,16 @@ public class LibraryCardAdapter extends PagerAdapter {
     Handler handler = null;
 
     /**
-     * Only the first call creates the handler, so later calls keep the library and image given the
-     * first time. They only restart the timer.
+     * Each call makes a new handler for this library and image, so the refresh follows the code
+     * shown last, and restarts the timer.
      */
     final void showCardQrCode(final UserLibrary library, final ImageView qrCodeImage) {
         reloadPending = true;
         if (handler != null) {
             // Clears any pending refresh, so at most one message 1 is queued.
             handler.removeMessages(1);
-        } else {
-            handler = new QrCodeHandler(this, library, qrCodeImage);
         }
+        handler = new QrCodeHandler(this, library, qrCodeImage);
         // Message 1 is handled after 100 seconds
         handler.sendEmptyMessageDelayed(1, 100000);
     }

@@ -85,6 +85,34 @@ public class LibraryCardsTest {
         assertEquals(3L, (long) ann.libraryId);
     }
 
+    /** Level-2 cards show the server's code, refreshed every 100 s: the refresh follows the card shown last. */
+    @Test
+    public void cardCodeRefreshFollowsTheCardShownLast() {
+        server.state().library(1L).level = 2;
+        server.state().library(3L).level = 2;
+        MainActivity main = My.open("13800000001", "reader101");
+        ViewPager pager = My.cards(main, 3);
+        code(My.card(pager, "River City Library"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_confirm).performClick();
+        pager.setCurrentItem(1, false);
+        Screens.waitFor(() -> true);
+        ImageView college = code(My.card(pager, "River City College Library"));
+
+        college.setImageDrawable(null); // so the refreshed code is seen to be drawn anew
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100));
+        Screens.waitFor(() -> college.getDrawable() != null);
+    }
+
+    /** Opens the card's code and waits until the server's code replaces the placeholder. */
+    private static ImageView code(View card) {
+        Screens.tap(card.findViewById(R.id.show_card));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageView code = (ImageView) ((android.view.ViewGroup) dialog.findViewById(R.id.layout_content_view)).getChildAt(0);
+        android.graphics.drawable.Drawable placeholder = code.getDrawable();
+        Screens.waitFor(() -> code.getDrawable() != placeholder);
+        return code;
+    }
+
     @Test
     public void pointsOfACard() {
         MainActivity main = My.open("13800000001", "reader101");
