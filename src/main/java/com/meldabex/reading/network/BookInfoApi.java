@@ -9,11 +9,14 @@ import com.litesuits.http.request.param.HttpMethods;
 import com.meldabex.reading.application.MainApplication;
 import com.meldabex.reading.bean.DouBookInfo;
 import com.meldabex.reading.bean.IsbnInfo;
+import com.meldabex.reading.bean.User;
 
 public class BookInfoApi {
     private LiteHttp http;
+    private Context context;
 
     public BookInfoApi(Context context) {
+        this.context = context;
         http = LiteHttp.newApacheHttpClient(new HttpConfig(context)
                         .setDebugged(false)
                         .setDetectNetwork(true)
@@ -33,7 +36,12 @@ public class BookInfoApi {
     }
 
     public JsonAbsRequest loadIsbnInfo(String isbn, HttpCallback<Result<IsbnInfo>> callback) {
-        IsbnInfoRequest req = new IsbnInfoRequest(this, String.format(ApiUrls.recommendByIsbnUrl, isbn, MainApplication.getInstance().getLoginUser().getToken()))
+        User user = MainApplication.getInstance().getLoginUser();
+        if (user == null) {
+            new LoginExpiredPrompt().showLoginExpired(context, user);
+            return null;
+        }
+        IsbnInfoRequest req = new IsbnInfoRequest(this, String.format(ApiUrls.recommendByIsbnUrl, isbn, user.getToken()))
                 .setHttpListener(new HttpListenerAdapter<Result<IsbnInfo>>().toListener(callback));
         http.executeAsync(req);
         return req;

@@ -22,7 +22,7 @@ import java.util.List;
 public class EResourcesClient {
     private final Context context;
     /**
-     * Read in the constructor but never checked here: getEResources reads the user again from the
+     * Read in the constructor; getEResources checks it and reads the user again from the
      * application.
      */
     private User user = null;
@@ -45,10 +45,13 @@ public class EResourcesClient {
         );
     }
     /**
-     * There is no login check, so with no user getUser().getToken() throws a NullPointerException
-     * instead of showing the prompt.
+     * With no user nothing is sent: the login-expired prompt shows and null is returned.
      */
     public JsonAbsRequest getEResources(int page, HttpCallback<Result<List<EResources>>> callback) {
+        if (user == null) {
+            new LoginExpiredPrompt().showLoginExpired(context, user);
+            return null;
+        }
         MultipartBody body = new MultipartBody();
         // The int page is turned into a string, for example 2 becomes "2".
         body.addPart(new StringPart("page", ""+page));

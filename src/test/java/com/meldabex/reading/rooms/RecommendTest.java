@@ -24,6 +24,8 @@ import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.activity.RecommendActivity;
 import com.meldabex.reading.ui.activity.RecommendNewActivity;
 import com.meldabex.reading.ui.activity.ScanActivity;
+import com.meldabex.reading.ui.customdialog.ResultDialog;
+import com.meldabex.reading.utils.SPUtils;
 
 import java.util.List;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -121,6 +124,19 @@ public class RecommendTest {
         assertEquals("For the programming course", added.get("content").getAsString());
         shadowOf(list).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         Screens.waitFor(() -> rows.getAdapter().getCount() == 3);
+    }
+
+    /** The session gone (as after a sign-out notice): an ISBN look-up asks to log in again. */
+    @Test
+    public void isbnLookUpWithoutASessionAsksToLogIn() {
+        RecommendActivity list = BookRoomTest.follow(openFunction("Recommend a book"), RecommendActivity.class);
+        right(list, R.id.title_recommend);
+        RecommendNewActivity form = BookRoomTest.follow(list, RecommendNewActivity.class);
+        SPUtils.clear(form);
+        EditText isbn = form.findViewById(R.id.et_isbn);
+        isbn.setText("9780000001002");
+        isbn.getOnFocusChangeListener().onFocusChange(isbn, false);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ResultDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
