@@ -23,6 +23,14 @@ final class Catalogue {
 
     /** Logs user 101 in, searches the title words from the search screen and opens the first result. */
     static DetailsActivity details(String titleWords) {
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, detailsIntent(titleWords)).setup().get();
+        ListView copies = details.findViewById(R.id.list_book_items);
+        Screens.waitFor(() -> copies.getAdapter().getCount() > 0);
+        return details;
+    }
+
+    /** Logs in, searches and taps the first result: the intent that opens its details. */
+    static Intent detailsIntent(String titleWords) {
         Screens.logIn("13800000001", "reader101");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(MainApplication.getInstance(), SearchActivity.class)).setup().get();
@@ -33,11 +41,7 @@ final class Catalogue {
         Screens.waitFor(() -> search.dataList != null && !search.dataList.isEmpty());
         ListView results = search.findViewById(R.id.list_view_search).findViewById(android.R.id.list);
         results.performItemClick(null, results.getHeaderViewsCount(), 0);
-        Intent next = shadowOf(search).getNextStartedActivity();
-        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, next).setup().get();
-        ListView copies = details.findViewById(R.id.list_book_items);
-        Screens.waitFor(() -> copies.getAdapter().getCount() > 0);
-        return details;
+        return shadowOf(search).getNextStartedActivity();
     }
 
     /** Every text the view and its children show, joined by "|" (dialogs built in code have no ids). */

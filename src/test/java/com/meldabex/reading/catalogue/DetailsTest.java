@@ -16,11 +16,15 @@ import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
 import com.meldabex.reading.ui.activity.BookCommentActivity;
 import com.meldabex.reading.ui.activity.DetailsActivity;
+import com.meldabex.reading.ui.customdialog.LoadDialog;
+import com.meldabex.reading.ui.customdialog.ResultDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
@@ -58,6 +62,16 @@ public class DetailsTest {
         Intent comments = shadowOf(details).getNextStartedActivity();
         assertEquals(BookCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("9780000001016", comments.getStringExtra("bookIsbn"));
+    }
+
+    /** The copies refused, the account signed in elsewhere: the notice shows and the load dialog closes. */
+    @Test
+    public void refusedCopiesCloseTheLoadDialog() {
+        Intent open = Catalogue.detailsIntent("prejudice");
+        server.state().userByPhone("13800000001").token = "token-of-another-device";
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, open).setup().get();
+        Screens.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ResultDialog && d.isShowing())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadDialog && d.isShowing()));
     }
 
     /** A favourite is shown as such on opening; tapping again removes it, and a second removal is refused. */

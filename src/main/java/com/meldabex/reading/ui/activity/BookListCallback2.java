@@ -36,10 +36,11 @@ class BookListCallback2 implements HttpCallback<Result<List<BookItem>>> {
    @Override
    public void onSuccess(Result<List<BookItem>> result, Response<Result<List<BookItem>>> response) {
       DetailsActivity details = this.activity;
-      // progressShown is set before the token check, so it is set even on a token error.
+      // progressShown is set and the load dialog closed before the token check, so both happen
+      // even on a token error.
       details.progressShown = true;
+      this.activity.dismissLoadDialog();
       if(!TokenUtil.newInstance().isError(details, result)) {
-         this.activity.dismissLoadDialog();
          // An empty list skips the adapter update, but requestBookLookup still runs.
          if(result != null && result.getData() != null && ((List)result.getData()).size() > 0) {
             this.activity.bookItems = (List)result.getData();
