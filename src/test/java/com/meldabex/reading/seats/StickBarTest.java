@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -64,9 +65,12 @@ public class StickBarTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MediaStoreCompat.cameraPicture = new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
         GridView photos = stick.findViewById(R.id.gv_add_image);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             photos.getAdapter().getView(photos.getAdapter().getCount() - 1, null, photos).findViewById(R.id.iv_image).performClick();
             Seats.pause(1100); // taps a second apart (the add tile ignores double taps)
+            // the camera answers: the first capture is cancelled, the other two are taken
+            Intent capture = shadowOf(stick).getNextStartedActivityForResult().intent;
+            shadowOf(stick).receiveResult(capture, i == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK, null);
         }
         Seats.range("D0:3F:27:00:01:02");
         stick.findViewById(R.id.text_commit).performClick();

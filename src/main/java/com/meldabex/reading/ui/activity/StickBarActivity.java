@@ -79,6 +79,8 @@ public class StickBarActivity extends BaseActivity implements ImagePickerAdapter
 
     LoadingDialog loadingDialog;
     private int permissionRequestCode = 1250;
+    private int captureRequestCode = 1251;
+    private MediaStoreCompat photoPicker;
 
     /**
      * Beacon broadcasts are forwarded through this handler with USER_STICK_BAR_SUCCESS or
@@ -180,13 +182,11 @@ public class StickBarActivity extends BaseActivity implements ImagePickerAdapter
      * 选相片
      */
     private void pickPhoto() {
-        // Capture goes through Matisse's MediaStoreCompat with request code -1. The path is added
-        // at once, before the capture result arrives.
-        MediaStoreCompat photoPicker = new MediaStoreCompat(this);
+        // Capture goes through Matisse's MediaStoreCompat. The path is added in onActivityResult,
+        // only once the camera reports a photo taken.
+        photoPicker = new MediaStoreCompat(this);
         photoPicker.setCaptureStrategy(new CaptureStrategy(true, "ssPhotoPicker"));
-        photoPicker.dispatchCaptureIntent(BaseActivity.getAppContext(), -1);
-        String photoPath = photoPicker.getCurrentPhotoPath();
-        imagePaths.add(photoPath);
+        photoPicker.dispatchCaptureIntent(BaseActivity.getAppContext(), captureRequestCode);
     }
 
     /**
@@ -288,8 +288,7 @@ public class StickBarActivity extends BaseActivity implements ImagePickerAdapter
     protected void onStart() {
         super.onStart();
 
-        // Refreshes the grid after returning from capture, since pickPhoto adds the path without
-        // notifying the adapter.
+        // Refreshes the grid whenever the screen comes back, for example from the camera.
         imageAdapter.setImagePaths(imagePaths);
     }
 
@@ -336,6 +335,12 @@ public class StickBarActivity extends BaseActivity implements ImagePickerAdapter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == captureRequestCode && resultCode == RESULT_OK) {
+            String photoPath = photoPicker.getCurrentPhotoPath();
+            imagePaths.add(photoPath);
+            imageAdapter.setImagePaths(imagePaths);
+        }
 
         // 88 is the request code this activity expects for Matisse picker results.
         if (requestCode == 88 && resultCode == RESULT_OK) {
