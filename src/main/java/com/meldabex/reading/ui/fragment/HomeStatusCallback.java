@@ -21,12 +21,11 @@ class HomeStatusCallback implements HttpCallback<Result<String>> {
         fragment.infoReady = true;
         fragment.appendMenuItems = false;
         TokenUtil.newInstance();
-        // The menu is rebuilt before appendMenuItems can become true, so a code 1 only takes
-        // effect on the next rebuild.
-        fragment.updateMenuFunctions();
+        // appendMenuItems is set before the menu is rebuilt, so a code 1 takes effect at once.
         if (t.getCode() == 1) {
             fragment.appendMenuItems = true;
         }
+        fragment.updateMenuFunctions();
     }
 
     @Override
