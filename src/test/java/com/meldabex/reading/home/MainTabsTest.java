@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.meldabex.reading.R;
 import com.meldabex.reading.Screens;
+import com.meldabex.reading.ui.activity.LoginActivity;
 import com.meldabex.reading.ui.activity.MainActivity;
 import com.meldabex.reading.ui.fragment.HomeFragment;
 import com.meldabex.reading.ui.fragment.MyFragment;
@@ -26,6 +27,7 @@ import com.meldabex.reading.ui.fragment.RecordFragment;
 import com.meldabex.reading.ui.fragment.RoomFragment;
 import com.meldabex.reading.ui.fragment.SeatFragment;
 import com.meldabex.reading.ui.fragment.SubscribeFragment;
+import com.meldabex.reading.utils.SPUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,6 +80,16 @@ public class MainTabsTest {
         main.findViewById(R.id.tv_main).performClick();
         assertTrue(shown(main) instanceof HomeFragment);
         assertFalse(main.findViewById(R.id.tv_my_library).isSelected());
+    }
+
+    /** The session gone (as after a sign-out notice): the booking tab opened then sends the reader to log in. */
+    @Test
+    public void bookingTabWithoutASessionGoesToLogin() {
+        MainActivity main = HomeScreens.openMain();
+        SPUtils.clear(main);
+        main.findViewById(R.id.tv_subscribe).performClick();
+        Screens.waitFor(() -> true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

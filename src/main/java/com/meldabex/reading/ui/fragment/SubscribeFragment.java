@@ -180,8 +180,8 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_subscribe, null);
         ButterKnife.bind(this, view);
-        // Without a user, session data is cleared and login is started. refreshTabs still runs
-        // after this and needs a user.
+        // Without a user, session data is cleared and login is started, and the tabs, which need
+        // a user, are not built.
         if (MainApplication.getInstance().getLoginUser() != null) {
             userId = MainApplication.getInstance().getLoginUser().getId();
         } else {
@@ -193,6 +193,7 @@ public class SubscribeFragment extends BaseFragment implements ViewPager.OnPageC
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityCollector.removeAllActivity();
             startActivity(intent);
+            return view;
         }
         refreshTabs();
         return view;
