@@ -392,8 +392,13 @@ public class ChooseSeatActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showAndroid(){
-            String str = getString(R.string.shou_ji_nei_rong);
-            webViewSeat.loadUrl("javascript:show('"+str+"')");
+            final String str = getString(R.string.shou_ji_nei_rong);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webViewSeat.loadUrl("javascript:show('"+str+"')");
+                }
+            });
         }
         @JavascriptInterface
         public String getInfo(){

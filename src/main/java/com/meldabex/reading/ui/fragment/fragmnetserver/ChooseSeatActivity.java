@@ -303,8 +303,13 @@ public class ChooseSeatActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showAndroid() {
-            String text = getString(R.string.lai_zi_shou_ji);
-            webViewSeat.loadUrl("javascript:show('" + text + "')");
+            final String text = getString(R.string.lai_zi_shou_ji);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webViewSeat.loadUrl("javascript:show('" + text + "')");
+                }
+            });
         }
 
         @JavascriptInterface
