@@ -42,11 +42,7 @@ class LibraryChangeCallback implements HttpCallback<Result<UserLibrary>> {
 
     @Override
     public void onFailure(HttpException e, Response<Result<UserLibrary>> response) {
-        // A network failure is treated like success: the switch toast is shown and libraries are
-        // reloaded anyway.
         adapter.dismissLoading();
-        ToastUtils.showToast(adapter.context, adapter.context.getString(R.string.yi_qi_huan_wei) + libraryName);
-        UserLibraryUtil.changeLibrary((Activity) adapter.context);
-        adapter.fragment.loadLibraries();
+        ToastUtils.showToast(adapter.context, adapter.context.getString(R.string.net_err));
     }
 }

@@ -1,6 +1,7 @@
 package com.meldabex.reading.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,6 +84,19 @@ public class LibraryCardsTest {
                 && ShadowToast.getTextOfLatestToast().endsWith("River City College Library"));
         assertEquals(3L, (long) MainApplication.getInstance().getLibrary().getId());
         assertEquals(3L, (long) ann.libraryId);
+    }
+
+    /** A switch that never reaches the server is reported as a network error, not as done. */
+    @Test
+    public void switchThatFailsIsNotReportedAsDone() {
+        MainActivity main = My.open("13800000001", "reader101");
+        ViewPager pager = My.cards(main, 3);
+        pager.setCurrentItem(1);
+        Screens.waitFor(() -> true);
+        server.stop();
+        My.card(pager, "River City College Library").findViewById(R.id.use_card).performClick();
+        Screens.waitFor(() -> main.getString(R.string.net_err).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.yi_qi_huan_wei) + "River City College Library"));
     }
 
     /** Level-2 cards show the server's code, refreshed every 100 s: the refresh follows the card shown last. */
