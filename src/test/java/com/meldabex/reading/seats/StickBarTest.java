@@ -1,6 +1,7 @@
 package com.meldabex.reading.seats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stub.server.SeatEndpoints;
 import stub.server.StubServer;
@@ -60,7 +62,8 @@ public class StickBarTest {
         Intent next = shadowOf(map).getNextStartedActivity();
         assertEquals(StickBarActivity.class.getName(), next.getComponent().getClassName());
 
-        StickBarActivity stick = Robolectric.buildActivity(StickBarActivity.class, next).setup().get();
+        ActivityController<StickBarActivity> screen = Robolectric.buildActivity(StickBarActivity.class, next).setup();
+        StickBarActivity stick = screen.get();
         Robolectric.buildService(IbeaconService.class).create();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MediaStoreCompat.cameraPicture = new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
@@ -78,5 +81,7 @@ public class StickBarTest {
         Screens.waitFor(() -> a.status == -1);
         Seats.clickInDialog(stick.getString(R.string.confirm));
         assertEquals(2, server.state().seatData.jointStrips.get(0).photos.size());
+        screen.destroy(); // the closed screen takes no more beacon broadcasts
+        assertFalse(shadowOf((Application) RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("IBeaconStickBarService")));
     }
 }

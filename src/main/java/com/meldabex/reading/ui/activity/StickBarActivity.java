@@ -210,6 +210,12 @@ public class StickBarActivity extends BaseActivity implements ImagePickerAdapter
         registerReceiver(beaconReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(beaconReceiver);
+    }
+
     final void setInRangeStatus() {
         if (statusText != null) {
             statusText = getString(R.string.yi_jin_ru_qian_dao_fan_wei);
